@@ -1,0 +1,9 @@
+package com.torleto.dailycharge;
+
+public interface ServiceInjector {
+
+    /**
+     * Fills the injected fields of the given TotalSyncJobRcvHandler instance.
+     */
+    void inject(TotalSyncJobRcvHandler service);
+}

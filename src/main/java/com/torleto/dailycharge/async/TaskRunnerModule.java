@@ -1,0 +1,15 @@
+package com.torleto.dailycharge.async;
+
+import a.Task;
+
+import java.util.concurrent.Executors;
+
+public class TaskRunnerModule {
+    /**
+     * A cached pool creates a thread whenever none is idle, so background tasks never wait for a
+     * free thread.
+     */
+    TaskRunner createTaskRunner() {
+        return new TaskRunner(Executors.newCachedThreadPool(), Task.b);
+    }
+}

@@ -1,0 +1,7 @@
+package com.torleto.dailycharge.model.events;
+
+/**
+ * Marker bounding presenter receivers. It declares no callbacks of its own.
+ */
+public interface BaseReceiver {
+}

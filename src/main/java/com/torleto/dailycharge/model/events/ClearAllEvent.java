@@ -1,0 +1,8 @@
+package com.torleto.dailycharge.model.events;
+
+/**
+ * Carries no data; subscribers react to its type alone.
+ */
+public class ClearAllEvent extends BaseEvent2
+{
+}

@@ -1,0 +1,28 @@
+package com.torleto.dailycharge.model.repository;
+
+import com.torleto.dailycharge.model.entity.DaoSession;
+
+/**
+ * The three transaction methods pass straight through to the shared session database.
+ */
+public abstract class BaseRepository {
+
+    protected final DaoSession session;
+
+    protected BaseRepository(DaoSession session) {
+        this.session = session;
+    }
+
+    public void beginTransaction() {
+        session.getDatabase().a();
+    }
+
+    public void endTransaction() {
+        session.getDatabase().b();
+    }
+
+    public void setTransactionSuccessful() {
+        session.getDatabase().c();
+    }
+
+}

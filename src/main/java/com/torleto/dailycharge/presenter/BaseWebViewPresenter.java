@@ -1,0 +1,118 @@
+package com.torleto.dailycharge.presenter;
+
+import android.text.TextUtils;
+
+import com.torleto.dailycharge.view.webview.BaseWebView;
+
+public abstract class BaseWebViewPresenter<T extends BaseWebView> extends CelebrationPresenter<T> {
+
+    private static final String IN_APP_URL_PREFIX = "hpopenview://";
+    private static final String APP_SUPPORT_URL_PREFIX = "article_3670105";
+
+    private enum LinkType {
+        IN_APP,
+        ARTICLE,
+        PHONE,
+        EMAIL,
+        EXTERNAL,
+        PARTNER,
+        PDF,
+        SUPPORT_ARTICLE
+    }
+
+    /**
+     * Checks run in this order, so the first match wins. A URL holding the support marker is a
+     * support article even when it is http, and only http aidsvu.org links count as partner; https
+     * ones fall through to PDF or external.
+     */
+    private LinkType resolveLinkType(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+
+        if (url.contains(APP_SUPPORT_URL_PREFIX)) {
+            return LinkType.SUPPORT_ARTICLE;
+        } else if (url.startsWith(IN_APP_URL_PREFIX)) {
+            return LinkType.IN_APP;
+        } else if (url.startsWith("file://")) {
+            return LinkType.ARTICLE;
+        } else if (url.startsWith("tel:")) {
+            return LinkType.PHONE;
+        } else if (url.startsWith("mailto:")) {
+            return LinkType.EMAIL;
+        } else if (url.startsWith("http://aidsvu.org")) {
+            return LinkType.PARTNER;
+        } else if (url.startsWith("http://") || url.startsWith("https://")) {
+            if (url.endsWith(".pdf")) {
+                return LinkType.PDF;
+            }
+            return LinkType.EXTERNAL;
+        } else {
+            return null;
+        }
+    }
+
+    private String stripInAppPrefix(String url) {
+        return url.replace(IN_APP_URL_PREFIX, "");
+    }
+
+    private long parseArticleId(String url) {
+        int articleIdStartIndex = url.lastIndexOf('_') + 1;
+        boolean isStartIdCorrect = articleIdStartIndex > 0 && articleIdStartIndex < url.length();
+        if (isStartIdCorrect) {
+            String articleIdString = url.substring(articleIdStartIndex);
+            if (!TextUtils.isEmpty(articleIdString)) {
+                try {
+                    return Long.parseLong(articleIdString);
+                } catch (NumberFormatException e) {
+                    // falls through to the failure log below
+                }
+            }
+        }
+        g.a.a_2.c("Failed to parse article id");
+        // 0 is returned for every failure, so callers get 0 rather than an exception.
+        return 0;
+    }
+
+    public void handleUrl(String url) {
+        g.a.a_2.a("URL: " + url);
+        // Matching is case-insensitive, and handlers receive the lowercased URL. url must be
+        // non-null because it is lowercased before the empty check.
+        url = url.toLowerCase();
+        LinkType linkType = resolveLinkType(url);
+        if (linkType == null) {
+            g.a.a_2.c("Failed to handle url - unknown type");
+            return;
+        }
+
+        switch (linkType) {
+            case SUPPORT_ARTICLE:
+                // Opens the fixed support marker, not the URL that contained it.
+                c().openInternalLink(APP_SUPPORT_URL_PREFIX);
+                break;
+            case IN_APP:
+                c().openInternalLink(stripInAppPrefix(url));
+                break;
+            case ARTICLE:
+                c().openArticle(parseArticleId(url));
+                break;
+            case EXTERNAL:
+                c().openHttpLink(url, false);
+                break;
+            case PARTNER:
+                c().openHttpLink(url, true);
+                break;
+            case PHONE:
+                c().openPhoneLink(url);
+                break;
+            case EMAIL:
+                c().openEmailLink(url);
+                break;
+            case PDF:
+                c().openPdfLink(url);
+                break;
+            default:
+                g.a.a_2.c("Failed to handle url - unknown type");
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.torleto.dailycharge.presenter.account;
+
+import com.torleto.dailycharge.async.TaskRunner;
+import com.torleto.dailycharge.presenter.network.endpoint.AuthService;
+import com.torleto.dailycharge.presenter.network.auth.SessionManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class EditAccountPresenterFactory
+  implements
+    Factory {
+  private final MembersInjector<EditAccountPresenter> membersInjector;
+
+  private final Provider<AuthService> authService;
+
+  private final Provider<TaskRunner> taskRunner;
+
+  private final Provider<SessionManager> sessionManager;
+
+  public EditAccountPresenterFactory(
+      MembersInjector<EditAccountPresenter> membersInjector,
+      Provider<AuthService> authService, Provider<TaskRunner> taskRunner,
+      Provider<SessionManager> sessionManager) {
+    // These checks run only with assertions enabled; otherwise a null provider fails later, inside
+    // newPresenter.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert authService != null;
+    this.authService = authService;
+    assert taskRunner != null;
+    this.taskRunner = taskRunner;
+    assert sessionManager != null;
+    this.sessionManager = sessionManager;
+  }
+
+  public static Factory<EditAccountPresenter> create(
+      MembersInjector<EditAccountPresenter> membersInjector,
+      Provider<AuthService> authService, Provider<TaskRunner> taskRunner,
+      Provider<SessionManager> sessionManager) {
+    return new EditAccountPresenterFactory(membersInjector,
+        authService,
+        taskRunner,
+        sessionManager);
+  }
+
+  /**
+   * Arguments go in constructor order: auth, task runner, session. Member injection follows
+   * construction, so the constructor cannot use injected fields.
+   */
+  public EditAccountPresenter newPresenter() {
+    EditAccountPresenter result = new EditAccountPresenter(authService.get(),
+        taskRunner.get(),
+        sessionManager.get());
+    membersInjector.injectMembers(result);
+    return result;
+  }
+
+  /**
+   * Raw Factory type, so get returns Object rather than the presenter type.
+   */
+  @Override
+  public Object get() {
+    return newPresenter();
+  }
+}

@@ -1,0 +1,11 @@
+package com.torleto.dailycharge.presenter.legal;
+
+/**
+ * One provider supplies both the legal article and accept-terms presenters.
+ */
+public interface LegalPresenterProvider {
+
+    LegalArticlePresenter provideLegalArticlePresenter();
+
+    AcceptTermsOfUsePresenter provideAcceptTermsPresenter();
+}

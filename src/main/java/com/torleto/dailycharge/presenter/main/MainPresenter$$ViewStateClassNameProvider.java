@@ -1,0 +1,11 @@
+package com.torleto.dailycharge.presenter.main;
+
+import com.a.a.k;
+
+public class MainPresenter$$ViewStateClassNameProvider extends k {
+    public MainPresenter$$ViewStateClassNameProvider() {
+        // This class is named only by a string, so renaming or moving MainView$$State will not
+        // update it.
+        super("com.torleto.dailycharge.view.main.MainView$$State");
+    }
+}

@@ -1,0 +1,33 @@
+package com.torleto.dailycharge.presenter.network;
+
+import com.google.gson.Gson;
+
+public final class GsonFactory implements b.a.a_2 {
+    private final NetworkModule module;
+
+    public GsonFactory(NetworkModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    public static b.a.a_2<Gson> create(NetworkModule module) {
+        return new GsonFactory(module);
+    }
+
+    /**
+     * Builds a fresh Gson on each call. A null from the module fails at once with
+     * NullPointerException.
+     */
+    public Gson get() {
+        Gson gson = module.provideGson();
+        if (gson == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return gson;
+    }
+
+    @Override
+    public Object b() {
+        return get();
+    }
+}

@@ -1,0 +1,8 @@
+package com.torleto.dailycharge.presenter.network.endpoint;
+
+public final class TipInjectorHolder {
+	/**
+	 * Public and mutable with no constructor; the field stays null until assigned.
+	 */
+	public b.a_2<BaseService> injector;
+}

@@ -1,0 +1,5 @@
+package com.torleto.dailycharge.presenter.network.security;
+
+public interface KeyCacheAccessor {
+    KeyCache getKeyCache();
+}

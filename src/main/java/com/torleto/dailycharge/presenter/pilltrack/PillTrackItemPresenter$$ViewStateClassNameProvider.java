@@ -1,0 +1,12 @@
+package com.torleto.dailycharge.presenter.pilltrack;
+
+import com.a.a.k;
+
+/**
+ * Names PillTrackItemView's generated state class; the string must match it exactly.
+ */
+public class PillTrackItemPresenter$$ViewStateClassNameProvider extends k {
+  public PillTrackItemPresenter$$ViewStateClassNameProvider() {
+    super("com.torleto.dailycharge.view.progress.pilltrack.PillTrackItemView$$State");
+  }
+}

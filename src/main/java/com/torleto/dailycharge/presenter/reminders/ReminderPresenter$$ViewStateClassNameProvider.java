@@ -1,0 +1,12 @@
+package com.torleto.dailycharge.presenter.reminders;
+
+import com.a.a.k;
+
+/**
+ * This is a plain string, so renaming or moving the view-state class must update it.
+ */
+public class ReminderPresenter$$ViewStateClassNameProvider extends k {
+  public ReminderPresenter$$ViewStateClassNameProvider() {
+    super("com.torleto.dailycharge.view.reminders.EditReminderView$$State");
+  }
+}

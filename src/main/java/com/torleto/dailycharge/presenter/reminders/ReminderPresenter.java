@@ -1,0 +1,154 @@
+package com.torleto.dailycharge.presenter.reminders;
+
+import com.a.a.e_2;
+import com.torleto.dailycharge.async.TaskCallbackAdapter;
+import com.torleto.dailycharge.async.TaskRunner;
+import com.torleto.dailycharge.model.entity.Reminder;
+import com.torleto.dailycharge.model.repository.ReminderRepository;
+import com.torleto.dailycharge.presenter.sync.PillTrackSyncTask;
+import com.torleto.dailycharge.presenter.sync.ReminderAlarmTask;
+import com.torleto.dailycharge.view.reminders.EditReminderView;
+import com.google.a.b.h;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Edits one pill reminder. A null reminderId means a new reminder is being created.
+ */
+public class ReminderPresenter extends e_2<EditReminderView> {
+
+    private TaskRunner executor;
+    private ReminderRepository reminderRepository;
+
+    private PillTrackSyncTask reminderChangeNotifier;
+    private ReminderAlarmTask trackerChangeNotifier;
+
+    private androidx.core.app.k notificationManager;
+
+    private String reminderId;
+    private Reminder reminder;
+
+    ReminderPresenter(androidx.core.app.k notificationManager,
+                      TaskRunner executor,
+                      ReminderRepository reminderRepository,
+                      PillTrackSyncTask reminderChangeNotifier,
+                      ReminderAlarmTask trackerChangeNotifier) {
+        this.executor = executor;
+        this.reminderRepository = reminderRepository;
+        this.reminderChangeNotifier = reminderChangeNotifier;
+        this.trackerChangeNotifier = trackerChangeNotifier;
+
+        this.notificationManager = notificationManager;
+    }
+
+    private void loadReminder(final String reminderId) {
+        executor.execute(new Callable<Reminder>() {
+            @Override
+            public Reminder call() throws Exception {
+                return reminderRepository.findReminder(reminderId);
+            }
+        }, new TaskCallbackAdapter<Reminder>() {
+            @Override
+            public void onSuccess(Reminder reminder) {
+                ReminderPresenter.this.reminder = reminder;
+                showReminder();
+            }
+        });
+    }
+
+    /**
+     * Saves the current reminder field, then schedules both the pill track sync and the alarm
+     * task.
+     */
+    private void saveReminder() {
+        executor.execute(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                reminderRepository.save(reminder);
+                reminderChangeNotifier.schedule();
+                trackerChangeNotifier.schedule();
+                return null;
+            }
+        });
+    }
+
+    /**
+     * Unlike a save, deletion schedules only the pill track sync.
+     */
+    private void deleteReminder() {
+        executor.execute(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                reminderRepository.softDeleteAll(h.a(new String[]{reminderId}));
+                reminderChangeNotifier.schedule();
+                return null;
+            }
+        });
+    }
+
+    private void showReminder() {
+        EditReminderView view = c();
+        view.showTime(reminder.getTimeToFireHour(), reminder.getTimeToFireMinute());
+        view.showPills(reminder.getPills());
+        view.showNotes(reminder.getNotes());
+        view.showNotificationEnabled(reminder.getNotificationEnabled());
+        view.showMessages(reminder.getMessages());
+    }
+
+    @Override
+    protected void a() {
+        super.a();
+
+        // setReminderId must run before a(), or the reminder is treated as new.
+        if (reminderId != null) {
+            loadReminder(reminderId);
+        } else {
+            c().showNotificationEnabled(notificationManager.a());
+        }
+    }
+
+    public void setReminderId(String reminderId) {
+        this.reminderId = reminderId;
+    }
+
+    /**
+     * Fields are set on the calling thread; only the save itself runs on the executor.
+     */
+    public void updateReminder(int hour, int minute,
+                               int pills, String notes,
+                               boolean notificationEnabled, List<String> messages) {
+        if (reminder == null) {
+            reminder = new Reminder();
+        }
+
+        reminder.setTimeToFireHour(hour);
+        reminder.setTimeToFireMinute(minute);
+
+        reminder.setPills(pills);
+        reminder.setNotes(notes);
+
+        reminder.setNotificationEnabled(notificationEnabled);
+        reminder.setMessages(messages);
+
+        // Saving always clears the deleted flag, so an edited reminder becomes active again.
+        reminder.setIsDeleted(false);
+
+        saveReminder();
+
+        // finish() is called without waiting for the queued save.
+        c().finish();
+    }
+
+    public void deleteAndFinish() {
+        // Deletion is only queued when finish() is called.
+        deleteReminder();
+        c().finish();
+    }
+
+    public void checkNotificationPermission(boolean toggled) {
+        if (toggled && !notificationManager.a()) {
+            c().showNotificationsDisabled();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.torleto.dailycharge.presenter.settings;
+
+import com.a.a.k;
+
+public class RMBackdoorSettingsPresenter$$ViewStateClassNameProvider extends k {
+
+  public RMBackdoorSettingsPresenter$$ViewStateClassNameProvider() {
+    // This is a plain string, so renaming or moving RMBackdoorSettingsView needs a matching edit
+    // here.
+    super("com.torleto.dailycharge.view.settings.RMBackdoorSettingsView$$State");
+  }
+}

@@ -1,0 +1,11 @@
+package com.torleto.dailycharge.presenter.settings;
+
+import com.a.a.k;
+
+public class SettingsPresenter$$ViewStateClassNameProvider extends k {
+
+  public SettingsPresenter$$ViewStateClassNameProvider() {
+    // This is a plain string, so renaming or moving SettingsView needs a matching edit here.
+    super("com.torleto.dailycharge.view.settings.SettingsView$$State");
+  }
+}

@@ -1,0 +1,13 @@
+package com.torleto.dailycharge.presenter.webbrowser;
+
+import com.a.a.k;
+
+/**
+ * The name is a plain string, not checked at compile time, so renaming that state class must
+ * update it here.
+ */
+public class WebBrowserPresenter$$ViewStateClassNameProvider extends k {
+    public WebBrowserPresenter$$ViewStateClassNameProvider() {
+        super("com.torleto.dailycharge.view.webview.WebBrowserView$$State");
+    }
+}

@@ -1,0 +1,5 @@
+package com.torleto.dailycharge.presenter.welcome;
+
+public interface WelcomePresenterComponent {
+  WelcomePresenter getPresenter();
+}

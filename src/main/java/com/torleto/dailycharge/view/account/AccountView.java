@@ -1,0 +1,13 @@
+package com.torleto.dailycharge.view.account;
+
+import com.torleto.dailycharge.view.celebration.CelebrationView;
+
+/**
+ * Besides these two screens, the view also gets the three showSnackbar overloads from
+ * CelebrationView.
+ */
+public interface AccountView extends CelebrationView {
+    void showAccountInfo();
+
+    void showAuthorization();
+}

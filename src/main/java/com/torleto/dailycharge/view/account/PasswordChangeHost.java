@@ -1,0 +1,11 @@
+package com.torleto.dailycharge.view.account;
+
+interface PasswordChangeHost {
+
+  void trackScreenOpened();
+
+  /**
+   * Passes both new password entries, along with email, to the security questions step.
+   */
+  void openSecurityQuestions(String email, String newPassword, String confirmNewPassword);
+}

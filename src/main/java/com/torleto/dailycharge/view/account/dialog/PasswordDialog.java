@@ -1,0 +1,73 @@
+package com.torleto.dailycharge.view.account.dialog;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.c_2;
+import androidx.fragment.app.i;
+
+import com.torleto.dailycharge.R;
+import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
+
+/**
+ * Shown when two entered values do not match. emailReason chooses between the email text and the
+ * password text, and is passed back on dismissal.
+ */
+public class PasswordDialog extends BaseConfirmationDialog<PasswordDialog.PasswordDialogListener> {
+
+    private boolean emailReason = false;
+    private static final String TAG = "com.torleto.dailycharge.view.account.a.d";
+
+    public interface PasswordDialogListener {
+        /**
+         * The flag passed here is the emailReason argument.
+         */
+        void onPasswordDismissed(boolean emailErrorOnly);
+    }
+
+    public PasswordDialog() {
+        super(PasswordDialogListener.class);
+    }
+
+    public static void show(i manager, c_2 target, boolean emailReason) {
+        PasswordDialog dialog = new PasswordDialog();
+        Bundle args = new Bundle();
+        // This key is "arg_email", not "arg_email_reason" as in the other dialogs. It must match
+        // the key read in o.
+        args.putBoolean("arg_email", emailReason);
+        dialog.g(args);
+        show(manager, dialog, target, TAG);
+    }
+
+    @Override
+    protected void notifyListener(PasswordDialogListener dialogListener) {
+        dialogListener.onPasswordDismissed(emailReason);
+    }
+
+    protected String getTitle() {
+        // True shows the emails-not-match text; false shows the passwords-not-match text. The
+        // title is also used as the message.
+        return emailReason ? getString(R.string.emails_not_match_title) : getString(R.string.passwords_not_match_title);
+    }
+
+    @Override
+    protected String getSuggestion() {
+        return getString(R.string.incorrect_info_highlighted_label);
+    }
+
+    @Override
+    protected String getButtonText() {
+        return getString(R.string.ok_label);
+    }
+
+    @Override
+    protected CharSequence getMessage() {
+        return getTitle();
+    }
+
+    @Override
+    protected void o(Bundle bundle) {
+        super.o(bundle);
+        emailReason = bundle.getBoolean("arg_email");
+    }
+
+}

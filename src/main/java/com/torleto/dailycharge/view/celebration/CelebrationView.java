@@ -1,0 +1,19 @@
+package com.torleto.dailycharge.view.celebration;
+
+import com.a.a.g_2;
+import com.torleto.dailycharge.model.entity.CelebrationEvent;
+import com.torleto.dailycharge.view.progress.snackbar.BadgeInfo;
+import com.torleto.dailycharge.view.progress.snackbar.CelebrationItem;
+
+/**
+ * Screen contract for showing a celebration event, either alone, with item details, or with badge
+ * progress.
+ */
+public interface CelebrationView extends g_2 {
+
+    void showCelebration(CelebrationEvent event);
+
+    void showCelebrationWithDetails(CelebrationEvent event, CelebrationItem item);
+
+    void showCelebrationWithProgress(CelebrationEvent event, BadgeInfo badge);
+}

@@ -1,0 +1,123 @@
+package com.torleto.dailycharge.view.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface.OnClickListener;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Builds an AlertDialog from a title, a message and optional buttons. A subclass returns null from
+ * a getter to leave that part out.
+ */
+public abstract class BaseMessageDialog extends DialogFragment {
+
+    protected String title;
+    protected String message;
+
+    protected static void showDialog(final FragmentManager fragmentManager, final BaseMessageDialog dialog, final String tag) {
+        dismissDialog(fragmentManager, tag);
+        dialog.show(fragmentManager, tag);
+    }
+
+    protected static void dismissDialog(final FragmentManager fragmentManager, final String tag) {
+        // Any fragment under this tag must be a BaseMessageDialog, or the cast throws
+        // ClassCastException.
+        BaseMessageDialog existing = (BaseMessageDialog) fragmentManager.findFragmentByTag(tag);
+        if (existing != null) {
+            existing.a();
+        }
+    }
+
+    /**
+     * getString returns null when "arg_title" or "arg_message" is absent, and a null leaves that
+     * part out of the dialog.
+     */
+    protected static String getTitleArg(final Bundle args) {
+        return args.getString("arg_title");
+    }
+
+    protected static String getMessageArg(final Bundle args) {
+        return args.getString("arg_message");
+    }
+
+    @Override
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(p());
+
+        if (getTitle() != null) {
+            builder.a(getTitle());
+        }
+
+        if (getMessage() != null) {
+            builder.b(getMessage());
+        }
+
+        // A button appears only when its text is non-null. The defaults below return null, so a
+        // base dialog has no buttons.
+        String positiveText = getPositiveButtonText();
+        if (positiveText != null) {
+            builder.a(positiveText, getPositiveListener());
+        }
+
+        String negativeText = getNegativeButtonText();
+        if (negativeText != null) {
+            builder.b(negativeText, getNegativeListener());
+        }
+
+        return builder.b();
+    }
+
+    protected CharSequence getTitle() {
+        return title;
+    }
+
+    protected String getMessage() {
+        return message;
+    }
+
+    @Override
+    public void b(final Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        a(isCancelable());
+
+        // Arguments are optional. Without them, title and message stay null unless a subclass sets
+        // them.
+        Bundle args = k();
+        if (args != null) {
+            readArguments(args);
+        }
+
+    }
+
+    /**
+     * Subclasses may override this to read more arguments. They must call super to keep title and
+     * message.
+     */
+    protected void readArguments(final Bundle args) {
+        title = getTitleArg(args);
+        message = getMessageArg(args);
+    }
+
+    protected boolean isCancelable() {
+        return true;
+    }
+
+    protected String getNegativeButtonText() {
+        return null;
+    }
+
+    protected OnClickListener getNegativeListener() {
+        return null;
+    }
+
+    protected OnClickListener getPositiveListener() {
+        return null;
+    }
+
+    protected String getPositiveButtonText() {
+        return null;
+    }
+}

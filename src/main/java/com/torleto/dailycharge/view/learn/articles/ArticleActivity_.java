@@ -1,0 +1,186 @@
+package com.torleto.dailycharge.view.learn.articles;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.torleto.dailycharge.R;
+
+import org.a.a.a.e_2;
+
+public final class ArticleActivity_
+  extends ArticleActivity
+  implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+  private final org.a.a.b.c_2 viewBinder = new org.a.a.b.c_2();
+
+  /**
+   * Copies extras into fields. A missing key leaves the field as it was, so contentId stays 0 when
+   * never supplied.
+   */
+  private void registerConnectivityReceiver() {
+    Bundle extras_ = getIntent().getExtras();
+    if (extras_!= null) {
+      // These keys must match the ones written by ArticleActivityIntentBuilder.
+      if (extras_.containsKey("contentId")) {
+        contentId = extras_.getLong("contentId");
+      }
+      if (extras_.containsKey("isStartedFromWebView")) {
+        startedFromWebView = extras_.getBoolean("isStartedFromWebView");
+      }
+    }
+  }
+
+  public static ArticleActivity_.ArticleActivityIntentBuilder newBuilder(Context context) {
+    return new ArticleActivity_.ArticleActivityIntentBuilder(context);
+  }
+
+  private void initialize(Bundle savedInstanceState) {
+    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+    registerConnectivityReceiver();
+    restoreState(savedInstanceState);
+  }
+
+  private void restoreState(Bundle savedInstanceState) {
+    if (savedInstanceState == null) {
+      return;
+    }
+    // The flag is saved under "wasConnected" but restored into appInForeground. Keep the key equal
+    // to the one in onSaveInstanceState.
+    this.appInForeground = savedInstanceState.getBoolean("wasConnected");
+  }
+
+  @Override
+  public void a(org.a.a.b.a_2 hasViews) {
+    this.toolbar = ((Toolbar) hasViews.d(R.id.toolbar));
+    this.celebrationContainer = ((ViewGroup) hasViews.d(R.id.root_layout));
+    this.webView = ((WebView) hasViews.d(R.id.web_view));
+    this.webContainer = ((LinearLayout) hasViews.d(R.id.error_offline_view));
+    // Toolbar and web view setup run only after every view field has been looked up.
+    setupToolbar();
+    setUpWebView();
+  }
+
+  @Override
+  public <T extends View> T d(int id) {
+    return findViewById(id);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // Extras and saved state are read before super.onCreate, so the superclass's onCreate already
+    // sees contentId and startedFromWebView.
+    org.a.a.b.c_2 previousViewBinder = org.a.a.b.c_2.a(this.viewBinder);
+    initialize(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    org.a.a.b.c_2.a(previousViewBinder);
+    // The layout must go through the overridden setContentView so the view fields get bound.
+    setContentView(R.layout.activity_web_view);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    int id_ = item.getItemId();
+    if (id_ == R.id.action_settings) {
+      openSettings();
+      return true;
+    }
+    if (id_ == R.id.action_privacy_policy) {
+      openPrivacyPolicy();
+      return true;
+    }
+    if (id_ == R.id.action_terms_of_use) {
+      openTermsOfUse();
+      return true;
+    }
+    if (id_ == android.R.id.home) {
+      navigateBack();
+      return true;
+    }
+    // Items not handled here fall through to the superclass.
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putBoolean("wasConnected", this.appInForeground);
+  }
+
+  @Override
+  public void setContentView(int layoutResID) {
+    super.setContentView(layoutResID);
+    // View lookup runs after every setContentView variant, so a later layout rebinds the fields.
+    this.viewBinder.a((org.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view) {
+    super.setContentView(view);
+    this.viewBinder.a((org.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params) {
+    super.setContentView(view, params);
+    this.viewBinder.a((org.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setIntent(Intent newIntent) {
+    super.setIntent(newIntent);
+    // Re-read the extras whenever the intent is replaced. Only the keys present in the new intent
+    // overwrite fields.
+    registerConnectivityReceiver();
+  }
+
+  public static class ArticleActivityIntentBuilder
+    extends org.a.a.a.a_2<ArticleActivity_.ArticleActivityIntentBuilder>
+  {
+    private Fragment fragment;
+    private androidx.fragment.app.c_2 supportFragment;
+
+    public ArticleActivityIntentBuilder(Context context) {
+      super(context, ArticleActivity_.class);
+    }
+
+
+    public ArticleActivity_.ArticleActivityIntentBuilder startedFromWebView(boolean startedFromWebView) {
+      return super.a("isStartedFromWebView", startedFromWebView);
+    }
+
+    public ArticleActivity_.ArticleActivityIntentBuilder contentId(long contentId) {
+      return super.a("contentId", contentId);
+    }
+
+    @Override
+    public e_2 a(int requestCode) {
+      // A support fragment is preferred, then a framework fragment, then the context itself.
+      if (supportFragment!= null) {
+        supportFragment.startActivityForResult(c, requestCode);
+      } else {
+        if (fragment!= null) {
+          fragment.startActivityForResult(c, requestCode, a);
+        } else {
+          // The request code is used only when the context is an Activity. Any other context
+          // starts without a result.
+          if (b instanceof Activity) {
+            androidx.core.app.a_2.a(((Activity) b), c, requestCode, a);
+          } else {
+            b.startActivity(c, a);
+          }
+        }
+      }
+      return new e_2(b);
+    }
+  }
+}

@@ -1,0 +1,156 @@
+package com.torleto.dailycharge.view.learn.copay;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.torleto.dailycharge.R;
+
+import org.a.a.b.c_2;
+
+public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final c_2 viewHelper = new c_2();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // initState and super.onCreate run between the two c_2.a calls. The value the first call
+        // returns is handed back once super.onCreate is done.
+        c_2 previousNotifier = c_2.a(this.viewHelper);
+        // Runs before super.onCreate, so a restored appInForeground is in place when the parent
+        // starts.
+        this.initState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c_2.a(previousNotifier);
+        // The override below binds views right after the layout is inflated.
+        this.setContentView(R.layout.acitvity_copay_card_enrollment);
+    }
+
+    private void initState(Bundle savedInstanceState) {
+        c_2.a((org.a.a.b.b_2) this);
+        this.restoreState(savedInstanceState);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.action_settings) {
+            this.openSettings();
+            return true;
+        } else if (itemId == R.id.action_privacy_policy) {
+            this.openPrivacyPolicy();
+            return true;
+        } else if (itemId == R.id.action_terms_of_use) {
+            this.openTermsOfUse();
+            return true;
+        }else if (itemId == android.R.id.home){
+            this.navigateBack();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved under "wasConnected" and read back under the same key in restoreState, so rename
+        // both together.
+        outState.putBoolean("wasConnected", this.appInForeground);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        // Null on first creation, so the field keeps its existing value.
+        if (savedInstanceState == null) {
+            return;
+        }
+        // Bundle.getBoolean yields false when the key is absent.
+        this.appInForeground = savedInstanceState.getBoolean("wasConnected");
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.viewHelper.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.viewHelper.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.viewHelper.a((org.a.a.b.a_2) this);
+    }
+
+    /**
+     * A listener is set only on buttons the layout contains, so a layout without one of them still
+     * binds.
+     */
+    @Override
+    public void a(org.a.a.b.a_2 hasViews) {
+        this.toolbar = (Toolbar)hasViews.d(R.id.toolbar);
+        this.rootLayout = (ViewGroup)hasViews.d(R.id.root_layout);
+        this.webView = (WebView)hasViews.d(R.id.web_view);
+        // The offline view id is bound to webContainer, and errorOfflineView is pointed at the
+        // same view further down.
+        this.webContainer = (LinearLayout)hasViews.d(R.id.error_offline_view);
+        this.progressBar = (ProgressBar)hasViews.d(R.id.progress_bar);
+        this.enrollmentView = hasViews.d(R.id.copay_card_enrolment_view);
+        this.confirmSaveView = hasViews.d(R.id.copay_card_enrolment_confirm_save_view);
+        this.cardImage = (ImageView)hasViews.d(R.id.img_copay_card);
+        this.storedView = hasViews.d(R.id.stored_copay_view);
+        View view_btn_capture_and_store_copay_card = hasViews.d(R.id.btn_capture_and_store_copay_card);
+        View view_btn_savepicture = hasViews.d(R.id.btn_savepicture);
+        View view_btn_done = hasViews.d(R.id.btn_done);
+        View view_btn_goBack = hasViews.d(R.id.btn_goBack);
+        if(view_btn_capture_and_store_copay_card != null) {
+            view_btn_capture_and_store_copay_card.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    CopayCardEnrollmentActivity_.this.startCapture();
+                }
+            });
+        }
+        if(view_btn_savepicture != null) {
+            view_btn_savepicture.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    CopayCardEnrollmentActivity_.this.saveScreenshot();
+                }
+            });
+        }
+        if(view_btn_done != null) {
+            view_btn_done.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    CopayCardEnrollmentActivity_.this.openMainScreen();
+                }
+            });
+        }
+        if(view_btn_goBack != null) {
+            view_btn_goBack.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    CopayCardEnrollmentActivity_.this.goBackToEnrollment();
+                }
+            });
+        }
+        this.errorOfflineView = this.webContainer;
+        // These run only after every view is assigned, because registerConnectivityReceiver uses
+        // webView, progressBar and the three panels.
+        this.setupToolbar();
+        this.setUpWebView();
+        this.registerConnectivityReceiver();
+    }
+
+    @Override
+    public <T extends View> T d(int id) {
+        // Returns null when the id is not in the current layout.
+        return this.findViewById(id);
+    }
+}

@@ -1,0 +1,22 @@
+package com.torleto.dailycharge.view.learn.surveyquiz;
+
+import com.a.a.g_2;
+import com.torleto.dailycharge.model.entity.SurveyQuizQuestion;
+
+public interface SurveyQuizQuestionView extends g_2 {
+
+    public void showProgress(final int index, final long count);
+
+    public void showQuestion(final SurveyQuizQuestion question, final boolean showResults, final boolean last);
+
+    /**
+     * The fragment receives the second flag under the name showResults.
+     */
+    public void showResult(boolean isCorrect, final boolean last);
+
+    public void showComplete();
+
+    void getEventTracker();
+
+    void getScreenTracker();
+}

@@ -1,0 +1,46 @@
+package com.torleto.dailycharge.view.learn.tips;
+
+import android.app.Activity;
+
+import com.torleto.dailycharge.DailyChargeApplication;
+import com.torleto.dailycharge.R;
+import com.torleto.dailycharge.presenter.CelebrationPresenter;
+import com.torleto.dailycharge.presenter.learn.BaseLearnDataPresenter;
+import com.torleto.dailycharge.presenter.learn.TipsPresenter;
+import com.torleto.dailycharge.view.learn.BaseLearnDataActivity;
+import com.torleto.dailycharge.view.learn.items.DailyTipItem;
+
+/**
+ * List of tips. Selecting one opens TipActivity and logs a title event.
+ */
+public class TipsActivity extends BaseLearnDataActivity implements TipsView {
+
+    TipsPresenter presenter;
+
+    public static void start(Activity screen) {
+        TipsActivity_.builder(screen).a();
+    }
+
+    @Override
+    protected BaseLearnDataPresenter getScreenTracker() {
+        return presenter;
+    }
+
+    TipsPresenter provideTipsPresenter() {
+        return DailyChargeApplication.getInstance().getAppComponent().getTipsPresenterProvider().get();
+    }
+
+    @Override
+    public void onTipSelected(DailyTipItem item) {
+        // Only the tip id is passed on; the detail screen loads the rest itself.
+        TipActivity.start(this, item.getTipId());
+        trackTitleEvent(getString(R.string.tips_tip_action, item.getTitle()));
+    }
+
+    @Override
+    protected CelebrationPresenter getEventTracker() {
+        // One presenter serves both screen and event tracking, so getScreenTracker's return type
+        // must stay a CelebrationPresenter.
+        return getScreenTracker();
+    }
+}

@@ -1,0 +1,153 @@
+package com.torleto.dailycharge.view.learn.tips;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torleto.dailycharge.R;
+
+import org.a.a.a.e_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c_2;
+
+/**
+ * Launched form of TipsActivity. It reads no extras, so TipsActivity.start passes none.
+ */
+public final class TipsActivity_
+        extends TipsActivity
+        implements org.a.a.b.a_2, b_2 {
+
+    private final c_2 onViewChangedNotifier_ = new c_2();
+
+    private void init_(Bundle savedInstanceState) {
+        c_2.a((b_2) this);
+        // No injectExtras call here because this screen takes no intent arguments.
+        restoreConnectionState(savedInstanceState);
+    }
+
+    public static TipsActivity_.TipsActivityBuilder builder(Context context) {
+        return new TipsActivity_.TipsActivityBuilder(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        // Runs before super.onCreate, so appInForeground is restored before the base setup.
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c_2.a(previousNotifier);
+        // Views are bound here; rootLayout and recyclerView stay null before this line.
+        setContentView(R.layout.activity_tips);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Each setContentView variant rebinds the views, sets up the toolbar and tracks the screen
+        // again.
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public <T extends View> T d(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Uses the same "wasConnected" key that restoreConnectionState reads.
+        outState.putBoolean("wasConnected", appInForeground);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId_ = item.getItemId();
+        if (itemId_ == R.id.action_settings) {
+            openSettings();
+            return true;
+        } else if (itemId_ == R.id.action_privacy_policy) {
+            openPrivacyPolicy();
+            return true;
+        } else if (itemId_ == R.id.action_terms_of_use) {
+            openTermsOfUse();
+            return true;
+        } else if (itemId_ == android.R.id.home) {
+            navigateBack();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void a(org.a.a.b.a_2 hasViews) {
+        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
+        rootLayout = (ViewGroup) hasViews.d(R.id.root_layout);
+        recyclerView = (RecyclerView) hasViews.d(R.id.recycler_view);
+        setupToolbar();
+        // Runs on every view binding, so each setContentView call logs another screen-open.
+        trackScreenOpened();
+    }
+
+    private void restoreConnectionState(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return;
+        }
+        appInForeground = savedInstanceState.getBoolean("wasConnected");
+    }
+
+    public static class TipsActivityBuilder
+            extends org.a.a.a.a_2<TipsActivity_.TipsActivityBuilder> {
+
+        private Fragment fragment;
+        private androidx.fragment.app.c_2 supportFragment;
+
+        public TipsActivityBuilder(Context context) {
+            super(context, TipsActivity_.class);
+        }
+
+        @Override
+        public e_2 a(int requestCode) {
+            // Same start order as the single-tip builder; a non-Activity context drops
+            // requestCode.
+            if (supportFragment != null) {
+                supportFragment.startActivityForResult(c, requestCode);
+            } else {
+                if (fragment != null) {
+                    fragment.startActivityForResult(c, requestCode, a);
+                } else {
+                    if (b instanceof Activity) {
+                        androidx.core.app.ActivityCompat.startActivityForResult(
+                                (Activity) b,
+                                c,
+                                requestCode,
+                                a
+                        );
+                    } else {
+                        b.startActivity(c, a);
+                    }
+                }
+            }
+            return new e_2(b);
+        }
+    }
+}

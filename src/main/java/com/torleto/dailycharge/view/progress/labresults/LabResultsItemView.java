@@ -1,0 +1,19 @@
+package com.torleto.dailycharge.view.progress.labresults;
+
+import com.a.a.g_2;
+import com.torleto.dailycharge.model.entity.LabResult;
+
+import java.util.List;
+
+/**
+ * Calls the presenter makes on the lab-results summary. LabResultsItemView$$State records them for
+ * replay.
+ */
+public interface LabResultsItemView extends g_2 {
+
+    void showChart();
+
+    void setChartsValues(List<LabResult> list);
+
+    void setEmptyViewVisibility(boolean visible);
+}

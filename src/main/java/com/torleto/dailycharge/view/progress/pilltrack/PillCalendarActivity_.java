@@ -1,0 +1,160 @@
+package com.torleto.dailycharge.view.progress.pilltrack;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torleto.dailycharge.R;
+
+/**
+ * Launch this subclass through builder(). It restores state, binds views and handles the menu for
+ * PillCalendarActivity.
+ */
+public final class PillCalendarActivity_ extends PillCalendarActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+  private final org.a.a.b.c_2 injectionHelper = new org.a.a.b.c_2();
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // wasConnected is restored before super.onCreate, so the base class already sees the saved
+    // value.
+    org.a.a.b.c_2 previous = org.a.a.b.c_2.a(injectionHelper);
+    setUpInjection(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    org.a.a.b.c_2.a(previous);
+    // This runs after the previous helper is put back. The overrides below then bind views, set up
+    // the toolbar and create the adapter.
+    setContentView(R.layout.activity_pilltrack_calendar);
+  }
+
+  private void setUpInjection(Bundle savedInstanceState) {
+    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+    restoreState(savedInstanceState);
+  }
+
+  private void restoreState(Bundle savedInstanceState) {
+    // With no saved state, as on a first launch, wasConnected keeps its default.
+    if (savedInstanceState == null) {
+      return;
+    }
+    {
+      // A missing key reads as false.
+      java.lang.Object tmp = savedInstanceState.getBoolean("wasConnected");
+      if (tmp instanceof java.lang.Boolean) {
+        wasConnected = (java.lang.Boolean)tmp;
+      }
+    }
+  }
+
+  public static ActivityBuilder builder(Context context) {
+    return new ActivityBuilder(context);
+  }
+
+  /**
+   * Every setContentView overload rebinds views afterwards, so the fields always match the current
+   * content.
+   */
+  @Override
+  public void setContentView(int layoutResID) {
+    super.setContentView(layoutResID);
+    injectionHelper.a((org.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view) {
+    super.setContentView(view);
+    injectionHelper.a((org.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params) {
+    super.setContentView(view, params);
+    injectionHelper.a((org.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void a(org.a.a.b.a_2 host) {
+    // These ids must exist in activity_pilltrack_calendar. setupToolbar and trackScreenOpened need
+    // the fields assigned first.
+    toolbar = (Toolbar) host.d(R.id.toolbar);
+    celebrationContainer = (ViewGroup) host.d(R.id.root_layout);
+    recyclerView = (RecyclerView) host.d(R.id.list);
+    setupToolbar();
+    trackScreenOpened();
+  }
+
+  @Override
+  public <T extends View> T d(int iThing) {
+    return (T) findViewById(iThing);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // The key must match the one read in restoreState.
+    outState.putBoolean("wasConnected", wasConnected);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    int itemId = item.getItemId();
+    // Unmatched ids fall through to the superclass.
+    if (itemId == R.id.action_settings) {
+      actionSettings();
+      return true;
+    }
+    if (itemId == R.id.action_privacy_policy) {
+      actionPrivacyPolicy();
+      return true;
+    }
+    if (itemId == R.id.action_terms_of_use) {
+      actionTermsOfUse();
+      return true;
+    }
+    if (itemId == android.R.id.home) {
+      actionHome();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+  public static class ActivityBuilder extends org.a.a.a.a_2<ActivityBuilder> {
+
+    private Fragment fragment;
+
+    private androidx.fragment.app.c_2 fragmentSupport;
+
+    public ActivityBuilder(Context context) {
+      super(context, PillCalendarActivity_.class);
+    }
+
+    /**
+     * A support fragment is tried first, then a platform fragment, then b as an Activity. Only the
+     * last branch, plain startActivity, drops the request code.
+     */
+    @Override
+    public org.a.a.a.e_2 a(int requestCode) {
+      androidx.fragment.app.c_2 fragmentSupport = this.fragmentSupport;
+      if (fragmentSupport != null) {
+        fragmentSupport.startActivityForResult(c, requestCode);
+      } else {
+        Fragment fragment = this.fragment;
+        if (fragment != null) {
+          fragment.startActivityForResult(c, requestCode, a);
+        } else if (b instanceof Activity) {
+          androidx.core.app.a_2.a((Activity) b, c, requestCode, a);
+        } else {
+          b.startActivity(c, a);
+        }
+      }
+      return new org.a.a.a.e_2(b);
+    }
+  }
+}

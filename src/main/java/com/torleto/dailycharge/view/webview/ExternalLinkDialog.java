@@ -1,0 +1,93 @@
+package com.torleto.dailycharge.view.webview;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.i;
+
+import com.torleto.dailycharge.R;
+import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
+
+/**
+ * Asks for confirmation before opening a link outside the app. On confirm it passes the url and
+ * the pdf flag to ExternalLinkListener.openLink.
+ */
+public class ExternalLinkDialog extends BaseConfirmationDialog<ExternalLinkDialog.ExternalLinkListener> {
+    private static final String TAG = "com.torleto.dailycharge.view.webview.a";
+
+    private String url;
+    private boolean linkType;
+    private boolean isPdf;
+
+
+    public ExternalLinkDialog() {
+        super(ExternalLinkListener.class);
+    }
+
+    /**
+     * Values travel in the argument Bundle under the keys readArguments reads back. When type is
+     * true, message_0 is shown, otherwise message_1.
+     */
+    public static void show(i fragmentManager, boolean type, boolean pdf, String url) {
+        ExternalLinkDialog dialog = new ExternalLinkDialog();
+        Bundle args = new Bundle();
+        args.putString("arg_url", url);
+        args.putBoolean("arg_type", type);
+        args.putBoolean("arg_is_pdf", pdf);
+        dialog.g(args);
+        showDialog(fragmentManager, dialog, TAG);
+    }
+
+    @Override
+    protected void onConfirm(ExternalLinkListener listener) {
+        listener.openLink(url,isPdf);
+        a();
+    }
+
+    protected String getTitleText() {
+        return b(R.string.alert_external_link_dlg_title);
+    }
+
+    @Override
+    protected String getMessage() {
+        return b(linkType ? R.string.alert_external_link_dlg_message_0 : R.string.alert_external_link_dlg_message_1);
+    }
+
+    @Override
+    protected String getPositiveText() {
+        return b(R.string.alert_external_link_dlg_ok);
+    }
+
+    @Override
+    protected CharSequence getTitle() {
+        return getTitleText();
+    }
+
+    @Override
+    protected String getNegativeText() {
+        return b(R.string.alert_external_link_dlg_cancel);
+    }
+
+    @Override
+    public DialogInterface.OnClickListener getNegativeListener() {
+        return null;
+    }
+
+    /**
+     * Keys must match those written in show. A missing boolean reads as false.
+     */
+    @Override
+    protected void readArguments(Bundle args) {
+        url = args.getString("arg_url");
+        linkType = args.getBoolean("arg_type");
+        isPdf = args.getBoolean("arg_is_pdf");
+    }
+
+
+    public interface ExternalLinkListener {
+        /**
+         * Called when the user confirms opening external link.
+         */
+        void openLink(String url, boolean isPdf);
+    }
+}

@@ -1,0 +1,185 @@
+package com.torleto.dailycharge.view.webview;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.torleto.dailycharge.R;
+
+import org.a.a.a.e_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c_2;
+
+/**
+ * Subclass that fills linkUrl from the "url" extra, restores appInForeground and binds the toolbar
+ * before the base screen uses them.
+ */
+public final class InternalLinksActivity_
+    extends InternalLinksActivity
+    implements org.a.a.b.a_2, b_2
+{
+
+
+    private final c_2 bindingRegistry = new c_2();
+
+    /**
+     * Only overwrites linkUrl when the "url" key is present; otherwise the previous value stays.
+     */
+    private void injectExtras() {
+        Intent _intent = getIntent();
+        Bundle extras_ = _intent.getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey("url")) {
+                linkUrl = ((String) extras_.getString("url"));
+            }
+        }
+    }
+
+    private void restoreState(Bundle savedInstanceState_) {
+        c_2.a((b_2) this);
+        injectExtras();
+        restoreWasConnected(savedInstanceState_);
+    }
+
+    public static InternalLinksActivity_.InternalLinksActivityBuilder builder(Context context) {
+        return new InternalLinksActivity_.InternalLinksActivityBuilder(context);
+    }
+
+    /**
+     * A null bundle means a fresh start, so appInForeground keeps its default.
+     */
+    private void restoreWasConnected(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return ;
+        }
+        // The key must match the one written in onSaveInstanceState.
+        appInForeground = (savedInstanceState.getBoolean("wasConnected"));
+    }
+
+    @Override
+    public void a(org.a.a.b.a_2 hasViews) {
+        // toolbar must be assigned before setupToolbar runs.
+        toolbar = ((Toolbar) hasViews.d(R.id.toolbar));
+        setupToolbar();
+        getEventTracker();
+    }
+
+    @Override
+    public <T extends View> T d(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState0) {
+        // Extras and saved state are applied before super.onCreate, and previousBinding is put
+        // back right after it.
+        c_2 previousBinding = c_2.a(bindingRegistry);
+        restoreState(savedInstanceState0);
+        super.onCreate(savedInstanceState0);
+        c_2.a(previousBinding);
+        // Content is set last, after the base onCreate has run.
+        setContentView(R.layout.activity_internal_links);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item1) {
+        int id = item1 .getItemId();
+        if (id == R.id.action_settings) {
+            openSettings();
+            return true;
+        }
+        if (id == R.id.action_privacy_policy) {
+            openPrivacyPolicy();
+            return true;
+        }
+        if (id == R.id.action_terms_of_use) {
+            openTermsOfUse();
+            return true;
+        }
+        if (id == android.R.id.home) {
+            navigateBack();
+            return true;
+        }
+        return super.onOptionsItemSelected(item1);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
+        savedInstanceState.putBoolean("wasConnected", appInForeground);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Runs after the layout is in place so views can be found by id.
+        bindingRegistry.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        bindingRegistry.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        bindingRegistry.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        // A new intent replaces linkUrl only if it carries "url".
+        injectExtras();
+    }
+
+    public static class InternalLinksActivityBuilder
+        extends org.a.a.a.a_2<InternalLinksActivity_.InternalLinksActivityBuilder>
+    {
+
+        private Fragment fragment;
+        private androidx.fragment.app.c_2 supportFragment;
+
+        public InternalLinksActivityBuilder(Context context) {
+            super(context, InternalLinksActivity_.class);
+        }
+
+        public InternalLinksActivity_.InternalLinksActivityBuilder setUrl(String url) {
+            return ((InternalLinksActivity_.InternalLinksActivityBuilder) super.a("url", url));
+        }
+
+        /**
+         * Prefers the support fragment, then the fragment, then an Activity; any other context
+         * gets plain startActivity, which delivers no result.
+         */
+        @Override
+        public e_2 a(int requestCode) {
+            if (supportFragment!= null) {
+                supportFragment.startActivityForResult(c, requestCode);
+            } else {
+                if (fragment!= null) {
+                    fragment.startActivityForResult(c, requestCode, a);
+                } else {
+                    if (b instanceof Activity) {
+                        Activity activity = ((Activity) b);
+                        androidx.core.app.ActivityCompat.startActivityForResult(activity, c, requestCode, a);
+                    } else {
+                        b.startActivity(c, a);
+                    }
+                }
+            }
+            return new e_2(b);
+        }
+
+    }
+
+}

@@ -1,0 +1,262 @@
+package com.torleto.dailycharge.view.webview;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+
+import com.torleto.dailycharge.R;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import org.a.a.a.e_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c_2;
+
+/**
+ * Launchable form of WebViewDownloadActivity. It injects the "url" extra, wires views and clicks
+ * after the layout is set, and carries appInForeground across recreation.
+ */
+public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
+    implements org.a.a.b.a_2, b_2
+{
+
+    private final c_2 viewHelper = new c_2();
+
+    /**
+     * url is overwritten only when the extra is present. Otherwise it keeps its current value,
+     * which is null on a first launch without the extra.
+     */
+    private void injectExtras() {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            if (extras.containsKey("url")) {
+                url = extras.getString("url");
+            }
+        }
+    }
+
+    /**
+     * Extras are read before super.onCreate and before the layout is set. That way url is ready
+     * when a(...) calls getEventTracker.
+     */
+    private void injectAndRestore(Bundle savedInstanceState) {
+        c_2.a((b_2) this);
+        injectExtras();
+        restoreState(savedInstanceState);
+    }
+
+    public static DownloadActivityBuilder builder(Context context) {
+        return new DownloadActivityBuilder(context);
+    }
+
+    /**
+     * A null bundle means a first launch, so appInForeground keeps its field value. Otherwise it
+     * is read under "wasConnected", the key written in onSaveInstanceState.
+     */
+    private void restoreState(Bundle savedInstanceState) {
+        if (savedInstanceState == null)
+        {
+            return;
+        } else
+        {
+            appInForeground = savedInstanceState.getBoolean("wasConnected");
+            return;
+        }
+    }
+
+    /**
+     * Capture button goes to registerConnectivityReceiver (screenshot), save goes to
+     * unregisterConnectivityReceiver (JPEG write), done goes to finishEnrollment, and go back goes
+     * to goBack. getEventTracker runs last because it uses webView, the panels and progressBar
+     * assigned above.
+     */
+    @Override
+    public void a(org.a.a.b.a_2 hasViews) {
+        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
+        webView = (WebView) hasViews.d(R.id.web_view_download);
+        downloadCardView = hasViews.d(R.id.copay_card_download_view);
+        confirmSaveView = hasViews.d(R.id.copay_card_enrolment_confirm_save_view);
+        storedCopayView = hasViews.d(R.id.stored_copay_view);
+        cardImage = (ImageView) hasViews.d(R.id.img_copay_card);
+        pdfView = (PDFView) hasViews.d(R.id.pdf_view_download);
+        progressBar = (ProgressBar) hasViews.d(R.id.progress_bar);
+        View savepicture = hasViews.d(R.id.btn_capture_and_store_copay_card);
+        View btn_savepicture = hasViews.d(R.id.btn_savepicture);
+        View btn_done = hasViews.d(R.id.btn_done);
+        View btn_goBack = hasViews.d(R.id.btn_goBack);
+        if (savepicture != null) {
+            savepicture.setOnClickListener(new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    registerConnectivityReceiver();
+                }
+
+            }
+);
+        }
+        if (btn_savepicture != null)
+        {
+            btn_savepicture.setOnClickListener(new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    unregisterConnectivityReceiver();
+                }
+
+            }
+);
+        }
+        if (btn_done != null)
+        {
+            btn_done.setOnClickListener(new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    finishEnrollment();
+                }
+
+            }
+);
+        }
+        if (btn_goBack != null)
+        {
+            btn_goBack.setOnClickListener(new android.view.View.OnClickListener() {
+
+                @Override
+                public void onClick(View view)
+                {
+                    goBack();
+                }
+
+            }
+);
+        }
+        setupToolbar();
+        getEventTracker();
+    }
+
+    @Override
+    public <T extends View> T d(int id) {
+        return findViewById(id);
+    }
+
+    /**
+     * The value from c_2.a(viewHelper) is kept and passed back to c_2.a after super.onCreate.
+     * setContentView comes last, so wiring sees the injected url.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        c_2 previousViewHelper = c_2.a(viewHelper);
+        injectAndRestore(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c_2.a(previousViewHelper);
+        setContentView(R.layout.activity_webview_download);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int item_id = item.getItemId();
+        if (item_id != R.id.action_settings) {
+            if (item_id == R.id.action_privacy_policy) {
+                openPrivacyPolicy();
+                return true;
+            }
+            if (item_id == R.id.action_terms_of_use) {
+                openTermsOfUse();
+                return true;
+            }
+            if (item_id == android.R.id.home) {
+                navigateBack();
+                return true;
+            } else {
+                return super.onOptionsItemSelected(item);
+            }
+        } else {
+            openSettings();
+            return true;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
+        savedInstanceState.putBoolean("wasConnected", appInForeground);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        viewHelper.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        viewHelper.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        viewHelper.a((org.a.a.b.a_2) this);
+    }
+
+    /**
+     * A new intent only refreshes url. getEventTracker is not rerun, so the page and download
+     * already started stay as they are.
+     */
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras();
+    }
+
+    public static class DownloadActivityBuilder extends org.a.a.a.a_2<DownloadActivityBuilder> {
+
+        private Fragment fragment;
+        private androidx.fragment.app.c_2 supportFragment;
+
+        public DownloadActivityBuilder(Context context) {
+            super(context, com.torleto.dailycharge.view.webview.WebViewDownloadActivity_.class);
+        }
+
+        /**
+         * "url" must match the key injectExtras looks for.
+         */
+        public DownloadActivityBuilder withUrl(String url) {
+            return super.a("url", url);
+        }
+
+        /**
+         * Launch preference is support fragment, then platform fragment, then an Activity held in
+         * b for a result. A plain Context starts without a result.
+         */
+        @Override
+        public e_2 a(int request_code) {
+            if (supportFragment != null) {
+                supportFragment.startActivityForResult(c, request_code);
+            } else if (fragment != null) {
+                fragment.startActivityForResult(c, request_code, a);
+            } else if (b instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) b, c, request_code, a);
+            } else {
+                b.startActivity(c, a);
+            }
+            return new e_2(b);
+        }
+    }
+
+}
