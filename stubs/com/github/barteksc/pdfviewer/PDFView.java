@@ -1,0 +1,116 @@
+/*
+ * Stand-in for android-pdf-viewer's PDFView (the library is not served): a RelativeLayout that
+ * opens a document from bytes or a file through pdfium-android's PdfiumCore, using the project's
+ * document sources (e.a_2, e.c_2). load() opens it at once on the calling thread, then tells the
+ * load listener the page count, or the error listener the failure (logged when none is set). On a
+ * desktop JVM pdfium cannot open a document (its native library does not load), so every load ends
+ * in onError. When a document is open, onDraw draws its first page scaled to the view's width.
+ * No scrolling, paging, zoom, links, passwords or other listeners.
+ */
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import com.github.barteksc.pdfviewer.e.a_2;
+import com.github.barteksc.pdfviewer.e.b_2;
+import com.github.barteksc.pdfviewer.e.c_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.io.File;
+
+public class PDFView extends RelativeLayout {
+
+    private PdfiumCore core;
+    private PdfDocument document;
+    private Bitmap firstPage;
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+    }
+
+    public Configurator fromBytes(byte[] bytes) {
+        return new Configurator(new a_2(bytes));
+    }
+
+    public Configurator fromFile(File file) {
+        return new Configurator(new c_2(file));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (document == null || getWidth() <= 0) {
+            return;
+        }
+        if (firstPage == null || firstPage.getWidth() != getWidth()) {
+            core.openPage(document, 0);
+            int width = getWidth();
+            int height = Math.max(1, width * core.getPageHeight(document, 0) / Math.max(1, core.getPageWidth(document, 0)));
+            firstPage = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            core.renderPageBitmap(document, firstPage, 0, 0, 0, width, height);
+        }
+        canvas.drawBitmap(firstPage, 0, 0, null);
+    }
+
+    private void open(b_2 source, OnLoadCompleteListener onLoad, OnErrorListener onError) {
+        int pages;
+        try {
+            if (core == null) {
+                core = new PdfiumCore(getContext());
+            }
+            PdfDocument opened = source.a(getContext(), core, null);
+            pages = core.getPageCount(opened);
+            if (document != null) {
+                core.closeDocument(document);
+            }
+            document = opened;
+            firstPage = null;
+        } catch (Throwable t) {
+            if (onError != null) {
+                onError.onError(t);
+            } else {
+                Log.e("PDFView", "load pdf error", t);
+            }
+            return;
+        }
+        invalidate();
+        if (onLoad != null) {
+            onLoad.loadComplete(pages);
+        }
+    }
+
+    /** What to open and whom to tell; load() opens it. */
+    public class Configurator {
+
+        private final b_2 source;
+        private OnLoadCompleteListener onLoad;
+        private OnErrorListener onError;
+
+        private Configurator(b_2 source) {
+            this.source = source;
+        }
+
+        public Configurator onLoad(OnLoadCompleteListener listener) {
+            onLoad = listener;
+            return this;
+        }
+
+        public Configurator onError(OnErrorListener listener) {
+            onError = listener;
+            return this;
+        }
+
+        public void load() {
+            open(source, onLoad, onError);
+        }
+    }
+}
