@@ -2,13 +2,13 @@ package com.torleto.dailycharge;
 
 import android.app.AlarmManager;
 
-import b.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies AlarmManager from AppModule. A null from the module becomes a NullPointerException
  * instead of being passed on.
  */
-public final class AlarmManagerFactory implements a_2 {
+public final class AlarmManagerFactory implements Factory {
     private final AppModule module;
 
     public AlarmManagerFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class AlarmManagerFactory implements a_2 {
         this.module = module;
     }
 
-    public static a_2<AlarmManager> create(AppModule module) {
+    public static Factory<AlarmManager> create(AppModule module) {
         return new AlarmManagerFactory(module);
     }
 
@@ -31,7 +31,7 @@ public final class AlarmManagerFactory implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getAlarmManager();
     }
 }

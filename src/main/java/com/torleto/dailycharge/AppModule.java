@@ -26,8 +26,8 @@ public class AppModule {
         return application.getResources();
     }
 
-    androidx.core.app.k provideNotificationManagerCompat() {
-        return androidx.core.app.k.a(application);
+    androidx.core.app.NotificationManagerCompat provideNotificationManagerCompat() {
+        return androidx.core.app.NotificationManagerCompat.from(application);
     }
 
     AlarmManager provideAlarmManager() {

@@ -2,13 +2,13 @@ package com.torleto.dailycharge;
 
 import android.content.Context;
 
-import b.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the application Context from AppModule. A null from the module becomes a
  * NullPointerException.
  */
-public final class ContextFactory implements a_2 {
+public final class ContextFactory implements Factory {
     private final AppModule module;
 
     public ContextFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class ContextFactory implements a_2 {
         this.module = module;
     }
 
-    public static a_2<Context> create(AppModule module) {
+    public static Factory<Context> create(AppModule module) {
         return new ContextFactory(module);
     }
 
@@ -29,7 +29,7 @@ public final class ContextFactory implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getContext();
     }
 }

@@ -10,8 +10,8 @@ import com.torleto.dailycharge.view.passcode.ChangePasscodeActivity;
 import com.torleto.dailycharge.view.passcode.LockoutActivity;
 import com.torleto.dailycharge.view.passcode.UnlockActivity;
 import com.torleto.dailycharge.view.welcome.WelcomeActivity_;
-import com.github.orangegangsters.lollipin.lib.d.c_2;
-import com.github.orangegangsters.lollipin.lib.d.d_2;
+import com.github.orangegangsters.lollipin.lib.managers.AppLockImpl;
+import com.github.orangegangsters.lollipin.lib.managers.LockManager;
 
 import io.fabric.sdk.android.Fabric;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -22,7 +22,7 @@ import io.github.inflationx.viewpump.ViewPump;
  * Builds the dependency graph and app-wide services once in onCreate and exposes them through the
  * static instance.
  */
-public class DailyChargeApplication extends androidx.g.b_2 {
+public class DailyChargeApplication extends androidx.multidex.MultiDexApplication {
     /**
      * Null until onCreate assigns it, so getInstance must not be called earlier.
      */
@@ -30,7 +30,7 @@ public class DailyChargeApplication extends androidx.g.b_2 {
     private AppComponent appComponent;
     private SessionProvider sessionProvider;
     private AnalyticsProvider analyticsProvider;
-    private c_2 passcodeConfig;
+    private AppLockImpl passcodeConfig;
 
     public static DailyChargeApplication getInstance() {
         return instance;
@@ -76,24 +76,24 @@ public class DailyChargeApplication extends androidx.g.b_2 {
      * Uses UnlockActivity as the unlock screen and hands the same config instance to BaseActivity
      * and ChangePasscodeActivity, so they share one lock state.
      */
-    private c_2 buildPasscodeConfig() {
-        d_2 builder = d_2.a();
-        builder.a(this, UnlockActivity.class);
-        c_2 config = (c_2) builder.b();
-        config.a(R.drawable.ic_appicon);
-        config.d(false);
-        config.b(false);
-        config.a(1000L);
-        config.c(true);
-        config.a(WelcomeActivity_.class);
-        config.a(LockoutActivity.class);
+    private AppLockImpl buildPasscodeConfig() {
+        LockManager builder = LockManager.getInstance();
+        builder.enableAppLock(this, UnlockActivity.class);
+        AppLockImpl config = (AppLockImpl) builder.getAppLock();
+        config.setLogoId(R.drawable.ic_appicon);
+        config.setShouldShowForgot(false);
+        config.setFingerprintAuthEnabled(false);
+        config.setTimeout(1000L);
+        config.setOnlyBackgroundTimeout(true);
+        config.addIgnoredActivity(WelcomeActivity_.class);
+        config.addIgnoredActivity(LockoutActivity.class);
         BaseActivity.setAppLockManager(config);
         ChangePasscodeActivity.setLockCallback(config);
         return config;
     }
 
     private void initAnalytics() {
-        net.a.a.a.a_2.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
 
     }
 
@@ -112,7 +112,7 @@ public class DailyChargeApplication extends androidx.g.b_2 {
         return sessionProvider;
     }
 
-    public c_2 getPasscodeConfig() {
+    public AppLockImpl getPasscodeConfig() {
         return passcodeConfig;
     }
 

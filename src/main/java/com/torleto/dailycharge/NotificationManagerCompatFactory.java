@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Each get() calls AppModule again and caches nothing, so callers may receive a different object
  * each time.
  */
-public final class NotificationManagerCompatFactory implements Factory<androidx.core.app.k> {
+public final class NotificationManagerCompatFactory implements Factory<androidx.core.app.NotificationManagerCompat> {
   private final AppModule module;
 
   public NotificationManagerCompatFactory(AppModule module) {
@@ -15,16 +15,16 @@ public final class NotificationManagerCompatFactory implements Factory<androidx.
   }
 
   @Override
-  public androidx.core.app.k get() {
+  public androidx.core.app.NotificationManagerCompat get() {
     return provideNotificationManagerCompat();
   }
 
-  public static Factory<androidx.core.app.k> create(AppModule module) {
+  public static Factory<androidx.core.app.NotificationManagerCompat> create(AppModule module) {
     return new NotificationManagerCompatFactory(module);
   }
 
-  public androidx.core.app.k provideNotificationManagerCompat() {
-    androidx.core.app.k result = module.provideNotificationManagerCompat();
+  public androidx.core.app.NotificationManagerCompat provideNotificationManagerCompat() {
+    androidx.core.app.NotificationManagerCompat result = module.provideNotificationManagerCompat();
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

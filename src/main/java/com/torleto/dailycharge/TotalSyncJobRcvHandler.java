@@ -125,7 +125,7 @@ public class TotalSyncJobRcvHandler implements NameChangeListener, SyncJobRunner
                     @Override
                     public void onError(Exception e) {
                         Log.d("TotalSyncJobRcvHandler", "inside Tip call on error");
-                        g.a.a_2.b(e, "Failed to set daily tip view");
+                        timber.log.Timber.e(e, "Failed to set daily tip view");
                         // The loaded flag is set on error too. Without it, updateNotificationBadge
                         // would never pass its check and the badge would not be written.
                         tipLoaded = true;
@@ -205,7 +205,7 @@ public class TotalSyncJobRcvHandler implements NameChangeListener, SyncJobRunner
 
                     @Override
                     public void onError(Exception e) {
-                        g.a.a_2.b(e, "Failed to set article, quiz, survey view");
+                        timber.log.Timber.e(e, "Failed to set article, quiz, survey view");
                         articleQuizLoaded = true;
                         updateNotificationBadge();
                     }
@@ -243,7 +243,7 @@ public class TotalSyncJobRcvHandler implements NameChangeListener, SyncJobRunner
                     }
                     @Override
                     public void onError(Exception e) {
-                        g.a.a_2.b(e, "Failed to set pill track view");
+                        timber.log.Timber.e(e, "Failed to set pill track view");
                         pillTrackLoaded = true;
                         updateNotificationBadge();
 
@@ -275,7 +275,7 @@ public class TotalSyncJobRcvHandler implements NameChangeListener, SyncJobRunner
                 new TaskCallback<List<RefillTrack>>() {
                     @Override
                     public void onError(Exception e) {
-                        g.a.a_2.b(e, "Failed to set pill track view");
+                        timber.log.Timber.e(e, "Failed to set pill track view");
                         refillTrackLoaded = true;
                         updateNotificationBadge();
                     }

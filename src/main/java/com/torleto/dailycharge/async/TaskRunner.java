@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.async;
 
-import a.Continuation;
-import a.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -29,7 +29,7 @@ public class TaskRunner {
 
     public <T> void execute(final Callable<T> callable, final TaskCallback<T> taskCallback) {
         Task.call(callable, backgroundExecutor)
-                .a(new CallbackContinuation<>(taskCallback), callbackExecutor);
+                .continueWith(new CallbackContinuation<>(taskCallback), callbackExecutor);
     }
 
     private static class CallbackContinuation<T> implements Continuation<T, Void> {
@@ -46,7 +46,7 @@ public class TaskRunner {
          */
         @Override
         public Void then(final Task<T> task) throws Exception {
-            if (task.c()) {
+            if (task.isFaulted()) {
                 callback.onError(task.getError());
             } else {
                 callback.onSuccess(task.getResult());

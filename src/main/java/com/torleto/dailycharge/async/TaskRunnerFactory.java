@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.async;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 public final class TaskRunnerFactory implements Factory<TaskRunner> {
   private final TaskRunnerModule module;

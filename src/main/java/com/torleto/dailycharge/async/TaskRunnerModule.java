@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.async;
 
-import a.Task;
+import bolts.Task;
 
 import java.util.concurrent.Executors;
 
@@ -10,6 +10,6 @@ public class TaskRunnerModule {
      * free thread.
      */
     TaskRunner createTaskRunner() {
-        return new TaskRunner(Executors.newCachedThreadPool(), Task.b);
+        return new TaskRunner(Executors.newCachedThreadPool(), Task.UI_THREAD_EXECUTOR);
     }
 }

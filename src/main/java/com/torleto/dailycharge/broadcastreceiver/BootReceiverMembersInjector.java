@@ -6,9 +6,9 @@ import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.presenter.sync.ReminderAlarmTask;
 import com.torleto.dailycharge.presenter.sync.RefillReminderAlarmTask;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes BootReceiver's protected fields directly, so those fields cannot be made private while

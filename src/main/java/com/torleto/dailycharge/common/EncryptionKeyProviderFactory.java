@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.common;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 import com.torleto.dailycharge.presenter.preferences.PlainPreferences;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new EncryptionKeyProvider on every get(), and each one reads the same preferences

@@ -69,50 +69,50 @@ public abstract class BaseWebViewPresenter<T extends BaseWebView> extends Celebr
                 }
             }
         }
-        g.a.a_2.c("Failed to parse article id");
+        timber.log.Timber.e("Failed to parse article id");
         // 0 is returned for every failure, so callers get 0 rather than an exception.
         return 0;
     }
 
     public void handleUrl(String url) {
-        g.a.a_2.a("URL: " + url);
+        timber.log.Timber.d("URL: " + url);
         // Matching is case-insensitive, and handlers receive the lowercased URL. url must be
         // non-null because it is lowercased before the empty check.
         url = url.toLowerCase();
         LinkType linkType = resolveLinkType(url);
         if (linkType == null) {
-            g.a.a_2.c("Failed to handle url - unknown type");
+            timber.log.Timber.e("Failed to handle url - unknown type");
             return;
         }
 
         switch (linkType) {
             case SUPPORT_ARTICLE:
                 // Opens the fixed support marker, not the URL that contained it.
-                c().openInternalLink(APP_SUPPORT_URL_PREFIX);
+                getViewState().openInternalLink(APP_SUPPORT_URL_PREFIX);
                 break;
             case IN_APP:
-                c().openInternalLink(stripInAppPrefix(url));
+                getViewState().openInternalLink(stripInAppPrefix(url));
                 break;
             case ARTICLE:
-                c().openArticle(parseArticleId(url));
+                getViewState().openArticle(parseArticleId(url));
                 break;
             case EXTERNAL:
-                c().openHttpLink(url, false);
+                getViewState().openHttpLink(url, false);
                 break;
             case PARTNER:
-                c().openHttpLink(url, true);
+                getViewState().openHttpLink(url, true);
                 break;
             case PHONE:
-                c().openPhoneLink(url);
+                getViewState().openPhoneLink(url);
                 break;
             case EMAIL:
-                c().openEmailLink(url);
+                getViewState().openEmailLink(url);
                 break;
             case PDF:
-                c().openPdfLink(url);
+                getViewState().openPdfLink(url);
                 break;
             default:
-                g.a.a_2.c("Failed to handle url - unknown type");
+                timber.log.Timber.e("Failed to handle url - unknown type");
         }
     }
 }

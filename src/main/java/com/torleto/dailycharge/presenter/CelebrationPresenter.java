@@ -17,7 +17,7 @@ import com.torleto.dailycharge.view.progress.badges.BadgeResources;
 
 import java.util.concurrent.Callable;
 
-public abstract class CelebrationPresenter<V extends CelebrationView> extends com.a.a.e_2<V> {
+public abstract class CelebrationPresenter<V extends CelebrationView> extends com.arellomobile.mvp.MvpPresenter<V> {
   protected TaskRunner taskRunner;
 
   protected CelebrationRepository celebrationRepository;
@@ -55,7 +55,7 @@ public abstract class CelebrationPresenter<V extends CelebrationView> extends co
     }, new TaskCallbackAdapter<CelebrationItem>() {
       @Override
       public void onSuccess(CelebrationItem item) {
-        c().showCelebrationWithDetails(event, item);
+        getViewState().showCelebrationWithDetails(event, item);
       }
     });
   }
@@ -68,7 +68,7 @@ public abstract class CelebrationPresenter<V extends CelebrationView> extends co
     int textRes = BadgeResources.getTextRes(badge);
 
     final BadgeInfo item = new BadgeInfo(snackbarIconRes, labelRes, textRes);
-    c().showCelebrationWithProgress(event, item);
+    getViewState().showCelebrationWithProgress(event, item);
   }
 
   private void loadNextCelebration() {
@@ -91,7 +91,7 @@ public abstract class CelebrationPresenter<V extends CelebrationView> extends co
         } else if (celebrationType == CelebrationType.BADGE) {
           showBadge(event);
         } else {
-          c().showCelebration(event);
+          getViewState().showCelebration(event);
         }
       }
     });
@@ -141,7 +141,7 @@ public abstract class CelebrationPresenter<V extends CelebrationView> extends co
 
   public void checkCelebrations() {
     // Nothing loads unless both this outer check and shouldShowCelebration() hold.
-    if (com.github.orangegangsters.lollipin.lib.d.d_2.a().b().e()) {
+    if (com.github.orangegangsters.lollipin.lib.managers.LockManager.getInstance().getAppLock().isPasscodeSet()) {
       if (shouldShowCelebration()) {
         loadNextCelebration();
       }

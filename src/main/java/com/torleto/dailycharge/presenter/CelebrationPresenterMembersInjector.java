@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class CelebrationPresenterMembersInjector<V extends CelebrationView>
     implements MembersInjector<CelebrationPresenter<V>> {
-  private final MembersInjector<com.a.a.e_2<V>> viewMembersInjector;
+  private final MembersInjector<com.arellomobile.mvp.MvpPresenter<V>> viewMembersInjector;
   private final Provider<TaskRunner> taskRunnerProvider;
   private final Provider<CelebrationRepository> celebrationRepositoryProvider;
   private final Provider<BadgeAwardsPresenter> badgeCelebratorProvider;
   private final Provider<LevelRepository> levelResourcesProvider;
 
   public CelebrationPresenterMembersInjector(
-      MembersInjector<com.a.a.e_2<V>> viewMembersInjector, 
+      MembersInjector<com.arellomobile.mvp.MvpPresenter<V>> viewMembersInjector, 
       Provider<TaskRunner> taskRunnerProvider, 
       Provider<CelebrationRepository> celebrationRepositoryProvider, 
       Provider<BadgeAwardsPresenter> badgeCelebratorProvider, 
@@ -59,7 +59,7 @@ public final class CelebrationPresenterMembersInjector<V extends CelebrationView
    * Generic factory method, so one injector type serves every view type V.
    */
   public static <V extends CelebrationView> MembersInjector<CelebrationPresenter<V>> create(
-      MembersInjector<com.a.a.e_2<V>> viewMembersInjector, 
+      MembersInjector<com.arellomobile.mvp.MvpPresenter<V>> viewMembersInjector, 
       Provider<TaskRunner> taskRunnerProvider, 
       Provider<CelebrationRepository> celebrationRepositoryProvider, 
       Provider<BadgeAwardsPresenter> badgeCelebratorProvider, 

@@ -64,10 +64,10 @@ public abstract class ReceivingCelebrationPresenter<V extends CelebrationView>
   }
 
   @Override
-  public void g() {
+  public void onDestroy() {
     // Clears state here before delegating to the superclass.
     networkRegistry.clearLoginDays();
     receiverCelebrationRepository.startCelebrationDisplay();
-    super.g();
+    super.onDestroy();
   }
 }

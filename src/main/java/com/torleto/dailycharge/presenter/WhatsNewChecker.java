@@ -31,11 +31,11 @@ public class WhatsNewChecker {
   }
 
   public boolean isOlderThanCurrentVersion() {
-    org.apache.a.a.a.a_2 current = new org.apache.a.a.a.a_2(CURRENT_VERSION);
+    org.apache.maven.artifact.versioning.ComparableVersion current = new org.apache.maven.artifact.versioning.ComparableVersion(CURRENT_VERSION);
     // Reads an empty string when no oldest valid version has been stored.
-    org.apache.a.a.a.a_2 oldestValid = new org.apache.a.a.a.a_2(preferences.getString(OLDEST_VALID_VERSION_KEY, ""));
+    org.apache.maven.artifact.versioning.ComparableVersion oldestValid = new org.apache.maven.artifact.versioning.ComparableVersion(preferences.getString(OLDEST_VALID_VERSION_KEY, ""));
 
-    return current.a(oldestValid) < 0;
+    return current.compareTo(oldestValid) < 0;
   }
 
   public boolean needsToShowWhatsNew() {

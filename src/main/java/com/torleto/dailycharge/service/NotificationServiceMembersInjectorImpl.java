@@ -9,17 +9,17 @@ import com.torleto.dailycharge.model.repository.ReminderRepository;
 /**
  * Assigns the three repository fields of NotificationService from the providers passed in.
  */
-public final class NotificationServiceMembersInjectorImpl implements b.a_2<NotificationService> {
-  private final b.a_2<BroadcastReceiver> supertypeInjector;
-  private final javax.a.a_2<ReminderRepository> reminderRepositoryProvider;
-  private final javax.a.a_2<PillTrackRepository> commonRepositoryProvider;
-  private final javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider;
+public final class NotificationServiceMembersInjectorImpl implements dagger.MembersInjector<NotificationService> {
+  private final dagger.MembersInjector<BroadcastReceiver> supertypeInjector;
+  private final javax.inject.Provider<ReminderRepository> reminderRepositoryProvider;
+  private final javax.inject.Provider<PillTrackRepository> commonRepositoryProvider;
+  private final javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider;
 
   public NotificationServiceMembersInjectorImpl(
-          b.a_2<BroadcastReceiver> supertypeInjector,
-          javax.a.a_2<ReminderRepository> reminderRepositoryProvider,
-          javax.a.a_2<PillTrackRepository> commonRepositoryProvider,
-          javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider) {
+          dagger.MembersInjector<BroadcastReceiver> supertypeInjector,
+          javax.inject.Provider<ReminderRepository> reminderRepositoryProvider,
+          javax.inject.Provider<PillTrackRepository> commonRepositoryProvider,
+          javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider) {
     // These checks run only when assertions are enabled. Otherwise a null argument is stored and
     // fails at injection time.
     assert supertypeInjector != null;
@@ -35,10 +35,10 @@ public final class NotificationServiceMembersInjectorImpl implements b.a_2<Notif
   /**
    * Static factory with the same argument rules as the constructor.
    */
-  public static b.a_2<NotificationService> create(b.a_2<BroadcastReceiver> supertypeInjector,
-                                                  javax.a.a_2<ReminderRepository> reminderRepositoryProvider,
-                                                  javax.a.a_2<PillTrackRepository> commonRepositoryProvider,
-                                                  javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider){
+  public static dagger.MembersInjector<NotificationService> create(dagger.MembersInjector<BroadcastReceiver> supertypeInjector,
+                                                  javax.inject.Provider<ReminderRepository> reminderRepositoryProvider,
+                                                  javax.inject.Provider<PillTrackRepository> commonRepositoryProvider,
+                                                  javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider){
     return new NotificationServiceMembersInjectorImpl(
             supertypeInjector,
             reminderRepositoryProvider,
@@ -47,16 +47,16 @@ public final class NotificationServiceMembersInjectorImpl implements b.a_2<Notif
   }
 
   @Override
-  public void a(NotificationService instance) {
+  public void injectMembers(NotificationService instance) {
     // An explicit exception for a null target, raised before any provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
 
     // Supertype members are set before this class's own fields.
-    supertypeInjector.a(instance);
-    instance.reminderRepository = reminderRepositoryProvider.b();
-    instance.commonRepository = commonRepositoryProvider.b();
-    instance.refillReminderRepository = refillReminderRepositoryProvider.b();
+    supertypeInjector.injectMembers(instance);
+    instance.reminderRepository = reminderRepositoryProvider.get();
+    instance.commonRepository = commonRepositoryProvider.get();
+    instance.refillReminderRepository = refillReminderRepositoryProvider.get();
   }
 }

@@ -27,7 +27,7 @@ import com.torleto.dailycharge.view.legal.LegalArticleActivity;
 import com.torleto.dailycharge.view.legal.LegalArticleType;
 import com.torleto.dailycharge.view.settings.SettingsActivity;
 
-import io.github.inflationx.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * Base class for the main views of the app.
  * Contains common functionality like showing custom menus.
  */
-public abstract class BaseActivity extends com.a.a.a_2 {
+public abstract class BaseActivity extends com.arellomobile.mvp.MvpAppCompatActivity {
 
     /**
      * Static, so it is shared by every subclass. It counts started in-content activities and,
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends com.a.a.a_2 {
      * Set through setAppLockManager. onResume calls it without a null check in the in-content
      * branch, so it must be set before an in-content activity resumes.
      */
-    private static com.github.orangegangsters.lollipin.lib.d.c_2 appLockManager;
+    private static com.github.orangegangsters.lollipin.lib.managers.AppLockImpl appLockManager;
 
     /**
      * Set from connectivity broadcasts. A change from false to true triggers onConnectionRestored.
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends com.a.a.a_2 {
     private Runnable inactivityRunnable = new Runnable() {
         @Override
         public void run() {
-            appLockManager.a(getBaseActivity());
+            appLockManager.onActivityResumed(getBaseActivity());
         }
     };
 
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends com.a.a.a_2 {
     }
 
     private void trackScreenOpened() {
-        g.a.a_2.a("[statistics] onScreenOpened()" + this.getClass().getSimpleName());
+        timber.log.Timber.d("[statistics] onScreenOpened()" + this.getClass().getSimpleName());
         badgesPresenter.checkAnniversaries();
     }
 
@@ -184,8 +184,8 @@ public abstract class BaseActivity extends com.a.a.a_2 {
      *
      * @param actionBar The Activity's action bar, set up from the toolbar.
      */
-    protected void setupActionBar(androidx.appcompat.app.a_2 actionBar) {
-        actionBar.a(isHomeUpEnabled());
+    protected void setupActionBar(androidx.appcompat.app.ActionBar actionBar) {
+        actionBar.setDisplayHomeAsUpEnabled(isHomeUpEnabled());
     }
     //endregion
 
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends com.a.a.a_2 {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     protected void trackScreenName(String screenName) {
@@ -221,8 +221,8 @@ public abstract class BaseActivity extends com.a.a.a_2 {
         if (toolbar == null) {
             return;
         }
-        a(toolbar);
-        setupActionBar(f());
+        setSupportActionBar(toolbar);
+        setupActionBar(getSupportActionBar());
     }
 
     @Override
@@ -285,7 +285,7 @@ public abstract class BaseActivity extends com.a.a.a_2 {
     @Override
     protected void onPause() {
         if (appLockManager != null) {
-            appLockManager.b(this);
+            appLockManager.onActivityPaused(this);
         }
         super.onPause();
         // Must match the register condition in onResume. If the extra changed in between,
@@ -298,12 +298,12 @@ public abstract class BaseActivity extends com.a.a.a_2 {
     @Override
     protected void onResume() {
         if (appLockManager != null) {
-            appLockManager.a(this);
+            appLockManager.onActivityResumed(this);
         }
         super.onResume();
         if (isInAppContent()) {
             registerConnectivityReceiver();
-            final boolean isLoginScreen = appLockManager.n();
+            final boolean isLoginScreen = appLockManager.isLocked();
             // onStart has already counted this activity. appClosed makes onAppOpened fire once per
             // return. A login screen leaves appClosed true, so the next non-login resume fires it
             // instead.
@@ -330,7 +330,7 @@ public abstract class BaseActivity extends com.a.a.a_2 {
     }
 
     protected void onAppOpened() {
-        g.a.a_2.a("[statistics] onAppOpened() " + this.getClass().getSimpleName());
+        timber.log.Timber.d("[statistics] onAppOpened() " + this.getClass().getSimpleName());
         generalPresenter.trackAppOpen();
         badgesPresenter.checkOnAppOpen();
         accountPresenter.checkLoginDays();
@@ -338,7 +338,7 @@ public abstract class BaseActivity extends com.a.a.a_2 {
     }
 
     protected void onAppClosed() {
-        g.a.a_2.a("[statistics] onAppClosed()" + this.getClass().getSimpleName());
+        timber.log.Timber.d("[statistics] onAppClosed()" + this.getClass().getSimpleName());
     }
 
     @Override
@@ -453,7 +453,7 @@ public abstract class BaseActivity extends com.a.a.a_2 {
         putInAppContentFlag(intent, activity.isInAppContent());
     }
 
-    public static void setAppLockManager(com.github.orangegangsters.lollipin.lib.d.c_2 appLockManager) {
+    public static void setAppLockManager(com.github.orangegangsters.lollipin.lib.managers.AppLockImpl appLockManager) {
         BaseActivity.appLockManager = appLockManager;
     }
 

@@ -9,7 +9,7 @@ import com.torleto.dailycharge.presenter.session.UserSession;
 /**
  * Base class for all Fragment.
  */
-public abstract class BaseFragment extends com.a.a.b_2 {
+public abstract class BaseFragment extends com.arellomobile.mvp.MvpAppCompatFragment {
 
     private UserSession screenTracker;
     private AnalyticsTracker eventTracker;
@@ -28,19 +28,19 @@ public abstract class BaseFragment extends com.a.a.b_2 {
 
     //region State methods
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         // When the passcode config check fails, onLoggedOut runs before the screen title is
         // tracked.
-        if (!DailyChargeApplication.getInstance().getPasscodeConfig().n()) {
+        if (!DailyChargeApplication.getInstance().getPasscodeConfig().isLocked()) {
             onLoggedOut();
         }
         trackScreenTitle();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // trackScreen, trackEvent and the title tracking dereference these, so they must not be
         // called before this method runs.
@@ -66,8 +66,8 @@ public abstract class BaseFragment extends com.a.a.b_2 {
      * Save this screen to the global screen tracker presenter.
      */
     @Override
-    public void g() {
-        super.g();
+    public void onStart() {
+        super.onStart();
 
         if (shouldTrackScreen()) {
             screenTracker.saveValue(this.getClass().toString());
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends com.a.a.b_2 {
 
     protected String getScreenTitle() {
         // A null title becomes the text "null".
-        return String.valueOf(p().getTitle());
+        return String.valueOf(getActivity().getTitle());
     }
 
     public void trackEvent(String category, String action) {

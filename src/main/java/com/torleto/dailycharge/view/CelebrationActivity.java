@@ -35,8 +35,8 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
     private CelebrationEvent pendingEvent;
 
     private void showSnackbar() {
-        if (celebrationSnackbar != null && !celebrationSnackbar.h()) {
-            celebrationSnackbar.f();
+        if (celebrationSnackbar != null && !celebrationSnackbar.isShown()) {
+            celebrationSnackbar.show();
         }
     }
 
@@ -47,10 +47,10 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
         pendingEvent = event;
         celebrationSnackbar = CelebrationSnackbar.create(celebrationContainer, 5000);
         bindCelebration(celebrationSnackbar, event, item, badgeInfo);
-        celebrationSnackbar.a(new BaseTransientBottomBar.a_2<CelebrationSnackbar>() {
+        celebrationSnackbar.addCallback(new BaseTransientBottomBar.BaseCallback<CelebrationSnackbar>() {
             @Override
-            public void a(CelebrationSnackbar snackbar, int event) {
-                super.a(snackbar, event);
+            public void onDismissed(CelebrationSnackbar snackbar, int event) {
+                super.onDismissed(snackbar, event);
                 // Reads the field rather than the event, so once onPause has reported and cleared
                 // it, the callback reports nothing more.
                 if (pendingEvent != null) {
@@ -65,7 +65,7 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
         if (snackbar == null) {
             return;
         }
-        Context context = snackbar.d();
+        Context context = snackbar.getContext();
         snackbar.setIcon(R.drawable.ic_snackbar_reminder_tracked);
         snackbar.setTitle(context.getString(R.string.pill_tracked_label));
         snackbar.setText2(context.getString(R.string.pill_tracked_text));
@@ -75,7 +75,7 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
         if (snackbar == null) {
             return;
         }
-        Context context = snackbar.d();
+        Context context = snackbar.getContext();
         snackbar.setIcon(R.drawable.ic_snackbar_points);
         snackbar.setTitle(context.getString(R.string.tip_article_read_text, points));
         snackbar.setText2(null);
@@ -106,7 +106,7 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
         if (snackbar == null) {
             return;
         }
-        Context context = snackbar.d();
+        Context context = snackbar.getContext();
         snackbar.setIcon(celebrationItem.getIconRes());
         snackbar.setTitle(context.getString(celebrationItem.getTitleRes()));
         snackbar.setText2(context.getString(celebrationItem.getTextRes()));
@@ -116,7 +116,7 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
         if (snackbar == null) {
             return;
         }
-        Context context = snackbar.d();
+        Context context = snackbar.getContext();
         snackbar.setIcon(info.getIconRes());
         snackbar.setTitle(context.getString(info.getTitleRes()));
         snackbar.setText2(context.getString(info.getTextRes()));
@@ -126,7 +126,7 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
         if (snackbar == null) {
             return;
         }
-        Context context = snackbar.d();
+        Context context = snackbar.getContext();
         snackbar.setIcon(R.drawable.ic_snackbar_points);
         // The same points value fills the format argument of both title and text, for example 20
         // in each.
@@ -149,7 +149,7 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
             return;
         }
 
-        Context context = snackbar.d();
+        Context context = snackbar.getContext();
         snackbar.setIcon(R.drawable.ic_snackbar_reminder_tracked);
         snackbar.setTitle(context.getString(R.string.refill_tracked_label));
         snackbar.setText2(context.getString(R.string.refill_tracked_text));
@@ -184,12 +184,12 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
         // Cleared first so no new celebration is presented during teardown.
         isVisible = false;
 
-        if (celebrationSnackbar != null && celebrationSnackbar.h()) {
+        if (celebrationSnackbar != null && celebrationSnackbar.isShown()) {
             // Reported before pendingEvent is cleared. Clearing it stops the snackbar callback
             // from reporting the same event again.
             reportCelebration(pendingEvent);
             pendingEvent = null;
-            celebrationSnackbar.g();
+            celebrationSnackbar.dismiss();
             celebrationSnackbar = null;
         }
     }

@@ -58,7 +58,7 @@ public class HtmlListTagHandler implements Html.TagHandler {
                 listStack.peek().finishItem(output, listStack.size());
             }
         } else {
-            g.a.a_2.a("Found an unsupported tag " + tag);
+            timber.log.Timber.d("Found an unsupported tag " + tag);
         }
     }
 

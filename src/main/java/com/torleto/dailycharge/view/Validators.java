@@ -13,7 +13,7 @@ public class Validators {
     private static final Pattern PASSWORD_PATTERN = Pattern.compile("((?=.*\\d)(?=.*[a-z])(?=.*[A-Z]).{8,20})");
 
     public static boolean isValidEmail(String target) {
-        return org.apache.commons.a.a.b_2.a().a(target);
+        return org.apache.commons.validator.routines.EmailValidator.getInstance().isValid(target);
     }
 
     public static boolean isValidPassword(String password) {

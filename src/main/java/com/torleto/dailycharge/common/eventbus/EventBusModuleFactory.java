@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.common.eventbus;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 public final class EventBusModuleFactory implements Factory<EventBus> {

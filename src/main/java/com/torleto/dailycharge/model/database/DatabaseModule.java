@@ -40,7 +40,7 @@ import com.torleto.dailycharge.model.entity.TipReadEventDao;
 import com.torleto.dailycharge.model.entity.TopicDao;
 import com.torleto.dailycharge.model.entity.WelcomeMessageTimeDao;
 
-import org.greenrobot.a.b.Database;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Opens the encrypted database and hands out its DAOs. Every DAO getter reads from the DaoSession

@@ -3,9 +3,9 @@ package com.torleto.dailycharge.model.database;
 import com.torleto.dailycharge.model.entity.DaoSession;
 import com.torleto.dailycharge.model.entity.RuleParameterDao;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RuleParameterDao from whatever session the provider returns on each get().

@@ -3,9 +3,9 @@ package com.torleto.dailycharge.model.database;
 import com.torleto.dailycharge.model.entity.DaoSession;
 import com.torleto.dailycharge.model.entity.SalutationDao;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SalutationDao from the session the provider returns each time get() is called.

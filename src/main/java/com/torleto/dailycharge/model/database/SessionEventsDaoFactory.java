@@ -3,9 +3,9 @@ package com.torleto.dailycharge.model.database;
 import com.torleto.dailycharge.model.entity.DaoSession;
 import com.torleto.dailycharge.model.entity.SessionEventsDao;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SessionEventsDao from the provider's session on every get(); nothing is cached in this

@@ -3,9 +3,9 @@ package com.torleto.dailycharge.model.database;
 import com.torleto.dailycharge.model.entity.DaoSession;
 import com.torleto.dailycharge.model.entity.SurveyQuizAnswerDao;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SurveyQuizAnswerDao from the session the provider supplies, asking the provider again on

@@ -3,9 +3,9 @@ package com.torleto.dailycharge.model.database;
 import com.torleto.dailycharge.model.entity.DaoSession;
 import com.torleto.dailycharge.model.entity.SurveyQuizDao;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SurveyQuizDao from the provider's current session; each get() asks the module again.

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.e.f_2;
-import org.greenrobot.a.e.g_2;
-import org.greenrobot.a.e.i;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /** 
  * DAO for table "CONTENT_FILE".
 */
-public class ContentFileDao extends a_2<ContentFile, Long> {
+public class ContentFileDao extends AbstractDao<ContentFile, Long> {
 
     public static final String TABLENAME = "CONTENT_FILE";
 
@@ -23,27 +23,27 @@ public class ContentFileDao extends a_2<ContentFile, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static org.greenrobot.a.g_2 Id = new org.greenrobot.a.g_2(0, long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g_2 FolderId = new org.greenrobot.a.g_2(1, long.class, "folderId", false, "FOLDER_ID");
-        public final static org.greenrobot.a.g_2 Name = new org.greenrobot.a.g_2(2, String.class, "name", false, "NAME");
-        public final static org.greenrobot.a.g_2 Type = new org.greenrobot.a.g_2(3, String.class, "type", false, "TYPE");
-        public final static org.greenrobot.a.g_2 LastModified = new org.greenrobot.a.g_2(4, long.class, "lastModified", false, "LAST_MODIFIED");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property FolderId = new org.greenrobot.greendao.Property(1, long.class, "folderId", false, "FOLDER_ID");
+        public final static org.greenrobot.greendao.Property Name = new org.greenrobot.greendao.Property(2, String.class, "name", false, "NAME");
+        public final static org.greenrobot.greendao.Property Type = new org.greenrobot.greendao.Property(3, String.class, "type", false, "TYPE");
+        public final static org.greenrobot.greendao.Property LastModified = new org.greenrobot.greendao.Property(4, long.class, "lastModified", false, "LAST_MODIFIED");
     }
 
-    private f_2<ContentFile> contentFolder_FilesQuery;
+    private Query<ContentFile> contentFolder_FilesQuery;
 
-    public ContentFileDao(org.greenrobot.a.d.a_2 config) {
+    public ContentFileDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ContentFileDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public ContentFileDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CONTENT_FILE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CONTENT_FILE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"FOLDER_ID\" INTEGER NOT NULL ," + // 1: folderId
                 "\"NAME\" TEXT," + // 2: name
@@ -52,9 +52,9 @@ public class ContentFileDao extends a_2<ContentFile, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONTENT_FILE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -79,22 +79,22 @@ public class ContentFileDao extends a_2<ContentFile, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, ContentFile entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, ContentFile entity) {
+        stmt.clearBindings();
  
-        stmt.a(1, entity.getId());
-        stmt.a(2, entity.getFolderId());
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getFolderId());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
  
         String type = entity.getType();
         if (type != null) {
-            stmt.a(4, type);
+            stmt.bindString(4, type);
         }
-        stmt.a(5, entity.getLastModified());
+        stmt.bindLong(5, entity.getLastModified());
     }
 
     /** @inheritdoc */
@@ -159,14 +159,14 @@ public class ContentFileDao extends a_2<ContentFile, Long> {
     public List<ContentFile> _queryContentFolder_Files(long folderId) {
         synchronized (this) {
             if (contentFolder_FilesQuery == null) {
-                g_2<ContentFile> queryBuilder = queryBuilder();
-                queryBuilder.a(Properties.FolderId.a((Object) null), new i[0]);
-                contentFolder_FilesQuery = queryBuilder.a();
+                QueryBuilder<ContentFile> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.FolderId.eq((Object) null), new WhereCondition[0]);
+                contentFolder_FilesQuery = queryBuilder.build();
             }
         }
-        f_2<ContentFile> query = contentFolder_FilesQuery.b();
-        query.c(0, Long.valueOf(folderId));
-        return query.c();
+        Query<ContentFile> query = contentFolder_FilesQuery.forCurrentThread();
+        query.setParameter(0, Long.valueOf(folderId));
+        return query.list();
     }
 
 }

@@ -1,17 +1,17 @@
 package com.torleto.dailycharge.model.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import org.greenrobot.a.d_2;
+import org.greenrobot.greendao.DaoException;
 
 /**
  * Entity mapped to table CONTENT_FOLDER.
  */
 public class ContentFolder {
 
-    @c_2(a = "dmsId")
+    @SerializedName(value = "dmsId")
     private long id;
 
     private String name;
@@ -37,34 +37,34 @@ public class ContentFolder {
     }
 
     /**
-     * Convenient call for {@link org.greenrobot.a.a_2#delete(Object)}.
+     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}.
      * Entity must attached to an entity context.
      */
     public void delete() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }        
         myDao.delete(this);
     }
 
     /**
-     * Convenient call for {@link org.greenrobot.a.a_2#refresh(Object)}.
+     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}.
      * Entity must attached to an entity context.
      */
     public void refresh() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }        
         myDao.refresh(this);
     }
 
     /**
-     * Convenient call for {@link org.greenrobot.a.a_2#update(Object)}.
+     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}.
      * Entity must attached to an entity context.
      */
     public void update() {
         if (myDao == null) {
-            throw new d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }        
         myDao.update(this);
     }
@@ -105,7 +105,7 @@ public class ContentFolder {
     public List<ContentFile> getFiles() {
         if (files == null) {
             if (daoSession == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             ContentFileDao targetDao = daoSession.getContentFileDao();
             List<ContentFile> filesNew = targetDao._queryContentFolder_Files(id);

@@ -3,14 +3,14 @@ package com.torleto.dailycharge.model.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "CONTENT_FOLDER".
 */
-public class ContentFolderDao extends a_2<ContentFolder, Long> {
+public class ContentFolderDao extends AbstractDao<ContentFolder, Long> {
 
     public static final String TABLENAME = "CONTENT_FOLDER";
 
@@ -19,36 +19,36 @@ public class ContentFolderDao extends a_2<ContentFolder, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, long.class, "id", true, "_id");
-        public final static g_2 Name = new g_2(1, String.class, "name", false, "NAME");
-        public final static g_2 LastModified = new g_2(2, long.class, "lastModified", false, "LAST_MODIFIED");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property LastModified = new Property(2, long.class, "lastModified", false, "LAST_MODIFIED");
     }
 
     private DaoSession daoSession;
 
 
-    public ContentFolderDao(org.greenrobot.a.d.a_2 config) {
+    public ContentFolderDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ContentFolderDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public ContentFolderDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CONTENT_FOLDER\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CONTENT_FOLDER\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
                 "\"LAST_MODIFIED\" INTEGER NOT NULL );"); // 2: lastModified
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONTENT_FOLDER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -67,16 +67,16 @@ public class ContentFolderDao extends a_2<ContentFolder, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, ContentFolder entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, ContentFolder entity) {
+        stmt.clearBindings();
  
-        stmt.a(1, entity.getId());
+        stmt.bindLong(1, entity.getId());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(2, name);
+            stmt.bindString(2, name);
         }
-        stmt.a(3, entity.getLastModified());
+        stmt.bindLong(3, entity.getLastModified());
     }
 
     /** @inheritdoc */

@@ -3,14 +3,14 @@ package com.torleto.dailycharge.model.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "CREDENTIALS_DATA".
 */
-public class CredentialsDataDao extends a_2<CredentialsData, Long> {
+public class CredentialsDataDao extends AbstractDao<CredentialsData, Long> {
 
     public static final String TABLENAME = "CREDENTIALS_DATA";
 
@@ -19,28 +19,28 @@ public class CredentialsDataDao extends a_2<CredentialsData, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, long.class, "id", true, "_id");
-        public final static g_2 Email = new g_2(1, String.class, "email", false, "EMAIL");
-        public final static g_2 Password = new g_2(2, String.class, "password", false, "PASSWORD");
-        public final static g_2 ZipCode = new g_2(3, String.class, "zipCode", false, "ZIP_CODE");
-        public final static g_2 InstallationId = new g_2(4, String.class, "installationId", false, "INSTALLATION_ID");
-        public final static g_2 FirstSecretQuestionId = new g_2(5, int.class, "firstSecretQuestionId", false, "FIRST_SECRET_QUESTION_ID");
-        public final static g_2 SecondSecretQuestionId = new g_2(6, int.class, "secondSecretQuestionId", false, "SECOND_SECRET_QUESTION_ID");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property Email = new Property(1, String.class, "email", false, "EMAIL");
+        public final static Property Password = new Property(2, String.class, "password", false, "PASSWORD");
+        public final static Property ZipCode = new Property(3, String.class, "zipCode", false, "ZIP_CODE");
+        public final static Property InstallationId = new Property(4, String.class, "installationId", false, "INSTALLATION_ID");
+        public final static Property FirstSecretQuestionId = new Property(5, int.class, "firstSecretQuestionId", false, "FIRST_SECRET_QUESTION_ID");
+        public final static Property SecondSecretQuestionId = new Property(6, int.class, "secondSecretQuestionId", false, "SECOND_SECRET_QUESTION_ID");
     }
 
 
-    public CredentialsDataDao(org.greenrobot.a.d.a_2 config) {
+    public CredentialsDataDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public CredentialsDataDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public CredentialsDataDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CREDENTIALS_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CREDENTIALS_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"EMAIL\" TEXT," + // 1: email
                 "\"PASSWORD\" TEXT," + // 2: password
@@ -51,9 +51,9 @@ public class CredentialsDataDao extends a_2<CredentialsData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CREDENTIALS_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -88,32 +88,32 @@ public class CredentialsDataDao extends a_2<CredentialsData, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, CredentialsData entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, CredentialsData entity) {
+        stmt.clearBindings();
  
-        stmt.a(1, entity.getId());
+        stmt.bindLong(1, entity.getId());
  
         String email = entity.getEmail();
         if (email != null) {
-            stmt.a(2, email);
+            stmt.bindString(2, email);
         }
  
         String password = entity.getPassword();
         if (password != null) {
-            stmt.a(3, password);
+            stmt.bindString(3, password);
         }
  
         String zipCode = entity.getZipCode();
         if (zipCode != null) {
-            stmt.a(4, zipCode);
+            stmt.bindString(4, zipCode);
         }
  
         String installationId = entity.getInstallationId();
         if (installationId != null) {
-            stmt.a(5, installationId);
+            stmt.bindString(5, installationId);
         }
-        stmt.a(6, entity.getFirstSecretQuestionId());
-        stmt.a(7, entity.getSecondSecretQuestionId());
+        stmt.bindLong(6, entity.getFirstSecretQuestionId());
+        stmt.bindLong(7, entity.getSecondSecretQuestionId());
     }
 
     /** @inheritdoc */

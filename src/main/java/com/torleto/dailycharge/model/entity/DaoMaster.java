@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.a.b.f_2;
-import org.greenrobot.a.b_2;
-import org.greenrobot.a.c.d_2;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 6): knows all DAOs.
 */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to both the open helper and the base constructor. Raising it makes an existing
      * database go through onUpgrade, which in DevOpenHelper wipes every table.
@@ -19,7 +19,7 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 6;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // The same 34 DAOs appear in createAllTables, dropAllTables and the constructor. A new
         // entity must be added to all three lists, or its table is never created, never dropped,
         // or missing from sessions.
@@ -60,7 +60,7 @@ public class DaoMaster extends b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         RefillReminderDao.dropTable(db, ifExists);
         PillTrackDao.dropTable(db, ifExists);
         ArticleLikeEventDao.dropTable(db, ifExists);
@@ -101,7 +101,7 @@ public class DaoMaster extends b_2 {
      * This helper only creates tables. How an older schema is brought up to date is left to
      * subclasses; DevOpenHelper is the destructive one.
      */
-    public static abstract class OpenHelper extends org.greenrobot.a.b.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -111,7 +111,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(org.greenrobot.a.b.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Passing false means the tables are created without an existence check. This relies
             // on onCreate running only on a fresh database.
@@ -130,7 +130,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(org.greenrobot.a.b.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Every stored row is lost here, whatever the two versions are. ifExists is true so
             // that tables absent from the older schema do not make the drop fail.
@@ -143,10 +143,10 @@ public class DaoMaster extends b_2 {
 
     public DaoMaster(SQLiteDatabase db) {
         // Delegates to the other constructor, so both entry points register the same DAO classes.
-        this(new f_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(org.greenrobot.a.b.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(RefillReminderDao.class);
         registerDaoClass(PillTrackDao.class);
@@ -189,7 +189,7 @@ public class DaoMaster extends b_2 {
         // Each call builds a new helper and DaoMaster. Opening the database may run onCreate or
         // the dropping onUpgrade. Callers that need a single connection should keep the returned
         // session rather than call this again.
-        org.greenrobot.a.b.a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        org.greenrobot.greendao.database.Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
@@ -198,11 +198,11 @@ public class DaoMaster extends b_2 {
     public DaoSession newSession() {
         // Sessions only get the DAOs whose configs were put into daoConfigMap by the
         // registerDaoClass calls.
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         // Uses the same registered configs as newSession() but with the caller's type.
         return new DaoSession(db, type, daoConfigMap);
     }

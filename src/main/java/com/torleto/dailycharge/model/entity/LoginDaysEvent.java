@@ -2,7 +2,7 @@ package com.torleto.dailycharge.model.entity;
 
 import com.torleto.dailycharge.DateHelper;
 
-import org.b.a.o;
+import org.joda.time.LocalDateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 
@@ -19,7 +19,7 @@ public class LoginDaysEvent {
         this.loginTimestamp = loginTimestamp;
     }
 
-    public LoginDaysEvent(o date) {
+    public LoginDaysEvent(LocalDateTime date) {
         loginTimestamp = DateHelper.getMillis(date, DateTimeZone.getDefault());
     }
 

@@ -3,7 +3,7 @@ package com.torleto.dailycharge.model.entity;
 import java.util.Calendar;
 import java.util.UUID;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 import org.greenrobot.greendao.DaoException;
 
 /**
@@ -251,7 +251,7 @@ public class RefillTrack implements SyncEntity<String> {
     public boolean isPastDue() {
         // Reads the device clock on every call, so the same track can change from not past due to
         // past due between calls.
-        final n now = new n(Calendar.getInstance().getTimeInMillis());
-        return new n(fireTimestamp).c(now);
+        final LocalDate now = new LocalDate(Calendar.getInstance().getTimeInMillis());
+        return new LocalDate(fireTimestamp).isBefore(now);
     }
 }

@@ -6,29 +6,29 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.d.d_2;
-import org.greenrobot.a.e.f_2;
-import org.greenrobot.a.e.g_2;
-import org.greenrobot.a.e.i;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.SqlUtils;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * DAO for REFILL_TRACK rows keyed by a String id. Column order in createTable, the bind indices,
  * the cursor offsets and the Properties ordinals must all agree: bind index = ordinal + 1 and
  * cursor offset = ordinal.
  */
-public class RefillTrackDao extends a_2<RefillTrack, String> {
+public class RefillTrackDao extends AbstractDao<RefillTrack, String> {
 
   public static final String TABLENAME = "REFILL_TRACK";
 
   private DaoSession daoSession;
 
-  public RefillTrackDao(org.greenrobot.a.d.a_2 config) {
+  public RefillTrackDao(org.greenrobot.greendao.internal.DaoConfig config) {
     super(config);
   }
 
-  public RefillTrackDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+  public RefillTrackDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
     super(config, daoSession);
     this.daoSession = daoSession;
   }
@@ -36,9 +36,9 @@ public class RefillTrackDao extends a_2<RefillTrack, String> {
   /**
    * Creates the underlying database table.
    */
-  public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+  public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
     String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-    db.a("CREATE TABLE " + constraint + "\"REFILL_TRACK\" (" + //
+    db.execSQL("CREATE TABLE " + constraint + "\"REFILL_TRACK\" (" + //
         "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
         "\"REMINDER_ID\" TEXT NOT NULL ," + // 1: reminderId
         "\"MEDICATION\" TEXT," + // 2: medication
@@ -54,9 +54,9 @@ public class RefillTrackDao extends a_2<RefillTrack, String> {
   /**
    * Drops the underlying database table.
    */
-  public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+  public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
     String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"REFILL_TRACK\"";
-    db.a(sql);
+    db.execSQL(sql);
   }
 
   @Override
@@ -89,28 +89,28 @@ public class RefillTrackDao extends a_2<RefillTrack, String> {
   }
 
   @Override
-  protected final void bindValues(c_2 stmt, RefillTrack entity) {
+  protected final void bindValues(DatabaseStatement stmt, RefillTrack entity) {
     // This must keep the same index order as the SQLiteStatement overload above, so change both
     // together.
-    stmt.d();
+    stmt.clearBindings();
 
     String id = entity.getId();
     if (id != null) {
-      stmt.a(1, id);
+      stmt.bindString(1, id);
     }
-    stmt.a(2, entity.getReminderId());
+    stmt.bindString(2, entity.getReminderId());
 
     String medication = entity.getMedication();
     if (medication != null) {
-      stmt.a(3, medication);
+      stmt.bindString(3, medication);
     }
-    stmt.a(4, entity.getRepeatInterval());
-    stmt.a(5, entity.getFireTimestamp());
-    stmt.a(6, entity.getTrackedOn());
-    stmt.a(7, entity.getTracked() ? 1L : 0L);
-    stmt.a(8, entity.getIsDeleted() ? 1L : 0L);
-    stmt.a(9, entity.getIsSynced() ? 1L : 0L);
-    stmt.a(10, entity.getIsInSync() ? 1L : 0L);
+    stmt.bindLong(4, entity.getRepeatInterval());
+    stmt.bindLong(5, entity.getFireTimestamp());
+    stmt.bindLong(6, entity.getTrackedOn());
+    stmt.bindLong(7, entity.getTracked() ? 1L : 0L);
+    stmt.bindLong(8, entity.getIsDeleted() ? 1L : 0L);
+    stmt.bindLong(9, entity.getIsSynced() ? 1L : 0L);
+    stmt.bindLong(10, entity.getIsInSync() ? 1L : 0L);
   }
 
   @Override
@@ -208,9 +208,9 @@ public class RefillTrackDao extends a_2<RefillTrack, String> {
   protected String getSelectDeep() {
     if (selectDeep == null) {
       StringBuilder builder = new StringBuilder("SELECT ");
-      d_2.a(builder, "T", getAllColumns());
+      SqlUtils.appendColumns(builder, "T", getAllColumns());
       builder.append(',');
-      d_2.a(builder, "T0", daoSession.getRefillReminderDao().getAllColumns());
+      SqlUtils.appendColumns(builder, "T0", daoSession.getRefillReminderDao().getAllColumns());
       builder.append(" FROM REFILL_TRACK T");
       builder.append(" LEFT JOIN REFILL_REMINDER T0 ON T.\"REMINDER_ID\"=T0.\"REMINDER_ID\"");
       // The trailing space lets callers append "WHERE ..." directly.
@@ -242,11 +242,11 @@ public class RefillTrackDao extends a_2<RefillTrack, String> {
 
     StringBuilder builder = new StringBuilder(getSelectDeep());
     builder.append("WHERE ");
-    d_2.b(builder, "T", getPkColumns());
+    SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
     String sql = builder.toString();
 
     String[] keyArray = new String[] { key.toString() };
-    Cursor cursor = db.a(sql, keyArray);
+    Cursor cursor = db.rawQuery(sql, keyArray);
 
     try {
       // No row gives null, and more than one row throws, since a primary-key lookup must be
@@ -272,8 +272,8 @@ public class RefillTrackDao extends a_2<RefillTrack, String> {
     // An empty cursor returns an empty list without touching identityScope.
     if (cursor.moveToFirst()) {
       if (identityScope != null) {
-        identityScope.b();
-        identityScope.a(count);
+        identityScope.lock();
+        identityScope.reserveRoom(count);
       }
 
       try {
@@ -282,7 +282,7 @@ public class RefillTrackDao extends a_2<RefillTrack, String> {
         } while (cursor.moveToNext());
       } finally {
         if (identityScope != null) {
-          identityScope.c();
+          identityScope.unlock();
         }
       }
     }
@@ -303,7 +303,7 @@ public class RefillTrackDao extends a_2<RefillTrack, String> {
   public List<RefillTrack> queryDeep(String where, String... selectionArg) {
     // The where text is appended right after the select, so it must start with its own clause
     // keyword such as WHERE. It must also name columns through the T and T0 aliases.
-    Cursor cursor = db.a(getSelectDeep() + where, selectionArg);
+    Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
     return loadDeepAllAndCloseCursor(cursor);
   }
 
@@ -314,18 +314,18 @@ public class RefillTrackDao extends a_2<RefillTrack, String> {
     // TRACKED_ON ascending.
     synchronized (this) {
       if (refillReminder_RefilltracksQuery == null) {
-        g_2<RefillTrack> queryBuilder = queryBuilder();
-        queryBuilder.a(Properties.ReminderId.a((Object) null), new i[0]);
-        queryBuilder.a("T.'TRACKED_ON' ASC");
-        refillReminder_RefilltracksQuery = queryBuilder.a();
+        QueryBuilder<RefillTrack> queryBuilder = queryBuilder();
+        queryBuilder.where(Properties.ReminderId.eq((Object) null), new WhereCondition[0]);
+        queryBuilder.orderRaw("T.'TRACKED_ON' ASC");
+        refillReminder_RefilltracksQuery = queryBuilder.build();
       }
     }
-    f_2<RefillTrack> query = refillReminder_RefilltracksQuery.b();
-    query.c(0, reminderId);
-    return query.c();
+    Query<RefillTrack> query = refillReminder_RefilltracksQuery.forCurrentThread();
+    query.setParameter(0, reminderId);
+    return query.list();
   }
 
-  private f_2<RefillTrack> refillReminder_RefilltracksQuery;
+  private Query<RefillTrack> refillReminder_RefilltracksQuery;
 
   /** Properties of entity RefillTrack.<br/>
    * Can be used for QueryBuilder and for referencing column names.
@@ -335,16 +335,16 @@ public class RefillTrackDao extends a_2<RefillTrack, String> {
      * Ordinals 0 to 9 are the cursor offsets used in readEntity, and Id is the only property
      * flagged as primary key.
      */
-    public final static org.greenrobot.a.g_2 Id = new org.greenrobot.a.g_2(0, String.class, "id", true, "ID");
-    public final static org.greenrobot.a.g_2 ReminderId = new org.greenrobot.a.g_2(1, String.class, "reminderId", false, "REMINDER_ID");
-    public final static org.greenrobot.a.g_2 Medication = new org.greenrobot.a.g_2(2, String.class, "medication", false, "MEDICATION");
-    public final static org.greenrobot.a.g_2 RepeatInterval = new org.greenrobot.a.g_2(3, int.class, "repeatInterval", false, "REPEAT_INTERVAL");
-    public final static org.greenrobot.a.g_2 FireTimestamp = new org.greenrobot.a.g_2(4, long.class, "fireTimestamp", false, "FIRE_TIMESTAMP");
-    public final static org.greenrobot.a.g_2 TrackedOn = new org.greenrobot.a.g_2(5, long.class, "trackedOn", false, "TRACKED_ON");
-    public final static org.greenrobot.a.g_2 Tracked = new org.greenrobot.a.g_2(6, boolean.class, "tracked", false, "TRACKED");
-    public final static org.greenrobot.a.g_2 IsDeleted = new org.greenrobot.a.g_2(7, boolean.class, "isDeleted", false, "IS_DELETED");
-    public final static org.greenrobot.a.g_2 IsSynced = new org.greenrobot.a.g_2(8, boolean.class, "isSynced", false, "IS_SYNCED");
-    public final static org.greenrobot.a.g_2 IsInSync = new org.greenrobot.a.g_2(9, boolean.class, "isInSync", false, "IS_IN_SYNC");
+    public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, String.class, "id", true, "ID");
+    public final static org.greenrobot.greendao.Property ReminderId = new org.greenrobot.greendao.Property(1, String.class, "reminderId", false, "REMINDER_ID");
+    public final static org.greenrobot.greendao.Property Medication = new org.greenrobot.greendao.Property(2, String.class, "medication", false, "MEDICATION");
+    public final static org.greenrobot.greendao.Property RepeatInterval = new org.greenrobot.greendao.Property(3, int.class, "repeatInterval", false, "REPEAT_INTERVAL");
+    public final static org.greenrobot.greendao.Property FireTimestamp = new org.greenrobot.greendao.Property(4, long.class, "fireTimestamp", false, "FIRE_TIMESTAMP");
+    public final static org.greenrobot.greendao.Property TrackedOn = new org.greenrobot.greendao.Property(5, long.class, "trackedOn", false, "TRACKED_ON");
+    public final static org.greenrobot.greendao.Property Tracked = new org.greenrobot.greendao.Property(6, boolean.class, "tracked", false, "TRACKED");
+    public final static org.greenrobot.greendao.Property IsDeleted = new org.greenrobot.greendao.Property(7, boolean.class, "isDeleted", false, "IS_DELETED");
+    public final static org.greenrobot.greendao.Property IsSynced = new org.greenrobot.greendao.Property(8, boolean.class, "isSynced", false, "IS_SYNCED");
+    public final static org.greenrobot.greendao.Property IsInSync = new org.greenrobot.greendao.Property(9, boolean.class, "isInSync", false, "IS_IN_SYNC");
   }
 
 }

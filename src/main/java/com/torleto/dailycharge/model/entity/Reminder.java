@@ -3,7 +3,7 @@ package com.torleto.dailycharge.model.entity;
 import java.util.List;
 import java.util.UUID;
 
-import org.greenrobot.a.d_2;
+import org.greenrobot.greendao.DaoException;
 
 /**
  * Reminder entity exchanged through SyncEntity; getId exposes reminderId as its key.
@@ -181,7 +181,7 @@ public class Reminder implements SyncEntity<String> {
     if (pilltracks == null) {
       final DaoSession daoSession = this.daoSession;
       if (daoSession == null) {
-        throw new d_2("Entity is detached from DAO context");
+        throw new DaoException("Entity is detached from DAO context");
       }
       PillTrackDao targetDao = daoSession.getPillTrackDao();
       List<PillTrack> pilltracksNew = targetDao._queryReminder_Pilltracks(reminderId);
@@ -201,26 +201,26 @@ public class Reminder implements SyncEntity<String> {
     pilltracks = null;
   }
 
-  /** Convenient call for {@link org.greenrobot.a.a_2#delete(Object)}. Entity must attached to an entity context. */
+  /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}. Entity must attached to an entity context. */
   public void delete() {
     if (myDao == null) {
-      throw new d_2("Entity is detached from DAO context");
+      throw new DaoException("Entity is detached from DAO context");
     }
     myDao.delete(this);
   }
 
-  /** Convenient call for {@link org.greenrobot.a.a_2#refresh(Object)}. Entity must attached to an entity context. */
+  /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
   public void refresh() {
     if (myDao == null) {
-      throw new d_2("Entity is detached from DAO context");
+      throw new DaoException("Entity is detached from DAO context");
     }
     myDao.refresh(this);
   }
 
-  /** Convenient call for {@link org.greenrobot.a.a_2#update(Object)}. Entity must attached to an entity context. */
+  /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}. Entity must attached to an entity context. */
   public void update() {
     if (myDao == null) {
-      throw new d_2("Entity is detached from DAO context");
+      throw new DaoException("Entity is detached from DAO context");
     }
     myDao.update(this);
   }

@@ -7,15 +7,15 @@ import com.torleto.dailycharge.model.entity.converter.StringConverter;
 
 import java.util.List;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for REMINDER rows keyed by reminderId. Column order here differs from REFILL_TRACK
  * (IS_DELETED is index 9 here but 7 there), so bind and read code cannot be copied between the
  * two.
  */
-public class ReminderDao extends a_2<Reminder, String> {
+public class ReminderDao extends AbstractDao<Reminder, String> {
 
   public static final String TABLENAME = "REMINDER";
   /**
@@ -26,11 +26,11 @@ public class ReminderDao extends a_2<Reminder, String> {
 
   private DaoSession daoSession;
 
-  public ReminderDao(org.greenrobot.a.d.a_2 config) {
+  public ReminderDao(org.greenrobot.greendao.internal.DaoConfig config) {
     super(config);
   }
 
-  public ReminderDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+  public ReminderDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
     super(config, daoSession);
     this.daoSession = daoSession;
   }
@@ -38,9 +38,9 @@ public class ReminderDao extends a_2<Reminder, String> {
   /**
    * Creates the underlying database table.
    */
-  public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+  public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
     String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-    db.a("CREATE TABLE " + constraint + "\"REMINDER\" (" + //
+    db.execSQL("CREATE TABLE " + constraint + "\"REMINDER\" (" + //
         "\"REMINDER_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: reminderId
         "\"NOTES\" TEXT," + // 1: notes
         "\"TIME_TO_FIRE_HOUR\" INTEGER NOT NULL ," + // 2: timeToFireHour
@@ -57,9 +57,9 @@ public class ReminderDao extends a_2<Reminder, String> {
   /**
    * Drops the underlying database table.
    */
-  public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+  public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
     String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"REMINDER\"";
-    db.a(sql);
+    db.execSQL(sql);
   }
 
   @Override
@@ -96,31 +96,31 @@ public class ReminderDao extends a_2<Reminder, String> {
   }
 
   @Override
-  protected final void bindValues(c_2 stmt, Reminder entity) {
+  protected final void bindValues(DatabaseStatement stmt, Reminder entity) {
     // This uses the same index order as the SQLiteStatement overload, so change both together.
-    stmt.d();
+    stmt.clearBindings();
 
     String reminderId = entity.getReminderId();
     if (reminderId != null) {
-      stmt.a(1, reminderId);
+      stmt.bindString(1, reminderId);
     }
 
     String notes = entity.getNotes();
     if (notes != null) {
-      stmt.a(2, notes);
+      stmt.bindString(2, notes);
     }
-    stmt.a(3, entity.getTimeToFireHour());
-    stmt.a(4, entity.getTimeToFireMinute());
-    stmt.a(5, entity.getNotificationEnabled() ? 1L : 0L);
-    stmt.a(6, entity.getPills());
-    stmt.a(7, entity.getTimestamp());
-    stmt.a(8, entity.getIsSynced() ? 1L : 0L);
-    stmt.a(9, entity.getIsInSync() ? 1L : 0L);
-    stmt.a(10, entity.getIsDeleted() ? 1L : 0L);
+    stmt.bindLong(3, entity.getTimeToFireHour());
+    stmt.bindLong(4, entity.getTimeToFireMinute());
+    stmt.bindLong(5, entity.getNotificationEnabled() ? 1L : 0L);
+    stmt.bindLong(6, entity.getPills());
+    stmt.bindLong(7, entity.getTimestamp());
+    stmt.bindLong(8, entity.getIsSynced() ? 1L : 0L);
+    stmt.bindLong(9, entity.getIsInSync() ? 1L : 0L);
+    stmt.bindLong(10, entity.getIsDeleted() ? 1L : 0L);
 
     List<String> messages = entity.getMessages();
     if (messages != null) {
-      stmt.a(11, messagesConverter.convertToDatabaseValue(messages));
+      stmt.bindString(11, messagesConverter.convertToDatabaseValue(messages));
     }
   }
 
@@ -224,17 +224,17 @@ public class ReminderDao extends a_2<Reminder, String> {
      * Each ordinal equals the cursor offset and the bind index minus 1. Messages is declared as
      * String because the column holds the converted text, not the List.
      */
-    public final static org.greenrobot.a.g_2 ReminderId = new org.greenrobot.a.g_2(0, String.class, "reminderId", true, "REMINDER_ID");
-    public final static org.greenrobot.a.g_2 Notes = new org.greenrobot.a.g_2(1, String.class, "notes", false, "NOTES");
-    public final static org.greenrobot.a.g_2 TimeToFireHour = new org.greenrobot.a.g_2(2, int.class, "timeToFireHour", false, "TIME_TO_FIRE_HOUR");
-    public final static org.greenrobot.a.g_2 TimeToFireMinute = new org.greenrobot.a.g_2(3, int.class, "timeToFireMinute", false, "TIME_TO_FIRE_MINUTE");
-    public final static org.greenrobot.a.g_2 NotificationEnabled = new org.greenrobot.a.g_2(4, boolean.class, "notificationEnabled", false, "NOTIFICATION_ENABLED");
-    public final static org.greenrobot.a.g_2 Pills = new org.greenrobot.a.g_2(5, int.class, "pills", false, "PILLS");
-    public final static org.greenrobot.a.g_2 Timestamp = new org.greenrobot.a.g_2(6, long.class, "timestamp", false, "TIMESTAMP");
-    public final static org.greenrobot.a.g_2 IsSynced = new org.greenrobot.a.g_2(7, boolean.class, "isSynced", false, "IS_SYNCED");
-    public final static org.greenrobot.a.g_2 IsInSync = new org.greenrobot.a.g_2(8, boolean.class, "isInSync", false, "IS_IN_SYNC");
-    public final static org.greenrobot.a.g_2 IsDeleted = new org.greenrobot.a.g_2(9, boolean.class, "isDeleted", false, "IS_DELETED");
-    public final static org.greenrobot.a.g_2 Messages = new org.greenrobot.a.g_2(10, String.class, "messages", false, "MESSAGES");
+    public final static org.greenrobot.greendao.Property ReminderId = new org.greenrobot.greendao.Property(0, String.class, "reminderId", true, "REMINDER_ID");
+    public final static org.greenrobot.greendao.Property Notes = new org.greenrobot.greendao.Property(1, String.class, "notes", false, "NOTES");
+    public final static org.greenrobot.greendao.Property TimeToFireHour = new org.greenrobot.greendao.Property(2, int.class, "timeToFireHour", false, "TIME_TO_FIRE_HOUR");
+    public final static org.greenrobot.greendao.Property TimeToFireMinute = new org.greenrobot.greendao.Property(3, int.class, "timeToFireMinute", false, "TIME_TO_FIRE_MINUTE");
+    public final static org.greenrobot.greendao.Property NotificationEnabled = new org.greenrobot.greendao.Property(4, boolean.class, "notificationEnabled", false, "NOTIFICATION_ENABLED");
+    public final static org.greenrobot.greendao.Property Pills = new org.greenrobot.greendao.Property(5, int.class, "pills", false, "PILLS");
+    public final static org.greenrobot.greendao.Property Timestamp = new org.greenrobot.greendao.Property(6, long.class, "timestamp", false, "TIMESTAMP");
+    public final static org.greenrobot.greendao.Property IsSynced = new org.greenrobot.greendao.Property(7, boolean.class, "isSynced", false, "IS_SYNCED");
+    public final static org.greenrobot.greendao.Property IsInSync = new org.greenrobot.greendao.Property(8, boolean.class, "isInSync", false, "IS_IN_SYNC");
+    public final static org.greenrobot.greendao.Property IsDeleted = new org.greenrobot.greendao.Property(9, boolean.class, "isDeleted", false, "IS_DELETED");
+    public final static org.greenrobot.greendao.Property Messages = new org.greenrobot.greendao.Property(10, String.class, "messages", false, "MESSAGES");
   }
 
 }

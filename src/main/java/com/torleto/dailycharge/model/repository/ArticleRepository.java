@@ -99,8 +99,8 @@ public class ArticleRepository extends BaseRepository {
 
         List<Topic> topics =
             topicDao.queryBuilder()
-                .a(TopicDao.Properties.OrderNumber)
-                .c();
+                .orderAsc(TopicDao.Properties.OrderNumber)
+                .list();
 
         // The result is discarded; the call only loads the articles relation onto the topic.
         for (Topic topic : topics) {
@@ -118,9 +118,9 @@ public class ArticleRepository extends BaseRepository {
 
   public List<Article> getArticlesByTopic(long topicId) {
     return articleDao.queryBuilder()
-        .a(ArticleDao.Properties.OrderNumber)
-        .where(ArticleDao.Properties.TopicId.a(topicId))
-        .c();
+        .orderAsc(ArticleDao.Properties.OrderNumber)
+        .where(ArticleDao.Properties.TopicId.eq(topicId))
+        .list();
   }
 
   public void registerLongReceiver(LongReceiver longReceiver) {
@@ -272,8 +272,8 @@ public class ArticleRepository extends BaseRepository {
         articlesAllTopics.add(articleIntro);
 
         for (Topic topic : topicDao.queryBuilder()
-            .a(TopicDao.Properties.OrderNumber)
-            .c()) {
+            .orderAsc(TopicDao.Properties.OrderNumber)
+            .list()) {
           articlesAllTopics.addAll(getArticlesByTopic((topic.getId())));
         }
 
@@ -301,8 +301,8 @@ public class ArticleRepository extends BaseRepository {
         .getString(R.string.INITIAL_ARTICLE_ID));
 
     return articleDao.queryBuilder()
-        .where(ArticleDao.Properties.Id.a(initialArticleId))
-        .d();
+        .where(ArticleDao.Properties.Id.eq(initialArticleId))
+        .unique();
   }
 
   /**
@@ -396,7 +396,7 @@ public class ArticleRepository extends BaseRepository {
 
   public List<ArticleReadEvent> getReadEvents() {
 
-    return articleReadEventDao.queryBuilder().c();
+    return articleReadEventDao.queryBuilder().list();
   }
 
   /**
@@ -458,7 +458,7 @@ public class ArticleRepository extends BaseRepository {
 
   public List<ArticleLikeEvent> getLikeEvents() {
 
-    return articleLikeEventDao.queryBuilder().c();
+    return articleLikeEventDao.queryBuilder().list();
   }
 
   /**
@@ -482,8 +482,8 @@ public class ArticleRepository extends BaseRepository {
 
     List<ArticleLikeEvent> likeEvents =
         articleLikeEventDao.queryBuilder()
-            .where(ArticleLikeEventDao.Properties.ArticleId.a(articleId))
-            .c();
+            .where(ArticleLikeEventDao.Properties.ArticleId.eq(articleId))
+            .list();
 
     if (likeEvents.size() > 0) {
       return likeEvents.get(0);

@@ -51,10 +51,10 @@ public class BadgeEventRepository extends SyncRepository<BadgeEvent, Long> {
         // The filter uses the IsDeleted, BadgeId and IsAchieved properties of rows other than the
         // one passed in.
         if (badgeEventDao.queryBuilder()
-                .where(BadgeEventDao.Properties.IsDeleted.a(false))
-                .where(BadgeEventDao.Properties.BadgeId.a(newBadge.getBadgeId()))
-                .where(BadgeEventDao.Properties.IsAchieved.a(true))
-                .b().b() > 0) {
+                .where(BadgeEventDao.Properties.IsDeleted.eq(false))
+                .where(BadgeEventDao.Properties.BadgeId.eq(newBadge.getBadgeId()))
+                .where(BadgeEventDao.Properties.IsAchieved.eq(true))
+                .buildCount().count() > 0) {
             return false;
         } else {
             badgeEventDao.update(newBadge);
@@ -97,11 +97,11 @@ public class BadgeEventRepository extends SyncRepository<BadgeEvent, Long> {
      */
     public List<BadgeEvent> getLatestAchievements(int max) {
         return badgeEventDao.queryBuilder()
-                .where(BadgeEventDao.Properties.IsDeleted.a(false))
-                .b(BadgeEventDao.Properties.AchievementTimestamp)
-                .a(BadgeEventDao.Properties.BadgeId)
-                .a(max)
-                .c();
+                .where(BadgeEventDao.Properties.IsDeleted.eq(false))
+                .orderDesc(BadgeEventDao.Properties.AchievementTimestamp)
+                .orderAsc(BadgeEventDao.Properties.BadgeId)
+                .limit(max)
+                .list();
     }
 
     /**
@@ -274,10 +274,10 @@ public class BadgeEventRepository extends SyncRepository<BadgeEvent, Long> {
 
     public List<BadgeEvent> getVisibleAchievements() {
         return badgeEventDao.queryBuilder()
-                .where(BadgeEventDao.Properties.IsDeleted.a(false))
-                .b(BadgeEventDao.Properties.AchievementTimestamp)
-                .a(BadgeEventDao.Properties.BadgeId)
-                .c();
+                .where(BadgeEventDao.Properties.IsDeleted.eq(false))
+                .orderDesc(BadgeEventDao.Properties.AchievementTimestamp)
+                .orderAsc(BadgeEventDao.Properties.BadgeId)
+                .list();
     }
 
 }

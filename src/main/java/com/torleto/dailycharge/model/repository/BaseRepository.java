@@ -14,15 +14,15 @@ public abstract class BaseRepository {
     }
 
     public void beginTransaction() {
-        session.getDatabase().a();
+        session.getDatabase().beginTransaction();
     }
 
     public void endTransaction() {
-        session.getDatabase().b();
+        session.getDatabase().endTransaction();
     }
 
     public void setTransactionSuccessful() {
-        session.getDatabase().c();
+        session.getDatabase().setTransactionSuccessful();
     }
 
 }

@@ -66,9 +66,9 @@ public class CelebrationRepository extends BaseRepository {
             public void run() {
                 List<CelebrationEvent> existingEvents =
                         celebrationEventDao.queryBuilder().where(
-                                CelebrationEventDao.Properties.TypeId.a(celebrationEvent.getTypeId()),
-                                CelebrationEventDao.Properties.ReasonId.a(celebrationEvent.getReasonId())
-                        ).c();
+                                CelebrationEventDao.Properties.TypeId.eq(celebrationEvent.getTypeId()),
+                                CelebrationEventDao.Properties.ReasonId.eq(celebrationEvent.getReasonId())
+                        ).list();
                 if (!existingEvents.isEmpty()) return;
 
                 celebrationEventDao.insert(celebrationEvent);
@@ -139,8 +139,8 @@ public class CelebrationRepository extends BaseRepository {
      */
     public CelebrationEvent getNextCelebration() {
         List<CelebrationEvent> celebrationEvents
-                = celebrationEventDao.queryBuilder().b(CelebrationEventDao.Properties.TypeId)
-                .a(1).c();
+                = celebrationEventDao.queryBuilder().orderDesc(CelebrationEventDao.Properties.TypeId)
+                .limit(1).list();
 
         if (celebrationEvents.size() == 0) {
             return null;

@@ -26,7 +26,7 @@ public class ContentFolderRepository extends BaseRepository {
         return session.callInTxNoException(new Callable<List<ContentFolder>>() {
             @Override
             public List<ContentFolder> call() throws Exception {
-                List<ContentFolder> folders = folderDao.queryBuilder().c();
+                List<ContentFolder> folders = folderDao.queryBuilder().list();
                 // Load each folder's files while the transaction is still open
                 for (ContentFolder folder : folders)
                     folder.getFiles();

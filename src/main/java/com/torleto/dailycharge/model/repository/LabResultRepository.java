@@ -29,10 +29,10 @@ public class LabResultRepository extends SyncRepository<LabResult, String> {
      */
     public List<LabResult> getActiveResults() {
         org.greenrobot.greendao.query.QueryBuilder<LabResult> queryBuilder = labResultDao.queryBuilder();
-        queryBuilder.where(LabResultDao.Properties.Deleted.a(false));
-        queryBuilder.b(LabResultDao.Properties.Timestamp);
+        queryBuilder.where(LabResultDao.Properties.Deleted.eq(false));
+        queryBuilder.orderDesc(LabResultDao.Properties.Timestamp);
 
-        return queryBuilder.c();
+        return queryBuilder.list();
     }
 
     @Override
@@ -69,11 +69,11 @@ public class LabResultRepository extends SyncRepository<LabResult, String> {
      */
     public LabResult findById(String id) {
         org.greenrobot.greendao.query.QueryBuilder<LabResult> queryBuilder = labResultDao.queryBuilder();
-        queryBuilder.where(LabResultDao.Properties.LabResultId.a(id));
-        queryBuilder.where(LabResultDao.Properties.Deleted.a(false));
+        queryBuilder.where(LabResultDao.Properties.LabResultId.eq(id));
+        queryBuilder.where(LabResultDao.Properties.Deleted.eq(false));
 
-        org.greenrobot.greendao.query.Query<LabResult> labResultQuery = queryBuilder.a();
-        return labResultQuery.d();
+        org.greenrobot.greendao.query.Query<LabResult> labResultQuery = queryBuilder.build();
+        return labResultQuery.unique();
     }
 
     /**
@@ -109,8 +109,8 @@ public class LabResultRepository extends SyncRepository<LabResult, String> {
             @Override
             public List<LabResult> call() {
                 List<LabResult> deletedResults = labResultDao.queryBuilder()
-                        .where(LabResultDao.Properties.LabResultId.a(deletedIds))
-                        .c();
+                        .where(LabResultDao.Properties.LabResultId.in(deletedIds))
+                        .list();
 
                 for (LabResult results : deletedResults) {
                     results.setDeleted(true);

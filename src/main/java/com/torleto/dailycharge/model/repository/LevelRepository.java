@@ -116,8 +116,8 @@ public class LevelRepository extends BaseRepository {
      */
     public Level findLevelForPoints(int points) {
         return levelDao.queryBuilder()
-                .where(LevelDao.Properties.MinPointsCount.f(points), LevelDao.Properties.MaxPointsCount.c(points))
-                .d();
+                .where(LevelDao.Properties.MinPointsCount.le(points), LevelDao.Properties.MaxPointsCount.gt(points))
+                .unique();
     }
 
     /**
@@ -129,7 +129,7 @@ public class LevelRepository extends BaseRepository {
         session.runInTx(new Runnable() {
             @Override
             public void run() {
-                int itemsCount = levelDao.queryBuilder().c().size();
+                int itemsCount = levelDao.queryBuilder().list().size();
                 if (itemsCount == 0) {
                     List<Level> levels = new ArrayList<>();
                     levels.add(new Level(1L, 0, 300, false));
@@ -187,8 +187,8 @@ public class LevelRepository extends BaseRepository {
 
     public Level getCurrentLevel() {
         return levelDao.queryBuilder()
-                .where(LevelDao.Properties.Current.a(true))
-                .d();
+                .where(LevelDao.Properties.Current.eq(true))
+                .unique();
     }
 
     /**
@@ -208,8 +208,8 @@ public class LevelRepository extends BaseRepository {
             public Level call() throws Exception {
                 long nextLevelId = getCurrentLevel().getId() + 1;
                 Level nextLevel = levelDao.queryBuilder()
-                        .where(LevelDao.Properties.Id.a(nextLevelId))
-                        .d();
+                        .where(LevelDao.Properties.Id.eq(nextLevelId))
+                        .unique();
                 return nextLevel;
             }
         });
@@ -219,7 +219,7 @@ public class LevelRepository extends BaseRepository {
      * Events pile up until they are removed through deleteUpdateEvents or clearUpdateEvents.
      */
     public List<LevelUpdateEvent> getUpdateEvents() {
-        return levelUpdateEventDao.queryBuilder().c();
+        return levelUpdateEventDao.queryBuilder().list();
     }
 
     public void clearUpdateEvents() {

@@ -20,8 +20,8 @@ public class LoginDaysRepository extends BaseRepository {
 
     public List<LoginDaysEvent> getLoginDays() {
         org.greenrobot.greendao.query.QueryBuilder<LoginDaysEvent> queryBuilder = loginDaysDao.queryBuilder();
-        queryBuilder.b(LoginDaysEventDao.Properties.LoginTimestamp);
-        return queryBuilder.c();
+        queryBuilder.orderDesc(LoginDaysEventDao.Properties.LoginTimestamp);
+        return queryBuilder.list();
     }
 
     public void addLoginDay(LoginDaysEvent loginDaysEvent) {

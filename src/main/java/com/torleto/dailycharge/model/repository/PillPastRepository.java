@@ -6,7 +6,7 @@ import com.torleto.dailycharge.model.entity.PillPastDao;
 import com.torleto.dailycharge.model.events.TextChangeListener;
 import com.torleto.dailycharge.model.events.TextChangeNotifier;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
@@ -53,16 +53,16 @@ public class PillPastRepository extends SyncRepository<PillPast, String>
 
   public List<PillPast> getAll()
   {
-    return dao.queryBuilder().a(PillPastDao.Properties.TrackDate).c();
+    return dao.queryBuilder().orderAsc(PillPastDao.Properties.TrackDate).list();
   }
 
 
-  public List<PillPast> getByDate(n date)
+  public List<PillPast> getByDate(LocalDate date)
   {
     return dao.queryBuilder()
-        .a(PillPastDao.Properties.Id.c(date.toString()))
-        .a(PillPastDao.Properties.TrackDate)
-        .c();
+        .where(PillPastDao.Properties.Id.gt(date.toString()))
+        .orderAsc(PillPastDao.Properties.TrackDate)
+        .list();
   }
 
 
@@ -97,11 +97,11 @@ public class PillPastRepository extends SyncRepository<PillPast, String>
   }
 
 
-  public PillPast findByDatePrefix(n date)
+  public PillPast findByDatePrefix(LocalDate date)
   {
     return dao.queryBuilder()
-        .a(PillPastDao.Properties.Id.a(date.toString() + "%"))
-        .d();
+        .where(PillPastDao.Properties.Id.like(date.toString() + "%"))
+        .unique();
   }
 
 
@@ -131,12 +131,12 @@ public class PillPastRepository extends SyncRepository<PillPast, String>
   }
 
 
-  public boolean exists(n date)
+  public boolean exists(LocalDate date)
   {
     return dao.queryBuilder()
-        .a(PillPastDao.Properties.Id.d(date.toString()))
-        .b()
-        .b() > 0;
+        .where(PillPastDao.Properties.Id.lt(date.toString()))
+        .buildCount()
+        .count() > 0;
   }
 
 

@@ -6,7 +6,7 @@ import com.torleto.dailycharge.model.entity.PillTrackDao;
 import com.torleto.dailycharge.model.events.NameChangeListener;
 import com.torleto.dailycharge.model.events.NameChangeNotifier;
 
-import org.b.a.o;
+import org.joda.time.LocalDateTime;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -79,13 +79,13 @@ public class PillTrackRepository extends SyncRepository<PillTrack, String>
    */
   private static void restrictToDay(QueryBuilder<PillTrack> qb, final long day)
   {
-    o dt = new o(day);
-    long dayStart = dt.a(0, 0, 0, 0).f().getTime();
-    long dayEnd = dt.a(23, 59, 59, 999).f().getTime();
+    LocalDateTime dt = new LocalDateTime(day);
+    long dayStart = dt.withTime(0, 0, 0, 0).toDate().getTime();
+    long dayEnd = dt.withTime(23, 59, 59, 999).toDate().getTime();
 
-    qb.a(
-        PillTrackDao.Properties.TrackedOn.e(dayStart),
-        new WhereCondition[]{PillTrackDao.Properties.TrackedOn.f(dayEnd)});
+    qb.where(
+        PillTrackDao.Properties.TrackedOn.ge(dayStart),
+        new WhereCondition[]{PillTrackDao.Properties.TrackedOn.le(dayEnd)});
   }
 
 
@@ -103,14 +103,14 @@ public class PillTrackRepository extends SyncRepository<PillTrack, String>
         QueryBuilder<PillTrack> qb = dao.queryBuilder();
         restrictToDay(qb, day);
 
-        qb.a(PillTrackDao.Properties.ReminderId.a((Object) reminderId));
+        qb.where(PillTrackDao.Properties.ReminderId.eq((Object) reminderId));
 
         if (excludeDeleted)
         {
-          qb.a(PillTrackDao.Properties.IsDeleted.a(false));
+          qb.where(PillTrackDao.Properties.IsDeleted.eq(false));
         }
 
-        PillTrack track = qb.d();
+        PillTrack track = qb.unique();
         prepareReminder(track);
 
         return track;
@@ -142,17 +142,17 @@ public class PillTrackRepository extends SyncRepository<PillTrack, String>
         restrictToDay(qb, timeOfDay);
 
         //and ensure that it's the hour
-        qb.a(PillTrackDao.Properties.IsDeleted.a(false));
+        qb.where(PillTrackDao.Properties.IsDeleted.eq(false));
         // Two alternative fire-time conditions are added: one tests the hour alone, and the other
         // requires the same hour plus a minute test.
-        qb.a(
-            PillTrackDao.Properties.TimeToFireHour.d(hourOfDay),
-            qb.c(
-                PillTrackDao.Properties.TimeToFireHour.a(hourOfDay),
-                PillTrackDao.Properties.TimeToFireMinute.f(minute)),
+        qb.whereOr(
+            PillTrackDao.Properties.TimeToFireHour.lt(hourOfDay),
+            qb.and(
+                PillTrackDao.Properties.TimeToFireHour.eq(hourOfDay),
+                PillTrackDao.Properties.TimeToFireMinute.le(minute)),
             new WhereCondition[0]
         );
-        List<PillTrack> tracks = qb.c();
+        List<PillTrack> tracks = qb.list();
         for (PillTrack track : tracks)
         {
           prepareReminder(track);
@@ -224,7 +224,7 @@ public class PillTrackRepository extends SyncRepository<PillTrack, String>
     QueryBuilder<PillTrack> qb = dao.queryBuilder();
     restrictToDay(qb, time);
 
-    return qb.a(PillTrackDao.Properties.IsDeleted.a(false)).c();
+    return qb.where(PillTrackDao.Properties.IsDeleted.eq(false)).list();
   }
 
 
@@ -247,7 +247,7 @@ public class PillTrackRepository extends SyncRepository<PillTrack, String>
       public void run()
       {
         // Tracks deleted locally stay marked as deleted after the replace
-        List<PillTrack> deleteTracks = dao.queryBuilder().a(PillTrackDao.Properties.IsDeleted.a(true)).c();
+        List<PillTrack> deleteTracks = dao.queryBuilder().where(PillTrackDao.Properties.IsDeleted.eq(true)).list();
         Set<String> deleteIds = new HashSet<String>(deleteTracks.size());
         for (PillTrack track : deleteTracks)
         {

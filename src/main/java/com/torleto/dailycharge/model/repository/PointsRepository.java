@@ -41,8 +41,8 @@ public class PointsRepository extends BaseRepository {
 
     return pointsEarnEventDao
         .queryBuilder()
-        .where(PointsEarnEventDao.Properties.Type.a(typeId))
-        .c();
+        .where(PointsEarnEventDao.Properties.Type.eq(typeId))
+        .list();
   }
 
   public int getAvailablePoints() {

@@ -50,9 +50,9 @@ public class RefillReminderRepository extends SyncRepository<RefillReminder, Str
 		// Only rows with IsDeleted false qualify. Soft-deleted reminders stay in the table but are
 		// never listed here.
 		return reminderDao.queryBuilder()
-				.a(RefillReminderDao.Properties.IsDeleted.a(false))
-				.a(RefillReminderDao.Properties.TimeToFireTimestamp)
-				.c();
+				.where(RefillReminderDao.Properties.IsDeleted.eq(false))
+				.orderAsc(RefillReminderDao.Properties.TimeToFireTimestamp)
+				.list();
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class RefillReminderRepository extends SyncRepository<RefillReminder, Str
 				// Every local row already marked synced is dropped. Unsynced local rows survive,
 				// and an incoming reminder with the same id is then not inserted, so the local
 				// edit wins.
-				List<RefillReminder> syncedReminders = reminderDao.queryBuilder().a(RefillReminderDao.Properties.IsSynced.a(true)).c();
+				List<RefillReminder> syncedReminders = reminderDao.queryBuilder().where(RefillReminderDao.Properties.IsSynced.eq(true)).list();
 				reminderDao.deleteInTx(syncedReminders);
 				for (RefillReminder reminder : reminders) {
 					RefillReminder localReminder = reminderDao.load(reminder.getReminderId());
@@ -166,14 +166,14 @@ public class RefillReminderRepository extends SyncRepository<RefillReminder, Str
 	public List<RefillReminder> getNotifiableReminders() {
 		// Same filter as getActiveReminders, plus NotificationEnabled true.
 		return reminderDao.queryBuilder()
-				.a(RefillReminderDao.Properties.IsDeleted.a(false))
-				.a(RefillReminderDao.Properties.NotificationEnabled.a(true))
-				.a(RefillReminderDao.Properties.TimeToFireTimestamp)
-				.c();
+				.where(RefillReminderDao.Properties.IsDeleted.eq(false))
+				.where(RefillReminderDao.Properties.NotificationEnabled.eq(true))
+				.orderAsc(RefillReminderDao.Properties.TimeToFireTimestamp)
+				.list();
 	}
 
 	public long countActive() {
 		return reminderDao.queryBuilder()
-				.a(RefillReminderDao.Properties.IsDeleted.a(false)).e();
+				.where(RefillReminderDao.Properties.IsDeleted.eq(false)).count();
 	}
 }

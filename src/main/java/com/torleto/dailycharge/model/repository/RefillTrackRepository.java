@@ -8,7 +8,7 @@ import com.torleto.dailycharge.model.entity.SyncEntity;
 import com.torleto.dailycharge.model.events.TagChangeListener;
 import com.torleto.dailycharge.model.events.TagChangeNotifier;
 
-import org.b.a.o;
+import org.joda.time.LocalDateTime;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -50,12 +50,12 @@ public class RefillTrackRepository extends SyncRepository<RefillTrack, String> {
 	 * Adds a FireTimestamp range to the query. Both bounds are built from date.
 	 */
 	private static void applyFireDayFilter(QueryBuilder<RefillTrack> query, long date) {
-		o fireTime = new o(date);
-		long periodStart = fireTime.a(0, 0, 0, 0).f().getTime();
-		long periodEnd = fireTime.a(23, 59, 59, 999).f().getTime();
-		query.a(
-				Properties.FireTimestamp.e(periodStart),
-				new WhereCondition[]{Properties.FireTimestamp.f(periodEnd)}
+		LocalDateTime fireTime = new LocalDateTime(date);
+		long periodStart = fireTime.withTime(0, 0, 0, 0).toDate().getTime();
+		long periodEnd = fireTime.withTime(23, 59, 59, 999).toDate().getTime();
+		query.where(
+				Properties.FireTimestamp.ge(periodStart),
+				new WhereCondition[]{Properties.FireTimestamp.le(periodEnd)}
 				);
 	}
 
@@ -77,11 +77,11 @@ public class RefillTrackRepository extends SyncRepository<RefillTrack, String> {
 			public RefillTrack call() throws Exception {
 				QueryBuilder<RefillTrack> query = trackDao.queryBuilder();
 				applyFireDayFilter(query, fireDay);
-				query.a(Properties.ReminderId.a(reminderId));
+				query.where(Properties.ReminderId.eq(reminderId));
 				if (skipDeleted) {
-					query.a(Properties.IsDeleted.a(false));
+					query.where(Properties.IsDeleted.eq(false));
 				}
-				RefillTrack track = (RefillTrack) query.a(1).d();
+				RefillTrack track = (RefillTrack) query.limit(1).unique();
 				prefetchReminder(track);
 				return track;
 			}
@@ -94,13 +94,13 @@ public class RefillTrackRepository extends SyncRepository<RefillTrack, String> {
 			@Override
 			public List<RefillTrack> call() throws Exception {
 				QueryBuilder<RefillTrack> query = trackDao.queryBuilder();
-				long periodEnd = new o(System.currentTimeMillis()).a(23, 59, 59, 999).f().getTime();
-				long periodStart = new o(System.currentTimeMillis()).a(0, 0, 0, 0).f().getTime();
+				long periodEnd = new LocalDateTime(System.currentTimeMillis()).withTime(23, 59, 59, 999).toDate().getTime();
+				long periodStart = new LocalDateTime(System.currentTimeMillis()).withTime(0, 0, 0, 0).toDate().getTime();
 				List<RefillTrack> tracks = query
-						.a(Properties.FireTimestamp.f(periodEnd))
-						.a(Properties.Tracked.a(false), Properties.TrackedOn.e(periodStart), new WhereCondition[0])
-						.a(Properties.IsDeleted.a(false))
-						.b(Properties.FireTimestamp).a(Properties.Medication).c();
+						.where(Properties.FireTimestamp.le(periodEnd))
+						.whereOr(Properties.Tracked.eq(false), Properties.TrackedOn.ge(periodStart), new WhereCondition[0])
+						.where(Properties.IsDeleted.eq(false))
+						.orderDesc(Properties.FireTimestamp).orderAsc(Properties.Medication).list();
 				
 				// Every row is prefetched inside the transaction, including rows that the filter
 				// below drops.
@@ -177,7 +177,7 @@ public class RefillTrackRepository extends SyncRepository<RefillTrack, String> {
 			@Override
 			public void run() {
 				//remember the ids of all records that are marked as deleted
-				List<RefillTrack> deletedTracks = trackDao.queryBuilder().a(Properties.IsDeleted.a(true)).c();
+				List<RefillTrack> deletedTracks = trackDao.queryBuilder().where(Properties.IsDeleted.eq(true)).list();
 				HashSet<String> deletedTrackIds = new HashSet<String>(deletedTracks.size());
 				for (RefillTrack track : deletedTracks) {
 					deletedTrackIds.add(track.getId());

@@ -73,10 +73,10 @@ public class ReminderRepository extends SyncRepository<Reminder, String> {
 	 */
 	public List<Reminder> getActiveReminders() {
 		return reminderDao.queryBuilder()
-				.a(ReminderDao.Properties.IsDeleted.a(false))
-				.a(ReminderDao.Properties.TimeToFireHour)
-				.a(ReminderDao.Properties.TimeToFireMinute)
-				.c();
+				.where(ReminderDao.Properties.IsDeleted.eq(false))
+				.orderAsc(ReminderDao.Properties.TimeToFireHour)
+				.orderAsc(ReminderDao.Properties.TimeToFireMinute)
+				.list();
 	}
 
 	/**
@@ -157,7 +157,7 @@ public class ReminderRepository extends SyncRepository<Reminder, String> {
 				// Every local row already marked synced is dropped. Unsynced local rows survive,
 				// and an incoming reminder with the same id is not inserted, so the local edit
 				// wins.
-				List<Reminder> syncedReminders = reminderDao.queryBuilder().a(ReminderDao.Properties.IsSynced.a(true)).c();
+				List<Reminder> syncedReminders = reminderDao.queryBuilder().where(ReminderDao.Properties.IsSynced.eq(true)).list();
 				reminderDao.deleteInTx(syncedReminders);
 				for (Reminder reminder : reminders) {
 					Reminder localReminder = reminderDao.load(reminder.getReminderId());
@@ -202,16 +202,16 @@ public class ReminderRepository extends SyncRepository<Reminder, String> {
 	
 	public List<Reminder> getNotifiableReminders() {
 		return reminderDao.queryBuilder()
-				.a(ReminderDao.Properties.IsDeleted.a(false))
-				.a(ReminderDao.Properties.NotificationEnabled.a(true))
-				.a(ReminderDao.Properties.TimeToFireHour)
-				.a(ReminderDao.Properties.TimeToFireMinute)
-				.c();
+				.where(ReminderDao.Properties.IsDeleted.eq(false))
+				.where(ReminderDao.Properties.NotificationEnabled.eq(true))
+				.orderAsc(ReminderDao.Properties.TimeToFireHour)
+				.orderAsc(ReminderDao.Properties.TimeToFireMinute)
+				.list();
 	}
 
 	public long countActive() {
 		return reminderDao.queryBuilder()
-				.a(ReminderDao.Properties.IsDeleted.a(false)).e();
+				.where(ReminderDao.Properties.IsDeleted.eq(false)).count();
 	}
 
 	public void cancelAllAlarms() {

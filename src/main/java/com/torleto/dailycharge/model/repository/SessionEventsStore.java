@@ -47,7 +47,7 @@ public class SessionEventsStore extends SyncRepository<SessionEvents, String> {
                 sessionEvents.setTotalViewedPages(0);
                 markUnsynced(sessionEvents);
                 getDao().insertOrReplace(sessionEvents);
-                g.a.a_2.a("[sessions]startSession: "+
+                timber.log.Timber.d("[sessions]startSession: "+
                         sessionEvents.getId() + ", " +
                         sessionEvents.getStartTimestamp() + ", " +
                         sessionEvents.getTotalViewedPages() + ", " +
@@ -76,7 +76,7 @@ public class SessionEventsStore extends SyncRepository<SessionEvents, String> {
                     sessionEvents.setLastModified(System.currentTimeMillis());
                     markUnsynced(sessionEvents);
                     getDao().update(sessionEvents);
-                    g.a.a_2.a("[sessions]logSessionEvents: " + event + ", "+
+                    timber.log.Timber.d("[sessions]logSessionEvents: " + event + ", "+
                             sessionEvents.getId() + ", " +
                             sessionEvents.getStartTimestamp() + ", " +
                             sessionEvents.getTotalViewedPages() + ", " +
@@ -116,7 +116,7 @@ public class SessionEventsStore extends SyncRepository<SessionEvents, String> {
                     sessionEvents.setEndTimestamp(System.currentTimeMillis());
                     markUnsynced(sessionEvents);
                     getDao().update(sessionEvents);
-                    g.a.a_2.a("[sessions]closeSession: "+
+                    timber.log.Timber.d("[sessions]closeSession: "+
                             sessionEvents.getId() + ", " +
                             sessionEvents.getStartTimestamp() + ", " +
                             sessionEvents.getTotalViewedPages() + ", " +
@@ -151,7 +151,7 @@ public class SessionEventsStore extends SyncRepository<SessionEvents, String> {
             sessionEvents.setEndTimestamp(sessionEvents.getLastModified());
             markUnsynced(sessionEvents);
             getDao().insertOrReplace(sessionEvents);
-            g.a.a_2.a("[sessions]closeUnclosedSession: " +
+            timber.log.Timber.d("[sessions]closeUnclosedSession: " +
                     sessionEvents.getId() + ", " +
                     sessionEvents.getStartTimestamp() + ", " +
                     sessionEvents.getTotalViewedPages() + ", " +

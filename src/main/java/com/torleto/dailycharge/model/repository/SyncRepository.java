@@ -38,8 +38,8 @@ public abstract class SyncRepository<T extends SyncEntity<K>, K> extends BaseRep
                 AbstractDao<T, K> dao = getDao();
 
                 QueryBuilder<T> query = dao.queryBuilder();
-                query.where(getSyncedProperty().a(false));
-                List<T> entities = query.c();
+                query.where(getSyncedProperty().eq(false));
+                List<T> entities = query.list();
                 if (entities.isEmpty()) return;
 
                 for (T entity : entities) {
@@ -90,8 +90,8 @@ public abstract class SyncRepository<T extends SyncEntity<K>, K> extends BaseRep
 
     public List<T> getPendingSync() {
         QueryBuilder<T> query = getDao().queryBuilder();
-        query.where(getInSyncProperty().a(true));
-        return query.c();
+        query.where(getInSyncProperty().eq(true));
+        return query.list();
     }
 
     protected abstract AbstractDao<T,K> getDao();
@@ -107,8 +107,8 @@ public abstract class SyncRepository<T extends SyncEntity<K>, K> extends BaseRep
                 AbstractDao<T,K> dao = getDao();
 
                 QueryBuilder<T> query = dao.queryBuilder();
-                query.where(getInSyncProperty().a(true));
-                List<T> pending = query.c();
+                query.where(getInSyncProperty().eq(true));
+                List<T> pending = query.list();
                 if (pending.isEmpty()) return;
 
                 for (T entity : pending) {

@@ -59,7 +59,7 @@ public class TipRepository extends BaseRepository {
         if (bottomCapacity < topCapacity) {
             topCapacity = bottomCapacity;
         }
-        return com.google.a.b.h.a(tips).subList(0, topCapacity);
+        return com.google.common.collect.Lists.newArrayList(tips).subList(0, topCapacity);
     }
 
     public void applyTipFilter(FinishReceiver receiver) {

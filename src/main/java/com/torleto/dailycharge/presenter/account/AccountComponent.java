@@ -9,9 +9,9 @@ import com.torleto.dailycharge.model.entity.LoginDaysEvent;
 import com.torleto.dailycharge.presenter.network.auth.SessionManager;
 import com.torleto.dailycharge.presenter.sync.LoginDaysSyncJob;
 
-import org.b.a.g_2;
-import org.b.a.n;
-import org.b.a.o;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalDateTime;
 
 import java.util.concurrent.Callable;
 
@@ -42,10 +42,10 @@ public class AccountComponent {
      * Returns null when there is no start date, so the caller can tell no recorded login apart
      * from a zero difference.
      */
-    private Integer daysBetween(org.b.a.n startDate, n endDate) {
+    private Integer daysBetween(org.joda.time.LocalDate startDate, LocalDate endDate) {
         Integer daysDiff = null;
         if (startDate != null) {
-            daysDiff = g_2.a(startDate, endDate).c();
+            daysDiff = Days.daysBetween(startDate, endDate).getDays();
         }
 
         return daysDiff;
@@ -64,9 +64,9 @@ public class AccountComponent {
         taskRunner.execute(fetchLoginDays);
     }
 
-    private org.b.a.n getLastLoginDate() {
+    private org.joda.time.LocalDate getLastLoginDate() {
         int lastLoginDay = sessionManager.getLastLoginDayDate();
-        org.b.a.n lastLoginDate = null;
+        org.joda.time.LocalDate lastLoginDate = null;
         // A stored day of 0 means none was recorded, and the method then returns null instead of a
         // date.
         if (lastLoginDay != 0) {
@@ -77,11 +77,11 @@ public class AccountComponent {
     }
 
     public void checkLoginDays() {
-        o now = o.a();
+        LocalDateTime now = LocalDateTime.now();
 
         // Both the difference and the day-number check use the same now, so they agree on which
         // day is current.
-        Integer daysDiff = daysBetween(getLastLoginDate(), now.e());
+        Integer daysDiff = daysBetween(getLastLoginDate(), now.toLocalDate());
         if (daysDiff != null && daysDiff <= 0) { // already logged in today or already updated login days cache
             refreshLoginDays();
             return;
@@ -89,7 +89,7 @@ public class AccountComponent {
 
         // Even when the last login day is older, the session manager may refuse this day number;
         // then the method only refreshes.
-        if (!sessionManager.canRecordLoginDay(DateHelper.toDayNumber(now.e()))) {
+        if (!sessionManager.canRecordLoginDay(DateHelper.toDayNumber(now.toLocalDate()))) {
             refreshLoginDays();
             return;
         }

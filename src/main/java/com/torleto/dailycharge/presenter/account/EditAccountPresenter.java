@@ -82,7 +82,7 @@ public class EditAccountPresenter extends MvpPresenter<EditAccountView> {
                     CallException callException = (CallException) e;
                     error = callException.getError();
                 } else {
-                    g.a.a_2.a(e);
+                    timber.log.Timber.e(e);
                 }
 
                 EditAccountView view = getViewState();

@@ -130,7 +130,7 @@ public class LoginPresenter extends MvpPresenter<LoginView> {
                     CallException callException = (CallException) e;
                     error = callException.getError();
                 } else {
-                    g.a.a_2.a(e);
+                    timber.log.Timber.e(e);
                 }
 
                 LoginView view = getViewState();

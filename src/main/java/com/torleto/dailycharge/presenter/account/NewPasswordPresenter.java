@@ -85,7 +85,7 @@ public class NewPasswordPresenter extends MvpPresenter<NewPasswordView> {
                     CallException callException = (CallException) e;
                     error = callException.getError();
                 } else {
-                    g.a.a_2.a(e);
+                    timber.log.Timber.e(e);
                 }
 
                 NewPasswordView view = getViewState();

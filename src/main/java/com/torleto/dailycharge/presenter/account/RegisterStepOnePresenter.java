@@ -45,7 +45,7 @@ public class RegisterStepOnePresenter extends MvpPresenter<RegisterStepOneView> 
                     CallException callException = (CallException) e;
                     error = callException.getError();
                 } else {
-                    g.a.a_2.a(e);
+                    timber.log.Timber.e(e);
                 }
 
                 RegisterStepOneView view = getViewState();

@@ -97,7 +97,7 @@ public class RegisterStepTwoPresenter extends MvpPresenter<RegisterStepTwoView> 
                     CallException callException = (CallException) e;
                     error = callException.getError();
                 } else {
-                    g.a.a_2.a(e);
+                    timber.log.Timber.e(e);
                 }
 
                 RegisterStepTwoView view = getViewState();

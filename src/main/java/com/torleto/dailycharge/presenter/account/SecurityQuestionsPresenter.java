@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 /**
  * Security questions presenter. Loads the secret questions and submits the answers.
  */
-public class SecurityQuestionsPresenter extends com.a.a.e_2<SecurityQuestionsView> {
+public class SecurityQuestionsPresenter extends com.arellomobile.mvp.MvpPresenter<SecurityQuestionsView> {
     /**
      * Only questionsService is used here; taskRunner and credentialsStore serve the async calls
      * and the stored-credentials lookup.
@@ -50,7 +50,7 @@ public class SecurityQuestionsPresenter extends com.a.a.e_2<SecurityQuestionsVie
      * Loads the question ids from the stored credentials or, if they are not set, from the server
      */
     private void fetchSecretQuestions() {
-        c().showProgress(true);
+        getViewState().showProgress(true);
 
         Callable<SecretQuestionsData> getSecretQuestions = new Callable<SecretQuestionsData>() {
             public SecretQuestionsData call() throws Exception {
@@ -73,7 +73,7 @@ public class SecurityQuestionsPresenter extends com.a.a.e_2<SecurityQuestionsVie
                 firstQuestionId = result.getFirstQuestionId();
                 secondQuestionId = result.getSecondQuestionId();
 
-                SecurityQuestionsView view = SecurityQuestionsPresenter.this.c();
+                SecurityQuestionsView view = SecurityQuestionsPresenter.this.getViewState();
                 view.showProgress(false);
                 view.showQuestions(firstQuestionId, secondQuestionId);
             }
@@ -86,10 +86,10 @@ public class SecurityQuestionsPresenter extends com.a.a.e_2<SecurityQuestionsVie
                 if (error instanceof CallException) {
                     callError = ((CallException)error).getError();
                 } else {
-                    g.a.a_2.a(error);
+                    timber.log.Timber.e(error);
                 }
 
-                SecurityQuestionsView view = SecurityQuestionsPresenter.this.c();
+                SecurityQuestionsView view = SecurityQuestionsPresenter.this.getViewState();
                 view.showProgress(false);
                 view.showError(callError);
             }
@@ -101,7 +101,7 @@ public class SecurityQuestionsPresenter extends com.a.a.e_2<SecurityQuestionsVie
         // raw input, are handed to the next screen.
         final String normalizedPurposeAnswer = DateFormats.normalize(purposeAnswer);
         final String normalizedExpireAnswer = DateFormats.normalize(expiryAnswer);
-        c().showProgress(true);
+        getViewState().showProgress(true);
 
         Callable<Void> resetPassword = new Callable<Void>() {
             public Void call() throws Exception {
@@ -118,17 +118,17 @@ public class SecurityQuestionsPresenter extends com.a.a.e_2<SecurityQuestionsVie
                 if (error instanceof CallException) {
                     callError = ((CallException)error).getError();
                 } else {
-                    g.a.a_2.a(error);
+                    timber.log.Timber.e(error);
                 }
 
-                SecurityQuestionsView view = SecurityQuestionsPresenter.this.c();
+                SecurityQuestionsView view = SecurityQuestionsPresenter.this.getViewState();
                 view.showProgress(false);
                 view.showError(callError);
             }
 
             @Override
             public void onSuccess(Void result) {
-                SecurityQuestionsView view = SecurityQuestionsPresenter.this.c();
+                SecurityQuestionsView view = SecurityQuestionsPresenter.this.getViewState();
                 view.showProgress(false);
                 // The question ids shown earlier travel with the answers so the next screen can
                 // pair them.

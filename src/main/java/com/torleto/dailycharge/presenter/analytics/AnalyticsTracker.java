@@ -16,7 +16,7 @@ public class AnalyticsTracker {
 
     public AnalyticsTracker(Application application) {
         tracker = GoogleAnalytics.getInstance(application).newTracker(R.xml.global_tracker);
-        tracker.a(true);
+        tracker.enableAdvertisingIdCollection(true);
     }
 
     /**
@@ -24,7 +24,7 @@ public class AnalyticsTracker {
      * tracker's current state.
      */
     public void trackScreen(String screenName) {
-        g.a.a_2.a("Setting screen name: " + screenName);
+        timber.log.Timber.d("Setting screen name: " + screenName);
         tracker.setScreenName(screenName);
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }

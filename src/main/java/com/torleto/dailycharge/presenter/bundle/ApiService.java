@@ -49,7 +49,7 @@ public class ApiService {
     public String readAsset(String path) throws IOException {
         InputStream stream = openAsset(path);
         try {
-            return com.google.a.e.f_2.a(new BufferedReader((new InputStreamReader(stream, com.google.a.a.a_2.c))));
+            return com.google.common.io.CharStreams.toString(new BufferedReader((new InputStreamReader(stream, com.google.common.base.Charsets.UTF_8))));
         } finally {
             try {
                 stream.close();

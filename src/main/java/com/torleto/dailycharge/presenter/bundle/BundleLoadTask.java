@@ -14,7 +14,7 @@ abstract public class BundleLoadTask {
 
         // Another run holds the lock: wait for it to finish, then return without running again.
         if (lock != null && !lock.tryLock()) {
-            g.a.a_2.b("Job is already running, waiting for it to end");
+            timber.log.Timber.w("Job is already running, waiting for it to end");
             lock.lock();
             lock.unlock();
             return;
@@ -23,7 +23,7 @@ abstract public class BundleLoadTask {
         try {
             doWork();
         } catch (Exception ex) {
-            g.a.a_2.b(ex, "Failed to execute job");
+            timber.log.Timber.e(ex, "Failed to execute job");
         } finally {
             if (lock != null) {
                 lock.unlock();

@@ -4,7 +4,7 @@ import com.torleto.dailycharge.model.repository.ContentFolderRepository;
 import com.torleto.dailycharge.presenter.network.endpoint.ContentFolderService;
 import com.torleto.dailycharge.presenter.sync.ContentFileStore;
 import com.torleto.dailycharge.presenter.sync.ContentTask;
-import com.google.a.e.j;
+import com.google.common.io.Files;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +30,7 @@ public class ContentFilesPopulator extends ContentTask {
 
     // Recurses into asset directories; an entry without children is stored as a file.
     private void copyFiles(String parent) throws IOException {
-        g.a.a_2.a("Copying files: " + parent);
+        timber.log.Timber.d("Copying files: " + parent);
         String[] files = apiService.listAssets(parent);
         if (files.length > 0) {
             for (String file: files) {
@@ -44,7 +44,7 @@ public class ContentFilesPopulator extends ContentTask {
             String path = folder.substring(0, index);
             String name = folder.substring(index + 1);
             // Only the file name is passed here, not the file contents.
-            String checksum = j.a(name);
+            String checksum = Files.getFileExtension(name);
             InputStream stream = apiService.openAsset(parent);
             try {
                 contentFileStore.storeFile(path, name, checksum, stream);
@@ -69,7 +69,7 @@ public class ContentFilesPopulator extends ContentTask {
         try {
             copyFiles("init_bundle/files");
         } catch (Exception ex) {
-            g.a.a_2.b(ex, "Failed to copy files");
+            timber.log.Timber.e(ex, "Failed to copy files");
         }
     }
 }

@@ -41,11 +41,11 @@ public class TipPresenter extends MvpPresenter<TipView> {
         executor.execute(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                g.a.a_2.a("Daily tip is going to be read, id: " + tip.getId() + ", was read: " + (tip.getReadingTimeSeconds() != 0));
+                timber.log.Timber.d("Daily tip is going to be read, id: " + tip.getId() + ", was read: " + (tip.getReadingTimeSeconds() != 0));
                 // When the repository returns true, the levels job runs here and the points job
                 // runs after the task completes. The read-progress job runs either way.
                 boolean isRead = tipRepository.markTipRead(tip.getId(), readTime);
-                g.a.a_2.a("Daily tip is read, id: " + tip.getId() + ", just read: " + isRead);
+                timber.log.Timber.d("Daily tip is read, id: " + tip.getId() + ", just read: " + isRead);
                 if (isRead) {
                     streakSync.run();
                 }

@@ -86,8 +86,8 @@ public class TipsPresenter extends BaseLearnDataPresenter<TipsView> implements F
 
     @Override
     protected void loadItems() {
-        org.b.a.n currentDate = new org.b.a.n(System.currentTimeMillis());
-        final int dayNumber = org.b.a.g_2.a(new org.b.a.n(networkClock.getRegistrationDate()), currentDate).c() + 1;
+        org.joda.time.LocalDate currentDate = new org.joda.time.LocalDate(System.currentTimeMillis());
+        final int dayNumber = org.joda.time.Days.daysBetween(new org.joda.time.LocalDate(networkClock.getRegistrationDate()), currentDate).getDays() + 1;
         // Expansion is offered only while the list is collapsed and dayNumber is above the default
         // page size of 5.
         final boolean canExpand = !isExpanded() && dayNumber > getDefaultPageSize();

@@ -46,11 +46,11 @@ public abstract class ContentLoader<RESULT, CONTENT, REPOSITORY extends BaseRepo
             throw new LoadException(e);
         }
 
-        com.google.gson.o je;
+        com.google.gson.JsonObject je;
         try {
             // Catches Exception broadly because Gson reports malformed JSON with unchecked
             // exceptions.
-            je = gson.fromJson(json, com.google.gson.o.class);
+            je = gson.fromJson(json, com.google.gson.JsonObject.class);
         } catch (Exception e) {
             throw new LoadException(e);
         }

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.presenter.main;
 
-import com.a.a.k;
+import com.arellomobile.mvp.ViewStateClassNameProvider;
 
-public class MainPresenter$$ViewStateClassNameProvider extends k {
+public class MainPresenter$$ViewStateClassNameProvider extends ViewStateClassNameProvider {
     public MainPresenter$$ViewStateClassNameProvider() {
         // This class is named only by a string, so renaming or moving MainView$$State will not
         // update it.

@@ -11,22 +11,22 @@ import com.torleto.dailycharge.presenter.sync.SingleArticleSyncTask;
  * Builds MainPresenter from its providers. It must stay in the same package because the
  * presenter's constructor is package-private.
  */
-public final class MainPresenterFactory implements b.a.a_2 {
-    private final b.a_2<MainPresenter> mainPresenterMembers;
-    private final javax.a.a_2<SessionManager> networkClientProvider;
-    private final javax.a.a_2<PointsRepository> dataProvider;
-    private final javax.a.a_2<CelebrationRepository> modelProvider;
-    private final javax.a.a_2<SingleArticleSyncTask> progressSyncProvider;
-    private final javax.a.a_2<LevelsSyncJob> settingsSyncProvider;
-    private final javax.a.a_2<SalutationSyncTask> journalSyncProvider;
+public final class MainPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<MainPresenter> mainPresenterMembers;
+    private final javax.inject.Provider<SessionManager> networkClientProvider;
+    private final javax.inject.Provider<PointsRepository> dataProvider;
+    private final javax.inject.Provider<CelebrationRepository> modelProvider;
+    private final javax.inject.Provider<SingleArticleSyncTask> progressSyncProvider;
+    private final javax.inject.Provider<LevelsSyncJob> settingsSyncProvider;
+    private final javax.inject.Provider<SalutationSyncTask> journalSyncProvider;
 
-    public MainPresenterFactory(b.a_2<MainPresenter> mainPresenterMembers,
-            javax.a.a_2<SessionManager> networkClientProvider,
-            javax.a.a_2<PointsRepository> dataProvider,
-            javax.a.a_2<CelebrationRepository> modelProvider,
-            javax.a.a_2<SingleArticleSyncTask> progressSyncProvider,
-            javax.a.a_2<LevelsSyncJob> settingsSyncProvider,
-            javax.a.a_2<SalutationSyncTask> journalSyncProvider) {
+    public MainPresenterFactory(dagger.MembersInjector<MainPresenter> mainPresenterMembers,
+            javax.inject.Provider<SessionManager> networkClientProvider,
+            javax.inject.Provider<PointsRepository> dataProvider,
+            javax.inject.Provider<CelebrationRepository> modelProvider,
+            javax.inject.Provider<SingleArticleSyncTask> progressSyncProvider,
+            javax.inject.Provider<LevelsSyncJob> settingsSyncProvider,
+            javax.inject.Provider<SalutationSyncTask> journalSyncProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // as is and fails later, in createPresenter.
         assert mainPresenterMembers != null;
@@ -45,14 +45,14 @@ public final class MainPresenterFactory implements b.a.a_2 {
         this.journalSyncProvider = journalSyncProvider;
     }
 
-    public static b.a.a_2<MainPresenter> create(
-            b.a_2<MainPresenter> mainPresenterMembers,
-            javax.a.a_2<SessionManager> networkClientProvider,
-            javax.a.a_2<PointsRepository> dataProvider,
-            javax.a.a_2<CelebrationRepository> modelProvider,
-            javax.a.a_2<SingleArticleSyncTask> progressSyncProvider,
-            javax.a.a_2<LevelsSyncJob> settingsSyncProvider,
-            javax.a.a_2<SalutationSyncTask> journalSyncProvider) {
+    public static dagger.internal.Factory<MainPresenter> create(
+            dagger.MembersInjector<MainPresenter> mainPresenterMembers,
+            javax.inject.Provider<SessionManager> networkClientProvider,
+            javax.inject.Provider<PointsRepository> dataProvider,
+            javax.inject.Provider<CelebrationRepository> modelProvider,
+            javax.inject.Provider<SingleArticleSyncTask> progressSyncProvider,
+            javax.inject.Provider<LevelsSyncJob> settingsSyncProvider,
+            javax.inject.Provider<SalutationSyncTask> journalSyncProvider) {
         return new MainPresenterFactory(
                 mainPresenterMembers, networkClientProvider, dataProvider, modelProvider,
                 progressSyncProvider, settingsSyncProvider, journalSyncProvider);
@@ -64,15 +64,15 @@ public final class MainPresenterFactory implements b.a.a_2 {
      */
     public MainPresenter createPresenter() {
         MainPresenter instance = new MainPresenter(
-                networkClientProvider.b(),
-                dataProvider.b(),
-                modelProvider.b(),
-                progressSyncProvider.b(),
-                settingsSyncProvider.b(),
-                journalSyncProvider.b());
+                networkClientProvider.get(),
+                dataProvider.get(),
+                modelProvider.get(),
+                progressSyncProvider.get(),
+                settingsSyncProvider.get(),
+                journalSyncProvider.get());
         // Member injection runs after the constructor, so the constructor must not depend on those
         // members.
-        mainPresenterMembers.a(instance);
+        mainPresenterMembers.injectMembers(instance);
         return instance;
     }
 
@@ -80,7 +80,7 @@ public final class MainPresenterFactory implements b.a.a_2 {
      * Untyped entry point that only delegates to createPresenter.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 }

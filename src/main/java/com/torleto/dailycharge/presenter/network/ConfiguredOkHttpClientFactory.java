@@ -1,21 +1,21 @@
 package com.torleto.dailycharge.presenter.network;
 
-import d.w;
+import okhttp3.OkHttpClient;
 
-public final class ConfiguredOkHttpClientFactory implements b.a.a_2 {
+public final class ConfiguredOkHttpClientFactory implements dagger.internal.Factory {
     private final NetworkModule module;
-    private final javax.a.a_2<EndpointConfig> endpointProvider;
+    private final javax.inject.Provider<EndpointConfig> endpointProvider;
 
     public ConfiguredOkHttpClientFactory(NetworkModule module,
-            javax.a.a_2<EndpointConfig> endpointProvider) {
+            javax.inject.Provider<EndpointConfig> endpointProvider) {
         assert module != null;
         this.module = module;
         assert endpointProvider != null;
         this.endpointProvider = endpointProvider;
     }
 
-    public static b.a.a_2<w> create(NetworkModule module,
-            javax.a.a_2<EndpointConfig> endpointProvider) {
+    public static dagger.internal.Factory<OkHttpClient> create(NetworkModule module,
+            javax.inject.Provider<EndpointConfig> endpointProvider) {
         return new ConfiguredOkHttpClientFactory(module, endpointProvider);
     }
 
@@ -23,16 +23,11 @@ public final class ConfiguredOkHttpClientFactory implements b.a.a_2 {
      * Calls provideRetrofit, so each get() reloads the trust store and builds a new pinned client.
      * A null result throws NullPointerException.
      */
-    public w get() {
-        w retrofit = module.provideRetrofit(endpointProvider.b());
+    public OkHttpClient get() {
+        OkHttpClient retrofit = module.provideRetrofit(endpointProvider.get());
         if (retrofit == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return retrofit;
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 }

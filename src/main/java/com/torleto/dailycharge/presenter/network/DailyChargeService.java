@@ -28,7 +28,7 @@ import com.torleto.dailycharge.presenter.network.call.body.UpdateSessionEventsRe
 import com.torleto.dailycharge.presenter.network.call.body.UpdateTipsStatisticsRequestBody;
 import com.torleto.dailycharge.presenter.network.call.body.UserSettingsRequestBody;
 
-import f.b.s;
+import retrofit2.http.Path;
 
 /**
  * Server calls for the app. Every method declares the same generic response type, so callers read
@@ -41,149 +41,149 @@ public interface DailyChargeService {
      * Shares the "update/profile" path with changePassword. Only the body type tells the two
      * requests apart.
      */
-    @f.b.o(a = "update/profile")
-    f.b_2<com.google.gson.o> updateProfileEmailZip(@f.b.a_2 ChangeEmailZipCodeRequestBody requestBody);
+    @retrofit2.http.POST(value = "update/profile")
+    retrofit2.Call<com.google.gson.JsonObject> updateProfileEmailZip(@retrofit2.http.Body ChangeEmailZipCodeRequestBody requestBody);
 
-    @f.b.o(a = "update/profile")
-    f.b_2<com.google.gson.o> changePassword(@f.b.a_2 ChangePasswordRequestBody requestBody);
+    @retrofit2.http.POST(value = "update/profile")
+    retrofit2.Call<com.google.gson.JsonObject> changePassword(@retrofit2.http.Body ChangePasswordRequestBody requestBody);
 
-    @f.b.o(a = "emailuniq")
-    f.b_2<com.google.gson.o> checkEmailUnique(@f.b.a_2 CheckEmailZipCodeRequestBody requestBody);
+    @retrofit2.http.POST(value = "emailuniq")
+    retrofit2.Call<com.google.gson.JsonObject> checkEmailUnique(@retrofit2.http.Body CheckEmailZipCodeRequestBody requestBody);
 
-    @f.b.o(a = "info/secretanswers")
-    f.b_2<com.google.gson.o> checkSecretAnswers(@f.b.a_2 CheckSecretAnswersRequestBody requestBody);
+    @retrofit2.http.POST(value = "info/secretanswers")
+    retrofit2.Call<com.google.gson.JsonObject> checkSecretAnswers(@retrofit2.http.Body CheckSecretAnswersRequestBody requestBody);
 
-    @f.b.o(a = "secretquestions")
-    f.b_2<com.google.gson.o> getSecretQuestions(@f.b.a_2 GetSecretQuestionsRequestBody requestBody);
+    @retrofit2.http.POST(value = "secretquestions")
+    retrofit2.Call<com.google.gson.JsonObject> getSecretQuestions(@retrofit2.http.Body GetSecretQuestionsRequestBody requestBody);
 
     /**
      * Uses the same "settings" path as updateSettings. Only the body type differs.
      */
-    @f.b.o(a = "settings")
-    f.b_2<com.google.gson.o> getSettings(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "settings")
+    retrofit2.Call<com.google.gson.JsonObject> getSettings(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
     /**
      * The "{fileId}" placeholder is filled from the fileId argument. The name in the path and the
      * name in the parameter annotation must match.
      */
-    @f.b.o(a = "dmscontent/file/{fileId}")
-    f.b_2<com.google.gson.o> getDmsContentFile(@f.b.a_2 IdentifyRequestBody requestBody,
-                                                  @s(a = "fileId") long fileId);
+    @retrofit2.http.POST(value = "dmscontent/file/{fileId}")
+    retrofit2.Call<com.google.gson.JsonObject> getDmsContentFile(@retrofit2.http.Body IdentifyRequestBody requestBody,
+                                                  @Path(value = "fileId") long fileId);
 
-    @f.b.o(a = "v2_0/update/level")
-    f.b_2<com.google.gson.o> updateLevel(@f.b.a_2 LevelUpdateEventsRequestBody request);
+    @retrofit2.http.POST(value = "v2_0/update/level")
+    retrofit2.Call<com.google.gson.JsonObject> updateLevel(@retrofit2.http.Body LevelUpdateEventsRequestBody request);
 
-    @f.b.o(a = "login")
-    f.b_2<com.google.gson.o> login(@f.b.a_2 LoginRequestBody requestBody);
+    @retrofit2.http.POST(value = "login")
+    retrofit2.Call<com.google.gson.JsonObject> login(@retrofit2.http.Body LoginRequestBody requestBody);
 
     /**
      * registerAnonymously and registerRegular use the same "reg" path. Only the body type differs.
      */
-    @f.b.o(a = "reg")
-    f.b_2<com.google.gson.o> registerAnonymously(@f.b.a_2 RegisterAnonymouslyRequestBody requestBody);
+    @retrofit2.http.POST(value = "reg")
+    retrofit2.Call<com.google.gson.JsonObject> registerAnonymously(@retrofit2.http.Body RegisterAnonymouslyRequestBody requestBody);
 
-    @f.b.o(a = "reg")
-    f.b_2<com.google.gson.o> registerRegular(@f.b.a_2 RegisterRegularRequestBody requestBody);
+    @retrofit2.http.POST(value = "reg")
+    retrofit2.Call<com.google.gson.JsonObject> registerRegular(@retrofit2.http.Body RegisterRegularRequestBody requestBody);
 
-    @f.b.o(a = "update/pillpast")
-    f.b_2<com.google.gson.o> syncPillPasts(@f.b.a_2 SyncPillPastsRequestBody request);
+    @retrofit2.http.POST(value = "update/pillpast")
+    retrofit2.Call<com.google.gson.JsonObject> syncPillPasts(@retrofit2.http.Body SyncPillPastsRequestBody request);
 
-    @f.b.o(a = "update/pill")
-    f.b_2<com.google.gson.o> syncPillTracks(@f.b.a_2 SyncPillTracksRequestBody request);
+    @retrofit2.http.POST(value = "update/pill")
+    retrofit2.Call<com.google.gson.JsonObject> syncPillTracks(@retrofit2.http.Body SyncPillTracksRequestBody request);
 
-    @f.b.o(a = "update/rxrefillreminder")
-    f.b_2<com.google.gson.o> syncRefillReminders(@f.b.a_2 SyncRefillRemindersBody request);
+    @retrofit2.http.POST(value = "update/rxrefillreminder")
+    retrofit2.Call<com.google.gson.JsonObject> syncRefillReminders(@retrofit2.http.Body SyncRefillRemindersBody request);
 
-    @f.b.o(a = "update/rxrefill")
-    f.b_2<com.google.gson.o> syncRefillTracks(@f.b.a_2 SyncRefillTracksRequestBody request);
+    @retrofit2.http.POST(value = "update/rxrefill")
+    retrofit2.Call<com.google.gson.JsonObject> syncRefillTracks(@retrofit2.http.Body SyncRefillTracksRequestBody request);
 
-    @f.b.o(a = "v2_0/update/reminder")
-    f.b_2<com.google.gson.o> syncReminders(@f.b.a_2 SyncRemindersBody request);
+    @retrofit2.http.POST(value = "v2_0/update/reminder")
+    retrofit2.Call<com.google.gson.JsonObject> syncReminders(@retrofit2.http.Body SyncRemindersBody request);
 
     /**
      * Takes the same body type as updateSurveys. Only the path keeps quiz updates apart from
      * survey updates.
      */
-    @f.b.o(a = "update/quizzes")
-    f.b_2<com.google.gson.o> syncQuizzes(@f.b.a_2 SyncSurveysQuizzesRequestBody request);
+    @retrofit2.http.POST(value = "update/quizzes")
+    retrofit2.Call<com.google.gson.JsonObject> syncQuizzes(@retrofit2.http.Body SyncSurveysQuizzesRequestBody request);
 
-    @f.b.o(a = "update/likes")
-    f.b_2<com.google.gson.o> updateArticlesLiked(@f.b.a_2 UpdateArticlesLikedRequestBody requestBody);
+    @retrofit2.http.POST(value = "update/likes")
+    retrofit2.Call<com.google.gson.JsonObject> updateArticlesLiked(@retrofit2.http.Body UpdateArticlesLikedRequestBody requestBody);
 
-    @f.b.o(a = "v2_0/update/articles")
-    f.b_2<com.google.gson.o> updateArticlesStatistics(@f.b.a_2 UpdateArticlesStatisticsRequestBody requestBody);
+    @retrofit2.http.POST(value = "v2_0/update/articles")
+    retrofit2.Call<com.google.gson.JsonObject> updateArticlesStatistics(@retrofit2.http.Body UpdateArticlesStatisticsRequestBody requestBody);
 
-    @f.b.o(a = "update/badge")
-    f.b_2<com.google.gson.o> updateBadgeEvents(@f.b.a_2 UpdateBadgeEventsRequest request);
+    @retrofit2.http.POST(value = "update/badge")
+    retrofit2.Call<com.google.gson.JsonObject> updateBadgeEvents(@retrofit2.http.Body UpdateBadgeEventsRequest request);
 
-    @f.b.o(a = "update/branded")
-    f.b_2<com.google.gson.o> updateBrandedContent(@f.b.a_2 UpdateBrandedContentRequestBody request);
+    @retrofit2.http.POST(value = "update/branded")
+    retrofit2.Call<com.google.gson.JsonObject> updateBrandedContent(@retrofit2.http.Body UpdateBrandedContentRequestBody request);
 
-    @f.b.o(a = "update/labresult")
-    f.b_2<com.google.gson.o> updateLabResults(@f.b.a_2 UpdateLabResultsBody requestBody);
+    @retrofit2.http.POST(value = "update/labresult")
+    retrofit2.Call<com.google.gson.JsonObject> updateLabResults(@retrofit2.http.Body UpdateLabResultsBody requestBody);
 
-    @f.b.o(a = "update/logindays")
-    f.b_2<com.google.gson.o> updateLoginDays(@f.b.a_2 UpdateLoginDaysRequest request);
+    @retrofit2.http.POST(value = "update/logindays")
+    retrofit2.Call<com.google.gson.JsonObject> updateLoginDays(@retrofit2.http.Body UpdateLoginDaysRequest request);
 
-    @f.b.o(a = "update/progress")
-    f.b_2<com.google.gson.o> updateProgress(@f.b.a_2 UpdateProgressRequestBody request);
+    @retrofit2.http.POST(value = "update/progress")
+    retrofit2.Call<com.google.gson.JsonObject> updateProgress(@retrofit2.http.Body UpdateProgressRequestBody request);
 
-    @f.b.o(a = "update/journal")
-    f.b_2<com.google.gson.o> updateJournal(@f.b.a_2 UpdateRulesMatrixJournalRequestBody request);
+    @retrofit2.http.POST(value = "update/journal")
+    retrofit2.Call<com.google.gson.JsonObject> updateJournal(@retrofit2.http.Body UpdateRulesMatrixJournalRequestBody request);
 
-    @f.b.o(a = "update/sessions")
-    f.b_2<com.google.gson.o> updateSessions(@f.b.a_2 UpdateSessionEventsRequest request);
+    @retrofit2.http.POST(value = "update/sessions")
+    retrofit2.Call<com.google.gson.JsonObject> updateSessions(@retrofit2.http.Body UpdateSessionEventsRequest request);
 
-    @f.b.o(a = "v2_0/update/tips")
-    f.b_2<com.google.gson.o> updateTipsStatistics(@f.b.a_2 UpdateTipsStatisticsRequestBody requestBody);
+    @retrofit2.http.POST(value = "v2_0/update/tips")
+    retrofit2.Call<com.google.gson.JsonObject> updateTipsStatistics(@retrofit2.http.Body UpdateTipsStatisticsRequestBody requestBody);
 
-    @f.b.o(a = "settings")
-    f.b_2<com.google.gson.o> updateSettings(@f.b.a_2 UserSettingsRequestBody requestBody);
+    @retrofit2.http.POST(value = "settings")
+    retrofit2.Call<com.google.gson.JsonObject> updateSettings(@retrofit2.http.Body UserSettingsRequestBody requestBody);
 
     /**
      * The articles, quizzes and salutations content paths carry the "v2_0/" prefix, while the
      * system, tips, surveys and home paths do not.
      */
-    @f.b.o(a = "v2_0/dmscontent/json/articles")
-    f.b_2<com.google.gson.o> getArticlesJson(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "v2_0/dmscontent/json/articles")
+    retrofit2.Call<com.google.gson.JsonObject> getArticlesJson(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
-    @f.b.o(a = "update/surveys")
-    f.b_2<com.google.gson.o> updateSurveys(@f.b.a_2 SyncSurveysQuizzesRequestBody request);
+    @retrofit2.http.POST(value = "update/surveys")
+    retrofit2.Call<com.google.gson.JsonObject> updateSurveys(@retrofit2.http.Body SyncSurveysQuizzesRequestBody request);
 
-    @f.b.o(a = "likes")
-    f.b_2<com.google.gson.o> getLikes(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "likes")
+    retrofit2.Call<com.google.gson.JsonObject> getLikes(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
-    @f.b.o(a = "info/likes")
-    f.b_2<com.google.gson.o> getLikesInfo(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "info/likes")
+    retrofit2.Call<com.google.gson.JsonObject> getLikesInfo(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
-    @f.b.o(a = "dmscontent/json/system")
-    f.b_2<com.google.gson.o> getSystemJson(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "dmscontent/json/system")
+    retrofit2.Call<com.google.gson.JsonObject> getSystemJson(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
-    @f.b.o(a = "v2_0/dmscontent/json/quizzes")
-    f.b_2<com.google.gson.o> getQuizzesJson(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "v2_0/dmscontent/json/quizzes")
+    retrofit2.Call<com.google.gson.JsonObject> getQuizzesJson(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
-    @f.b.o(a = "dmscontent/json/tips")
-    f.b_2<com.google.gson.o> getTipsJson(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "dmscontent/json/tips")
+    retrofit2.Call<com.google.gson.JsonObject> getTipsJson(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
-    @f.b.o(a = "dmscontent/json/surveys")
-    f.b_2<com.google.gson.o> getSurveysJson(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "dmscontent/json/surveys")
+    retrofit2.Call<com.google.gson.JsonObject> getSurveysJson(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
     /**
      * Takes only an IdentifyRequestBody, like the content getters around it, so no survey data
      * travels in this body.
      */
-    @f.b.o(a = "survey/results")
-    f.b_2<com.google.gson.o> postSurveyResults(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "survey/results")
+    retrofit2.Call<com.google.gson.JsonObject> postSurveyResults(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
-    @f.b.o(a = "dmscontent/json/home")
-    f.b_2<com.google.gson.o> getHomeJson(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "dmscontent/json/home")
+    retrofit2.Call<com.google.gson.JsonObject> getHomeJson(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
-    @f.b.o(a = "info/donations")
-    f.b_2<com.google.gson.o> getDonations(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "info/donations")
+    retrofit2.Call<com.google.gson.JsonObject> getDonations(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
-    @f.b.o(a = "info/matrix")
-    f.b_2<com.google.gson.o> getMatrix(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "info/matrix")
+    retrofit2.Call<com.google.gson.JsonObject> getMatrix(@retrofit2.http.Body IdentifyRequestBody requestBody);
 
-    @f.b.o(a = "v2_0/dmscontent/json/salutations")
-    f.b_2<com.google.gson.o> getSalutationsJson(@f.b.a_2 IdentifyRequestBody requestBody);
+    @retrofit2.http.POST(value = "v2_0/dmscontent/json/salutations")
+    retrofit2.Call<com.google.gson.JsonObject> getSalutationsJson(@retrofit2.http.Body IdentifyRequestBody requestBody);
 }

@@ -2,7 +2,7 @@ package com.torleto.dailycharge.presenter.network;
 
 import com.google.gson.Gson;
 
-public final class GsonFactory implements b.a.a_2 {
+public final class GsonFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
     public GsonFactory(NetworkModule module) {
@@ -10,7 +10,7 @@ public final class GsonFactory implements b.a.a_2 {
         this.module = module;
     }
 
-    public static b.a.a_2<Gson> create(NetworkModule module) {
+    public static dagger.internal.Factory<Gson> create(NetworkModule module) {
         return new GsonFactory(module);
     }
 
@@ -24,10 +24,5 @@ public final class GsonFactory implements b.a.a_2 {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return gson;
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 }

@@ -2,20 +2,20 @@ package com.torleto.dailycharge.presenter.network;
 
 import android.app.Application;
 
-public final class NetworkConnectivityFactory implements b.a.a_2 {
+public final class NetworkConnectivityFactory implements dagger.internal.Factory {
     private final ConnectivityModule module;
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     public NetworkConnectivityFactory(ConnectivityModule module,
-            javax.a.a_2<Application> applicationProvider) {
+            javax.inject.Provider<Application> applicationProvider) {
         assert module != null;
         this.module = module;
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
     }
 
-    public static b.a.a_2<NetworkConnectivity> create(ConnectivityModule module,
-            javax.a.a_2<Application> applicationProvider) {
+    public static dagger.internal.Factory<NetworkConnectivity> create(ConnectivityModule module,
+            javax.inject.Provider<Application> applicationProvider) {
         return new NetworkConnectivityFactory(module, applicationProvider);
     }
 
@@ -25,18 +25,10 @@ public final class NetworkConnectivityFactory implements b.a.a_2 {
      */
     public NetworkConnectivity get() {
         NetworkConnectivity networkConnectivity = module.provideNetworkConnectivity(
-                applicationProvider.b());
+                applicationProvider.get());
         if (networkConnectivity == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return networkConnectivity;
-    }
-
-    /**
-     * Untyped entry point that only delegates to get().
-     */
-    @Override
-    public Object b() {
-        return get();
     }
 }

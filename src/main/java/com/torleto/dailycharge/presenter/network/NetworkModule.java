@@ -8,10 +8,10 @@ import com.torleto.dailycharge.presenter.network.exclusion.AnnotationExclusionSt
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import d.ab;
-import d.t;
-import d.w;
-import d.z;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -28,58 +28,58 @@ public class NetworkModule {
     /**
      * Client built with default builder settings: no pins and no custom trust store.
      */
-    w provideHttpClient() {
-        return new w.a_2().a();
+    OkHttpClient provideHttpClient() {
+        return new OkHttpClient.Builder().build();
     }
 
     /**
      * Despite the name, this returns the same type as provideHttpClient, configured with the
      * bundled trust store and the pins.
      */
-    w provideRetrofit(EndpointConfig endpointConfig) {
+    OkHttpClient provideRetrofit(EndpointConfig endpointConfig) {
         // This builder with the JSON content-type interceptor is not used for the returned client.
-        new w.a_2().a(new t() {
+        new OkHttpClient.Builder().addInterceptor(new Interceptor() {
             @Override
-            public ab a(t.a_2 chain) throws IOException {
-                z.a_2 requestBuilder = chain.a().e();
-                requestBuilder.b("Content-Type", "application/json; charset=utf-8");
-                return chain.a(requestBuilder.a());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request.Builder requestBuilder = chain.request().newBuilder();
+                requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
+                return chain.proceed(requestBuilder.build());
             }
         });
-        w.a_2 builder = new w.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TrustStoreLoader loader = new TrustStoreLoader(DailyChargeApplication.instance, R.raw.hp, "KEYSTORE_PASSWORD");
         // The socket factory and the trust manager both come from this one factory, so the TLS
         // context and its certificate checks agree.
         TrustManagerFactory factory = loader.createTrustManagerFactory(loader.loadKeyStore());
         SSLContext context = loader.createSslContext(factory);
         X509TrustManager manager = loader.getTrustManager(factory);
-        builder.a(context.getSocketFactory(), manager);
-        d.g_2.a_2 pinner = new d.g_2.a_2();
+        builder.sslSocketFactory(context.getSocketFactory(), manager);
+        okhttp3.CertificatePinner.Builder pinner = new okhttp3.CertificatePinner.Builder();
         // Each pin is bound to the single hostname from resources. An empty pin array adds no
         // pins.
         for (String pin : endpointConfig.getPins()) {
-            pinner.a(endpointConfig.getHostname(), pin);
+            pinner.add(endpointConfig.getHostname(), pin);
         }
-        builder.a(pinner.a());
-        return builder.a();
+        builder.certificatePinner(pinner.build());
+        return builder.build();
     }
 
     /**
      * Combines the base URL, the client and the Gson converter. The client argument decides which
      * trust settings apply.
      */
-    f.l buildRetrofit(EndpointConfig endpointConfig, w okHttpClient, Gson gson) {
-        return new f.l.a_2()
-                .a(endpointConfig.getEndpointUrl())
-                .a(okHttpClient)
-                .a(f.a.a.a_2.a(gson))
-                .a();
+    retrofit2.Retrofit buildRetrofit(EndpointConfig endpointConfig, OkHttpClient okHttpClient, Gson gson) {
+        return new retrofit2.Retrofit.Builder()
+                .baseUrl(endpointConfig.getEndpointUrl())
+                .client(okHttpClient)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                .build();
     }
 
     Gson provideGson() {
         return new GsonBuilder()
-                .a(new AnnotationExclusionStrategy())
-                .a()
-                .b();
+                .setExclusionStrategies(new AnnotationExclusionStrategy())
+                .serializeNulls()
+                .create();
     }
 }

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.presenter.network;
 
-import d.w;
+import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements b.a.a_2 {
+public final class OkHttpClientFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
     public OkHttpClientFactory(NetworkModule module) {
@@ -10,7 +10,7 @@ public final class OkHttpClientFactory implements b.a.a_2 {
         this.module = module;
     }
 
-    public static b.a.a_2<w> create(NetworkModule module) {
+    public static dagger.internal.Factory<OkHttpClient> create(NetworkModule module) {
         return new OkHttpClientFactory(module);
     }
 
@@ -18,16 +18,11 @@ public final class OkHttpClientFactory implements b.a.a_2 {
      * Returns the unpinned default client from provideHttpClient. A null from the module throws
      * NullPointerException.
      */
-    public w get() {
-        w okHttpClient = module.provideHttpClient();
+    public OkHttpClient get() {
+        OkHttpClient okHttpClient = module.provideHttpClient();
         if (okHttpClient == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return okHttpClient;
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 }

@@ -2,21 +2,21 @@ package com.torleto.dailycharge.presenter.network;
 
 import com.google.gson.Gson;
 
-import d.w;
+import okhttp3.OkHttpClient;
 
 /**
  * Combines the endpoint config, the client and Gson through buildRetrofit.
  */
-public final class RetrofitFactory implements b.a.a_2 {
+public final class RetrofitFactory implements dagger.internal.Factory {
     private final NetworkModule module;
-    private final javax.a.a_2<EndpointConfig> endpointProvider;
-    private final javax.a.a_2<w> clientProvider;
-    private final javax.a.a_2<Gson> gsonProvider;
+    private final javax.inject.Provider<EndpointConfig> endpointProvider;
+    private final javax.inject.Provider<OkHttpClient> clientProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
 
     public RetrofitFactory(NetworkModule module,
-            javax.a.a_2<EndpointConfig> endpointProvider,
-            javax.a.a_2<w> clientProvider,
-            javax.a.a_2<Gson> gsonProvider) {
+            javax.inject.Provider<EndpointConfig> endpointProvider,
+            javax.inject.Provider<OkHttpClient> clientProvider,
+            javax.inject.Provider<Gson> gsonProvider) {
         assert module != null;
         this.module = module;
         assert endpointProvider != null;
@@ -27,10 +27,10 @@ public final class RetrofitFactory implements b.a.a_2 {
         this.gsonProvider = gsonProvider;
     }
 
-    public static b.a.a_2<f.l> create(NetworkModule module,
-            javax.a.a_2<EndpointConfig> endpointProvider,
-            javax.a.a_2<w> clientProvider,
-            javax.a.a_2<Gson> gsonProvider) {
+    public static dagger.internal.Factory<retrofit2.Retrofit> create(NetworkModule module,
+            javax.inject.Provider<EndpointConfig> endpointProvider,
+            javax.inject.Provider<OkHttpClient> clientProvider,
+            javax.inject.Provider<Gson> gsonProvider) {
         return new RetrofitFactory(module, endpointProvider, clientProvider, gsonProvider);
     }
 
@@ -38,19 +38,14 @@ public final class RetrofitFactory implements b.a.a_2 {
      * Each call asks all three providers afresh, so whether instances are shared depends on those
      * providers. A null result throws NullPointerException here rather than reaching callers.
      */
-    public f.l get() {
-        f.l retrofit = module.buildRetrofit(
-                endpointProvider.b(),
-                clientProvider.b(),
-                gsonProvider.b());
+    public retrofit2.Retrofit get() {
+        retrofit2.Retrofit retrofit = module.buildRetrofit(
+                endpointProvider.get(),
+                clientProvider.get(),
+                gsonProvider.get());
         if (retrofit == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return retrofit;
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 }

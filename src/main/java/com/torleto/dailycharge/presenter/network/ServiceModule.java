@@ -5,7 +5,7 @@ public class ServiceModule
     /**
      * Returns whatever retrofit.a yields for the DailyChargeService interface.
      */
-    DailyChargeService provideService(f.l retrofit) {
-        return retrofit.a(DailyChargeService.class);
+    DailyChargeService provideService(retrofit2.Retrofit retrofit) {
+        return retrofit.create(DailyChargeService.class);
     }
 }

@@ -20,8 +20,8 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import org.b.a.g_2;
-import org.b.a.n;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
 
 /**
  * Presenter for the pill calendar. It registers with the past repository, and each onTextChanged
@@ -71,15 +71,15 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 		});
 	}
 
-	private static boolean isSameDay(n first, n second) {
-		return first.f() == second.f() && first.g() == second.g();
+	private static boolean isSameDay(LocalDate first, LocalDate second) {
+		return first.getYear() == second.getYear() && first.getMonthOfYear() == second.getMonthOfYear();
 	}
 
 	/**
 	 * Keys one list per run of same-day pills. Empty input returns a map with natural key order,
 	 * while the filled case uses a comparator with its arguments swapped.
 	 */
-	private static Map<n, List<PillPast>> groupByDate(List<PillPast> pills) {
+	private static Map<LocalDate, List<PillPast>> groupByDate(List<PillPast> pills) {
 		if (pills.isEmpty()) {
 			return new TreeMap<>();
 		}
@@ -94,11 +94,11 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 
 		List<PillPast> group = new ArrayList<>();
 		// Starting key before any pill has been read.
-		n groupDate = new n(1970, 1, 1);
-		TreeMap<n, List<PillPast>> grouped = new TreeMap<n, List<PillPast>>(new Comparator<n>() {
+		LocalDate groupDate = new LocalDate(1970, 1, 1);
+		TreeMap<LocalDate, List<PillPast>> grouped = new TreeMap<LocalDate, List<PillPast>>(new Comparator<LocalDate>() {
 			@Override
-			public int compare(n lhs, n rhs) {
-				return rhs.a(lhs);
+			public int compare(LocalDate lhs, LocalDate rhs) {
+				return rhs.compareTo(lhs);
 			}
 		});
 
@@ -112,7 +112,7 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 					grouped.put(groupDate, new ArrayList<>(group));
 					group.clear();
 				}
-				groupDate = pill.getLocalTrackDate().f(1);
+				groupDate = pill.getLocalTrackDate().withDayOfMonth(1);
 				group.add(pill);
 			}
 
@@ -135,11 +135,11 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 
 	private void loadPills() {
 		// Computed once, so the query and the exists check use the same start.
-		final n windowStart = n.a().f(1).c(dayWindowSize);
+		final LocalDate windowStart = LocalDate.now().withDayOfMonth(1).minusMonths(dayWindowSize);
 
-		executor.execute(new Callable<Map<n, List<PillPast>>>() {
+		executor.execute(new Callable<Map<LocalDate, List<PillPast>>>() {
 			@Override
-			public Map<n, List<PillPast>> call() throws Exception {
+			public Map<LocalDate, List<PillPast>> call() throws Exception {
 				List<PillPast> pills = pastRepository.getByDate(windowStart);
 				// The virtual past is added before grouping, so it ends up in one of the groups.
 				pills.add(virtualPastProvider.build());
@@ -150,9 +150,9 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 
 				return groupByDate(pills);
 			}
-		}, new TaskCallbackAdapter<Map<n, List<PillPast>>>() {
+		}, new TaskCallbackAdapter<Map<LocalDate, List<PillPast>>>() {
 			@Override
-			public void onSuccess(Map<n, List<PillPast>> data) {
+			public void onSuccess(Map<LocalDate, List<PillPast>> data) {
 				getViewState().showData(data, hasPastReminders);
 			}
 		});
@@ -174,13 +174,13 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 			return;
 		}
 
-		n displayDate = pill.getLocalTrackDate();
-		n currentDate = n.a();
+		LocalDate displayDate = pill.getLocalTrackDate();
+		LocalDate currentDate = LocalDate.now();
 
 		// Any one of these conditions leaves the pill unchanged.
 		if (!pill.getRemindersListNotEmpty()
-				|| g_2.a(displayDate, currentDate).c() > 2
-				|| displayDate.b(currentDate)
+				|| Days.daysBetween(displayDate, currentDate).getDays() > 2
+				|| displayDate.isAfter(currentDate)
 				|| pill.isVirtual()) {
 			return;
 		}

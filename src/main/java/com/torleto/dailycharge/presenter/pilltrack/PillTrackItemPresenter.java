@@ -16,7 +16,7 @@ import com.torleto.dailycharge.view.progress.pilltrack.PillTrackItemView;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Presenter for the week's pill items. Attaching only registers the listener, so nothing loads
@@ -44,7 +44,7 @@ public class PillTrackItemPresenter extends MvpPresenter<PillTrackItemView> impl
 
 	private void loadItems() {
 		// Computed once, so the query and showContent use the same value.
-		final n weekStart = DateHelper.startOfWeek();
+		final LocalDate weekStart = DateHelper.startOfWeek();
 
 		executor.execute(new Callable<List<PillPast>>() {
 			@Override

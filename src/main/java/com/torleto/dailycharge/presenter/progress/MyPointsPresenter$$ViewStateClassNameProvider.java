@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.presenter.progress;
 
-import com.a.a.k;
+import com.arellomobile.mvp.ViewStateClassNameProvider;
 
-public class MyPointsPresenter$$ViewStateClassNameProvider extends k {
+public class MyPointsPresenter$$ViewStateClassNameProvider extends ViewStateClassNameProvider {
 
     public MyPointsPresenter$$ViewStateClassNameProvider() {
         // The state class is named by a string. Renaming MyPointsView$$State must be matched here.

@@ -73,7 +73,7 @@ public class MyPointsPresenter extends CelebrationPresenter<MyPointsView> implem
         // The argument order differs from the snapshot constructor: totalPoints comes before
         // isConnected, and currentPoints comes after it. Keep this in step with showData's
         // parameters.
-        c().showData(snapshot.currentLevel, snapshot.nextLevel, snapshot.totalPoints, snapshot.isConnected, snapshot.currentPoints, snapshot.canAdvance,
+        getViewState().showData(snapshot.currentLevel, snapshot.nextLevel, snapshot.totalPoints, snapshot.isConnected, snapshot.currentPoints, snapshot.canAdvance,
             snapshot.hasSyncedPoints, snapshot.hasPendingChanges);
       }
 
@@ -84,16 +84,16 @@ public class MyPointsPresenter extends CelebrationPresenter<MyPointsView> implem
   }
 
   @Override
-  public void g() {
+  public void onDestroy() {
     // Reset store of points
     levelProgressRepository.resetPointsStore();
-    super.g();
+    super.onDestroy();
   }
 
   @Override
   public void onAllCleared() {
     // Reloads only while b() is non-empty. Otherwise a clear triggers no load.
-    if (b().size() > 0) {
+    if (getAttachedViews().size() > 0) {
       loadPointsData();
     }
   }

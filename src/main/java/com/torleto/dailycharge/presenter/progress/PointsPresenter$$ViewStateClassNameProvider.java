@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.presenter.progress;
 
-import com.a.a.k;
+import com.arellomobile.mvp.ViewStateClassNameProvider;
 
-public class PointsPresenter$$ViewStateClassNameProvider extends k {
+public class PointsPresenter$$ViewStateClassNameProvider extends ViewStateClassNameProvider {
 
     public PointsPresenter$$ViewStateClassNameProvider() {
         // The state class is named by a string. Renaming PointsView$$State must be matched here.

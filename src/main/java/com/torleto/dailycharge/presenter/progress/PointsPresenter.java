@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.presenter.progress;
 
-import com.a.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 import com.torleto.dailycharge.async.TaskCallback;
 import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.model.entity.Level;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * Shows the current level and available points. It has no clear listener, so new data comes only
  * through refresh().
  */
-public class PointsPresenter extends e_2<PointsView> {
+public class PointsPresenter extends MvpPresenter<PointsView> {
   // Dependencies
   private final TaskRunner asyncExecutor;
   private final LevelRepository levelRepository;
@@ -63,7 +63,7 @@ public class PointsPresenter extends e_2<PointsView> {
     }, new TaskCallback<PointsSnapshot>() {
       @Override
       public void onSuccess(final PointsSnapshot snapshot) {
-        c().showPoints(snapshot.levelViewData, snapshot.currentPoints, snapshot.hasPendingSync);
+        getViewState().showPoints(snapshot.levelViewData, snapshot.currentPoints, snapshot.hasPendingSync);
       }
 
       @Override

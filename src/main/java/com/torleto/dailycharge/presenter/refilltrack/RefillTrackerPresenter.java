@@ -48,15 +48,15 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
         }, new TaskCallbackAdapter<List<RefillTrack>>() {
             @Override
             public void onSuccess(List<RefillTrack> refillTracks) {
-                c().showGreeting(refillTracks.size());
-                c().showRefillTracks(refillTracks);
+                getViewState().showGreeting(refillTracks.size());
+                getViewState().showRefillTracks(refillTracks);
             }
         });
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
         // Registration comes before the first load, so a tag change reported while that load runs
         // still triggers a reload.
         trackRepository.scheduleEvent(this);
@@ -90,7 +90,7 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
             @Override
             public void onSuccess(String reminderId) {
                 if (tracked && reminderId != null) {
-                    c().showResetRefillConfirmation(reminderId);
+                    getViewState().showResetRefillConfirmation(reminderId);
                 }
             }
 
@@ -101,7 +101,7 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
         // Runs on the calling thread right after the task is queued, so the celebration does not
         // wait for the write to finish or succeed.
         if (tracked) {
-            c().showCelebration(CelebrationEvent.createRefillTrackedEvent());
+            getViewState().showCelebration(CelebrationEvent.createRefillTrackedEvent());
         }
     }
 
@@ -111,9 +111,9 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
     }
 
     @Override
-    public void g() {
+    public void onDestroy() {
         // Alarms are cancelled before super.g() runs.
         trackRepository.cancelAllAlarms();
-        super.g();
+        super.onDestroy();
     }
 }

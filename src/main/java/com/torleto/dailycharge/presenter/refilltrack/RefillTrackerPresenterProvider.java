@@ -9,22 +9,22 @@ import com.torleto.dailycharge.presenter.sync.RefillTrackSyncTask;
  * Builds a new RefillTrackerPresenter on every b() call, taking each dependency from its own
  * provider at that moment.
  */
-public final class RefillTrackerPresenterProvider implements b.a.a_2<RefillTrackerPresenter> {
-  private final b.a_2<RefillTrackerPresenter> membersInjector;
+public final class RefillTrackerPresenterProvider implements dagger.internal.Factory<RefillTrackerPresenter> {
+  private final dagger.MembersInjector<RefillTrackerPresenter> membersInjector;
 
-  private final javax.a.a_2<TaskRunner> executorProvider;
+  private final javax.inject.Provider<TaskRunner> executorProvider;
 
-  private final javax.a.a_2<RefillTrackRepository> trackRepositoryProvider;
+  private final javax.inject.Provider<RefillTrackRepository> trackRepositoryProvider;
 
-  private final javax.a.a_2<RefillReminderRepository> reminderRepositoryProvider;
+  private final javax.inject.Provider<RefillReminderRepository> reminderRepositoryProvider;
 
-  private final javax.a.a_2<RefillTrackSyncTask> dataChangeNotifierProvider;
+  private final javax.inject.Provider<RefillTrackSyncTask> dataChangeNotifierProvider;
 
-  public RefillTrackerPresenterProvider(b.a_2<RefillTrackerPresenter> membersInjector,
-      javax.a.a_2<TaskRunner> executorProvider,
-      javax.a.a_2<RefillTrackRepository> trackRepositoryProvider,
-      javax.a.a_2<RefillReminderRepository> reminderRepositoryProvider,
-      javax.a.a_2<RefillTrackSyncTask> dataChangeNotifierProvider) {
+  public RefillTrackerPresenterProvider(dagger.MembersInjector<RefillTrackerPresenter> membersInjector,
+      javax.inject.Provider<TaskRunner> executorProvider,
+      javax.inject.Provider<RefillTrackRepository> trackRepositoryProvider,
+      javax.inject.Provider<RefillReminderRepository> reminderRepositoryProvider,
+      javax.inject.Provider<RefillTrackSyncTask> dataChangeNotifierProvider) {
     // These null checks run only when Java assertions are enabled. Otherwise a null provider fails
     // later, inside b().
     assert membersInjector != null;
@@ -40,28 +40,28 @@ public final class RefillTrackerPresenterProvider implements b.a.a_2<RefillTrack
   }
 
   @Override
-  public RefillTrackerPresenter b() {
+  public RefillTrackerPresenter get() {
     RefillTrackerPresenter instance =
         new RefillTrackerPresenter(
-            executorProvider.b(),
-            trackRepositoryProvider.b(),
-            reminderRepositoryProvider.b(),
-            dataChangeNotifierProvider.b());
+            executorProvider.get(),
+            trackRepositoryProvider.get(),
+            reminderRepositoryProvider.get(),
+            dataChangeNotifierProvider.get());
     // The members injector runs after the constructor, so the fields set by the constructor are
     // already in place.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
   /**
    * Static factory that only wraps the constructor.
    */
-  public static b.a.a_2<RefillTrackerPresenter> create(
-      b.a_2<RefillTrackerPresenter> membersInjector,
-      javax.a.a_2<TaskRunner> executorProvider,
-      javax.a.a_2<RefillTrackRepository> trackRepositoryProvider,
-      javax.a.a_2<RefillReminderRepository> reminderRepositoryProvider,
-      javax.a.a_2<RefillTrackSyncTask> dataChangeNotifierProvider) {
+  public static dagger.internal.Factory<RefillTrackerPresenter> create(
+      dagger.MembersInjector<RefillTrackerPresenter> membersInjector,
+      javax.inject.Provider<TaskRunner> executorProvider,
+      javax.inject.Provider<RefillTrackRepository> trackRepositoryProvider,
+      javax.inject.Provider<RefillReminderRepository> reminderRepositoryProvider,
+      javax.inject.Provider<RefillTrackSyncTask> dataChangeNotifierProvider) {
     return new RefillTrackerPresenterProvider(
         membersInjector,
         executorProvider,

@@ -3,9 +3,9 @@ package com.torleto.dailycharge.presenter.reminders;
 import android.app.AlarmManager;
 import android.app.Application;
 
-import androidx.core.app.k;
+import androidx.core.app.NotificationManagerCompat;
 
-import com.a.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 import com.torleto.dailycharge.ReminderAlarms;
 import com.torleto.dailycharge.async.TaskCallbackAdapter;
 import com.torleto.dailycharge.async.TaskRunner;
@@ -16,7 +16,7 @@ import com.torleto.dailycharge.presenter.sync.RefillReminderAlarmTask;
 import com.torleto.dailycharge.presenter.sync.RefillTrackSyncTask;
 import com.torleto.dailycharge.view.reminders.EditRefillReminderView;
 import com.torleto.dailycharge.view.reminders.model.RefillItem;
-import com.google.a.b.h;
+import com.google.common.collect.Lists;
 
 import java.util.Calendar;
 import java.util.concurrent.Callable;
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 /**
  * Edits one refill reminder. A null pendingReminderId means a new reminder is being created.
  */
-public class RefillReminderPresenter extends e_2<EditRefillReminderView> {
+public class RefillReminderPresenter extends MvpPresenter<EditRefillReminderView> {
 
     private final TaskRunner executor;
     private final RefillReminderRepository reminderRepository;
@@ -37,7 +37,7 @@ public class RefillReminderPresenter extends e_2<EditRefillReminderView> {
 
     private final RefillTrackSyncTask dataChangeNotifier;
 
-    private final k notificationManager;
+    private final NotificationManagerCompat notificationManager;
 
     private final RefillReminderAlarmTask reminderScheduler;
     private final Application application;
@@ -47,7 +47,7 @@ public class RefillReminderPresenter extends e_2<EditRefillReminderView> {
     private final BadgeAwardsPresenter badgeManager;
 
 
-    public RefillReminderPresenter(k notificationManager,
+    public RefillReminderPresenter(NotificationManagerCompat notificationManager,
                                    TaskRunner executor,
                                    RefillReminderRepository reminderRepository,
                                    RefillReminderAlarmTask reminderScheduler,
@@ -84,7 +84,7 @@ public class RefillReminderPresenter extends e_2<EditRefillReminderView> {
     }
 
     private void showReminder() {
-        EditRefillReminderView view = c();
+        EditRefillReminderView view = getViewState();
         view.showMedication(reminder.getMedication());
 
         Calendar calendar = Calendar.getInstance();
@@ -103,8 +103,8 @@ public class RefillReminderPresenter extends e_2<EditRefillReminderView> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
 
         // setReminderId must run before a(), or an existing reminder is not loaded and is treated
         // as new.
@@ -112,7 +112,7 @@ public class RefillReminderPresenter extends e_2<EditRefillReminderView> {
             loadReminder(pendingReminderId);
         } else {
             // A new reminder starts with the switch taken from notificationManager.a().
-            c().showNotificationEnabled(notificationManager.a());
+            getViewState().showNotificationEnabled(notificationManager.areNotificationsEnabled());
         }
     }
 
@@ -122,8 +122,8 @@ public class RefillReminderPresenter extends e_2<EditRefillReminderView> {
 
     public void checkNotificationPermission(boolean enabled) {
         // Only turning notifications on can trigger the warning; turning them off never does.
-        if (enabled && !notificationManager.a()) {
-            c().showNotificationsDisabled();
+        if (enabled && !notificationManager.areNotificationsEnabled()) {
+            getViewState().showNotificationsDisabled();
         }
     }
 
@@ -178,7 +178,7 @@ public class RefillReminderPresenter extends e_2<EditRefillReminderView> {
             @Override
             public Void call() throws Exception {
                 // Soft-deletes only the id given to setReminderId, then schedules a sync.
-                reminderRepository.softDeleteAll(h.a(new String[]{pendingReminderId}));
+                reminderRepository.softDeleteAll(Lists.newArrayList(new String[]{pendingReminderId}));
                 dataChangeNotifier.schedule();
                 return null;
             }

@@ -3,7 +3,7 @@ package com.torleto.dailycharge.presenter.reminders;
 import android.app.AlarmManager;
 import android.app.Application;
 
-import androidx.core.app.k;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.model.repository.RefillReminderRepository;
@@ -13,31 +13,31 @@ import com.torleto.dailycharge.presenter.sync.RefillTrackSyncTask;
 
 /** A creator for {@link RefillReminderPresenter}. */
 public final class RefillReminderPresenterFactory
-    implements b.a.a_2 {
+    implements dagger.internal.Factory {
   /**
    * Builds a new RefillReminderPresenter from eight providers on every request. Nothing is cached
    * between calls.
    */
-  private final b.a_2<RefillReminderPresenter> membersInjector;
-  private final javax.a.a_2<k> notificationManagerProvider;
-  private final javax.a.a_2<TaskRunner> taskRunnerProvider;
-  private final javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider;
-  private final javax.a.a_2<RefillReminderAlarmTask> refillReminderAlarmTaskProvider;
-  private final javax.a.a_2<RefillTrackSyncTask> refillTrackSyncTaskProvider;
-  private final javax.a.a_2<BadgeAwardsPresenter> badgeAwardsPresenterProvider;
-  private final javax.a.a_2<Application> applicationProvider;
-  private final javax.a.a_2<AlarmManager> alarmManagerProvider;
+  private final dagger.MembersInjector<RefillReminderPresenter> membersInjector;
+  private final javax.inject.Provider<NotificationManagerCompat> notificationManagerProvider;
+  private final javax.inject.Provider<TaskRunner> taskRunnerProvider;
+  private final javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider;
+  private final javax.inject.Provider<RefillReminderAlarmTask> refillReminderAlarmTaskProvider;
+  private final javax.inject.Provider<RefillTrackSyncTask> refillTrackSyncTaskProvider;
+  private final javax.inject.Provider<BadgeAwardsPresenter> badgeAwardsPresenterProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<AlarmManager> alarmManagerProvider;
 
   public RefillReminderPresenterFactory(
-      b.a_2<RefillReminderPresenter> membersInjector,
-      javax.a.a_2<k> notificationManagerProvider,
-      javax.a.a_2<TaskRunner> taskRunnerProvider,
-      javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider,
-      javax.a.a_2<RefillReminderAlarmTask> refillReminderAlarmTaskProvider,
-      javax.a.a_2<RefillTrackSyncTask> refillTrackSyncTaskProvider,
-      javax.a.a_2<BadgeAwardsPresenter> badgeAwardsPresenterProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<AlarmManager> alarmManagerProvider) {
+      dagger.MembersInjector<RefillReminderPresenter> membersInjector,
+      javax.inject.Provider<NotificationManagerCompat> notificationManagerProvider,
+      javax.inject.Provider<TaskRunner> taskRunnerProvider,
+      javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider,
+      javax.inject.Provider<RefillReminderAlarmTask> refillReminderAlarmTaskProvider,
+      javax.inject.Provider<RefillTrackSyncTask> refillTrackSyncTaskProvider,
+      javax.inject.Provider<BadgeAwardsPresenter> badgeAwardsPresenterProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AlarmManager> alarmManagerProvider) {
     // The null checks run only when assertions are enabled. Otherwise a null provider is stored
     // and fails only inside createPresenter.
     assert membersInjector != null;
@@ -64,16 +64,16 @@ public final class RefillReminderPresenterFactory
    * Same as the constructor, but the raw-implemented class is returned under the parameterized
    * interface type through an unchecked conversion.
    */
-  public static b.a.a_2<RefillReminderPresenter> create(
-      b.a_2<RefillReminderPresenter> membersInjector,
-      javax.a.a_2<k> notificationManagerProvider,
-      javax.a.a_2<TaskRunner> taskRunnerProvider,
-      javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider,
-      javax.a.a_2<RefillReminderAlarmTask> refillReminderAlarmTaskProvider,
-      javax.a.a_2<RefillTrackSyncTask> refillTrackSyncTaskProvider,
-      javax.a.a_2<BadgeAwardsPresenter> badgeAwardsPresenterProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<AlarmManager> alarmManagerProvider) {
+  public static dagger.internal.Factory<RefillReminderPresenter> create(
+      dagger.MembersInjector<RefillReminderPresenter> membersInjector,
+      javax.inject.Provider<NotificationManagerCompat> notificationManagerProvider,
+      javax.inject.Provider<TaskRunner> taskRunnerProvider,
+      javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider,
+      javax.inject.Provider<RefillReminderAlarmTask> refillReminderAlarmTaskProvider,
+      javax.inject.Provider<RefillTrackSyncTask> refillTrackSyncTaskProvider,
+      javax.inject.Provider<BadgeAwardsPresenter> badgeAwardsPresenterProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<AlarmManager> alarmManagerProvider) {
     return new RefillReminderPresenterFactory(
         membersInjector,
         notificationManagerProvider,
@@ -91,17 +91,17 @@ public final class RefillReminderPresenterFactory
     // each new presenter.
     RefillReminderPresenter instance =
         new RefillReminderPresenter(
-            notificationManagerProvider.b(),
-            taskRunnerProvider.b(),
-            refillReminderRepositoryProvider.b(),
-            refillReminderAlarmTaskProvider.b(),
-            refillTrackSyncTaskProvider.b(),
-            badgeAwardsPresenterProvider.b(),
-            applicationProvider.b(),
-            alarmManagerProvider.b());
+            notificationManagerProvider.get(),
+            taskRunnerProvider.get(),
+            refillReminderRepositoryProvider.get(),
+            refillReminderAlarmTaskProvider.get(),
+            refillTrackSyncTaskProvider.get(),
+            badgeAwardsPresenterProvider.get(),
+            applicationProvider.get(),
+            alarmManagerProvider.get());
     // membersInjector.a sees only a fully constructed instance, and the presenter is returned only
     // after that call completes.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
@@ -110,7 +110,7 @@ public final class RefillReminderPresenterFactory
    * presenter, so callers must cast and must not expect reuse.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

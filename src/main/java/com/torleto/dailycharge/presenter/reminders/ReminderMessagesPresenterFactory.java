@@ -2,18 +2,18 @@ package com.torleto.dailycharge.presenter.reminders;
 
 /** A creator for {@link ReminderMessagesPresenter}. */
 public final class ReminderMessagesPresenterFactory
-    implements b.a.a_2 {
-  private final b.a_2<ReminderMessagesPresenter> membersInjector;
+    implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ReminderMessagesPresenter> membersInjector;
 
   public ReminderMessagesPresenterFactory(
-      b.a_2<ReminderMessagesPresenter> membersInjector) {
+      dagger.MembersInjector<ReminderMessagesPresenter> membersInjector) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<ReminderMessagesPresenter> create(
-      b.a_2<ReminderMessagesPresenter> membersInjector) {
+  public static dagger.internal.Factory<ReminderMessagesPresenter> create(
+      dagger.MembersInjector<ReminderMessagesPresenter> membersInjector) {
     return new ReminderMessagesPresenterFactory(membersInjector);
   }
 
@@ -23,12 +23,12 @@ public final class ReminderMessagesPresenterFactory
    */
   public ReminderMessagesPresenter createPresenter() {
     ReminderMessagesPresenter instance = new ReminderMessagesPresenter();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

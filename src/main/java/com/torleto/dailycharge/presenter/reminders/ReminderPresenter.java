@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.presenter.reminders;
 
-import com.a.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 import com.torleto.dailycharge.async.TaskCallbackAdapter;
 import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.model.entity.Reminder;
@@ -8,7 +8,7 @@ import com.torleto.dailycharge.model.repository.ReminderRepository;
 import com.torleto.dailycharge.presenter.sync.PillTrackSyncTask;
 import com.torleto.dailycharge.presenter.sync.ReminderAlarmTask;
 import com.torleto.dailycharge.view.reminders.EditReminderView;
-import com.google.a.b.h;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 /**
  * Edits one pill reminder. A null reminderId means a new reminder is being created.
  */
-public class ReminderPresenter extends e_2<EditReminderView> {
+public class ReminderPresenter extends MvpPresenter<EditReminderView> {
 
     private TaskRunner executor;
     private ReminderRepository reminderRepository;
@@ -24,12 +24,12 @@ public class ReminderPresenter extends e_2<EditReminderView> {
     private PillTrackSyncTask reminderChangeNotifier;
     private ReminderAlarmTask trackerChangeNotifier;
 
-    private androidx.core.app.k notificationManager;
+    private androidx.core.app.NotificationManagerCompat notificationManager;
 
     private String reminderId;
     private Reminder reminder;
 
-    ReminderPresenter(androidx.core.app.k notificationManager,
+    ReminderPresenter(androidx.core.app.NotificationManagerCompat notificationManager,
                       TaskRunner executor,
                       ReminderRepository reminderRepository,
                       PillTrackSyncTask reminderChangeNotifier,
@@ -80,7 +80,7 @@ public class ReminderPresenter extends e_2<EditReminderView> {
         executor.execute(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                reminderRepository.softDeleteAll(h.a(new String[]{reminderId}));
+                reminderRepository.softDeleteAll(Lists.newArrayList(new String[]{reminderId}));
                 reminderChangeNotifier.schedule();
                 return null;
             }
@@ -88,7 +88,7 @@ public class ReminderPresenter extends e_2<EditReminderView> {
     }
 
     private void showReminder() {
-        EditReminderView view = c();
+        EditReminderView view = getViewState();
         view.showTime(reminder.getTimeToFireHour(), reminder.getTimeToFireMinute());
         view.showPills(reminder.getPills());
         view.showNotes(reminder.getNotes());
@@ -97,14 +97,14 @@ public class ReminderPresenter extends e_2<EditReminderView> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
 
         // setReminderId must run before a(), or the reminder is treated as new.
         if (reminderId != null) {
             loadReminder(reminderId);
         } else {
-            c().showNotificationEnabled(notificationManager.a());
+            getViewState().showNotificationEnabled(notificationManager.areNotificationsEnabled());
         }
     }
 
@@ -137,18 +137,18 @@ public class ReminderPresenter extends e_2<EditReminderView> {
         saveReminder();
 
         // finish() is called without waiting for the queued save.
-        c().finish();
+        getViewState().finish();
     }
 
     public void deleteAndFinish() {
         // Deletion is only queued when finish() is called.
         deleteReminder();
-        c().finish();
+        getViewState().finish();
     }
 
     public void checkNotificationPermission(boolean toggled) {
-        if (toggled && !notificationManager.a()) {
-            c().showNotificationsDisabled();
+        if (toggled && !notificationManager.areNotificationsEnabled()) {
+            getViewState().showNotificationsDisabled();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.presenter.reminders;
 
-import androidx.core.app.k;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.model.repository.ReminderRepository;
@@ -8,21 +8,21 @@ import com.torleto.dailycharge.presenter.sync.PillTrackSyncTask;
 import com.torleto.dailycharge.presenter.sync.ReminderAlarmTask;
 
 /** A creator for {@link ReminderPresenter}. */
-public final class ReminderPresenterFactory2 implements b.a.a_2 {
-  private final b.a_2<ReminderPresenter> membersInjector;
-  private final javax.a.a_2<k> notificationManagerProvider;
-  private final javax.a.a_2<TaskRunner> taskRunnerProvider;
-  private final javax.a.a_2<ReminderRepository> reminderRepositoryProvider;
-  private final javax.a.a_2<PillTrackSyncTask> pillTrackSyncTaskProvider;
-  private final javax.a.a_2<ReminderAlarmTask> reminderAlarmTaskProvider;
+public final class ReminderPresenterFactory2 implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ReminderPresenter> membersInjector;
+  private final javax.inject.Provider<NotificationManagerCompat> notificationManagerProvider;
+  private final javax.inject.Provider<TaskRunner> taskRunnerProvider;
+  private final javax.inject.Provider<ReminderRepository> reminderRepositoryProvider;
+  private final javax.inject.Provider<PillTrackSyncTask> pillTrackSyncTaskProvider;
+  private final javax.inject.Provider<ReminderAlarmTask> reminderAlarmTaskProvider;
 
   public ReminderPresenterFactory2(
-      b.a_2<ReminderPresenter> membersInjector,
-      javax.a.a_2<k> notificationManagerProvider,
-      javax.a.a_2<TaskRunner> taskRunnerProvider,
-      javax.a.a_2<ReminderRepository> reminderRepositoryProvider,
-      javax.a.a_2<PillTrackSyncTask> pillTrackSyncTaskProvider,
-      javax.a.a_2<ReminderAlarmTask> reminderAlarmTaskProvider) {
+      dagger.MembersInjector<ReminderPresenter> membersInjector,
+      javax.inject.Provider<NotificationManagerCompat> notificationManagerProvider,
+      javax.inject.Provider<TaskRunner> taskRunnerProvider,
+      javax.inject.Provider<ReminderRepository> reminderRepositoryProvider,
+      javax.inject.Provider<PillTrackSyncTask> pillTrackSyncTaskProvider,
+      javax.inject.Provider<ReminderAlarmTask> reminderAlarmTaskProvider) {
     // Each null check is an assert, so it is skipped unless assertions are enabled at runtime.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -42,13 +42,13 @@ public final class ReminderPresenterFactory2 implements b.a.a_2 {
    * Static entry point equivalent to the constructor. The raw interface makes the parameterized
    * return type an unchecked conversion.
    */
-  public static b.a.a_2<ReminderPresenter> create(
-      b.a_2<ReminderPresenter> membersInjector,
-      javax.a.a_2<k> notificationManagerProvider,
-      javax.a.a_2<TaskRunner> taskRunnerProvider,
-      javax.a.a_2<ReminderRepository> reminderRepositoryProvider,
-      javax.a.a_2<PillTrackSyncTask> pillTrackSyncTaskProvider,
-      javax.a.a_2<ReminderAlarmTask> reminderAlarmTaskProvider) {
+  public static dagger.internal.Factory<ReminderPresenter> create(
+      dagger.MembersInjector<ReminderPresenter> membersInjector,
+      javax.inject.Provider<NotificationManagerCompat> notificationManagerProvider,
+      javax.inject.Provider<TaskRunner> taskRunnerProvider,
+      javax.inject.Provider<ReminderRepository> reminderRepositoryProvider,
+      javax.inject.Provider<PillTrackSyncTask> pillTrackSyncTaskProvider,
+      javax.inject.Provider<ReminderAlarmTask> reminderAlarmTaskProvider) {
     return new ReminderPresenterFactory2(
         membersInjector,
         notificationManagerProvider,
@@ -63,13 +63,13 @@ public final class ReminderPresenterFactory2 implements b.a.a_2 {
     // construction.
     ReminderPresenter instance =
         new ReminderPresenter(
-            notificationManagerProvider.b(),
-            taskRunnerProvider.b(),
-            reminderRepositoryProvider.b(),
-            pillTrackSyncTaskProvider.b(),
-            reminderAlarmTaskProvider.b());
+            notificationManagerProvider.get(),
+            taskRunnerProvider.get(),
+            reminderRepositoryProvider.get(),
+            pillTrackSyncTaskProvider.get(),
+            reminderAlarmTaskProvider.get());
     // membersInjector.a always runs on the constructed instance before it leaves this method.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
@@ -77,7 +77,7 @@ public final class ReminderPresenterFactory2 implements b.a.a_2 {
    * Raw Object return. It delegates, so both entry points build presenters identically.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.presenter.reminders;
 
-import androidx.core.g.d_2;
+import androidx.core.util.Pair;
 
 import com.torleto.dailycharge.async.TaskCallback;
 import com.torleto.dailycharge.async.TaskCallbackAdapter;
@@ -45,7 +45,7 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
      * Holds the soft-deleted items from the latest deletion so they can be restored; null when
      * there is nothing to restore.
      */
-    private d_2<List<Reminder>, List<RefillReminder>> pendingResults;
+    private Pair<List<Reminder>, List<RefillReminder>> pendingResults;
 
     private PlainPreferences preferences;
 
@@ -70,25 +70,25 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
     }
 
     private void loadReminders() {
-        executor.execute(new Callable<d_2<List<Reminder>, List<RefillReminder>>>() {
+        executor.execute(new Callable<Pair<List<Reminder>, List<RefillReminder>>>() {
             @Override
-            public d_2<List<Reminder>, List<RefillReminder>> call() throws Exception {
+            public Pair<List<Reminder>, List<RefillReminder>> call() throws Exception {
                 // Field a holds the pill reminders and b the refill reminders, and the callback
                 // reads them in that order.
-                return d_2.a(
+                return Pair.create(
                         reminderRepository.getActiveReminders(),
                         refillReminderRepository.getActiveReminders());
             }
-        }, new TaskCallback<d_2<List<Reminder>, List<RefillReminder>>>() {
+        }, new TaskCallback<Pair<List<Reminder>, List<RefillReminder>>>() {
             @Override
-            public void onSuccess(d_2<List<Reminder>, List<RefillReminder>> result) {
+            public void onSuccess(Pair<List<Reminder>, List<RefillReminder>> result) {
                 // The empty view appears only when both lists are empty.
-                if (result.a.isEmpty() && result.b.isEmpty()) {
-                    c().showEmptyView();
+                if (result.first.isEmpty() && result.second.isEmpty()) {
+                    getViewState().showEmptyView();
                 } else {
-                    c().showReminders(
-                            toReminderItems(result.a),
-                            toRefillReminderItems(result.b));
+                    getViewState().showReminders(
+                            toReminderItems(result.first),
+                            toRefillReminderItems(result.second));
                 }
             }
 
@@ -142,8 +142,8 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
 
         // Registered before the first load, so a note change during that load still triggers a
         // reload.
@@ -153,7 +153,7 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
 
         // The flag is set right after the first showing, whether or not the user dismisses the
         // hint. The hint therefore appears only once per stored preferences.
-        c().showOverlayHint(!isOverlayShown());
+        getViewState().showOverlayHint(!isOverlayShown());
         markOverlayShown();
     }
 
@@ -165,19 +165,19 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
      * return.
      */
     public void selectForDeletion(final List<String> reminderIds, final List<String> refillReminderIds) {
-        executor.execute(new Callable<d_2<List<Reminder>, List<RefillReminder>>>() {
+        executor.execute(new Callable<Pair<List<Reminder>, List<RefillReminder>>>() {
             @Override
-            public d_2<List<Reminder>, List<RefillReminder>> call() throws Exception {
-                return d_2.a(
+            public Pair<List<Reminder>, List<RefillReminder>> call() throws Exception {
+                return Pair.create(
                         reminderRepository.softDeleteAll(reminderIds),
                         refillReminderRepository.softDeleteAll(refillReminderIds));
             }
-        }, new TaskCallbackAdapter<d_2<List<Reminder>, List<RefillReminder>>>() {
+        }, new TaskCallbackAdapter<Pair<List<Reminder>, List<RefillReminder>>>() {
             @Override
-            public void onSuccess(d_2<List<Reminder>, List<RefillReminder>> deleteResult) {
+            public void onSuccess(Pair<List<Reminder>, List<RefillReminder>> deleteResult) {
                 // Replaces any earlier undo data, so only the latest deletion can be restored.
                 pendingResults = deleteResult;
-                c().showDeletedSnackbar(reminderIds.size() + refillReminderIds.size());
+                getViewState().showDeletedSnackbar(reminderIds.size() + refillReminderIds.size());
 
                 notifyDataChanged();
             }
@@ -185,10 +185,10 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
     }
 
     @Override
-    public void g() {
+    public void onDestroy() {
         // Alarms are cancelled before super.g() runs.
         reminderRepository.cancelAllAlarms();
-        super.g();
+        super.onDestroy();
     }
 
     /**
@@ -200,16 +200,16 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
         }
 
         // The lists are copied on the calling thread, so the restore works on a fixed snapshot.
-        final d_2<List<Reminder>, List<RefillReminder>> copy =
-                d_2.a(
-                        new ArrayList<>(pendingResults.a), new ArrayList<>(pendingResults.b)
+        final Pair<List<Reminder>, List<RefillReminder>> copy =
+                Pair.create(
+                        new ArrayList<>(pendingResults.first), new ArrayList<>(pendingResults.second)
                 );
 
         executor.execute(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                reminderRepository.restoreReminders(copy.a);
-                refillReminderRepository.restoreReminders(copy.b);
+                reminderRepository.restoreReminders(copy.first);
+                refillReminderRepository.restoreReminders(copy.second);
                 return null;
             }
         }, new TaskCallbackAdapter<Void>() {
@@ -239,6 +239,6 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
 
 
     public void hideOverlay() {
-        c().showOverlayHint(false);
+        getViewState().showOverlayHint(false);
     }
 }

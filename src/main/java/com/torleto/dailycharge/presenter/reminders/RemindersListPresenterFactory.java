@@ -10,29 +10,29 @@ import com.torleto.dailycharge.presenter.sync.ReminderAlarmTask;
 
 /** A creator for {@link RemindersListPresenter}. */
 public final class RemindersListPresenterFactory
-    implements b.a.a_2 {
+    implements dagger.internal.Factory {
   /**
    * Holds one provider per presenter constructor argument, plus membersInjector. None of them is
    * replaced after construction.
    */
-  private final b.a_2<RemindersListPresenter> membersInjector;
-  private final javax.a.a_2<TaskRunner> taskRunnerProvider;
-  private final javax.a.a_2<ReminderRepository> reminderRepositoryProvider;
-  private final javax.a.a_2<PillTrackSyncTask> pillTrackSyncTaskProvider;
-  private final javax.a.a_2<ReminderAlarmTask> reminderAlarmTaskProvider;
-  private final javax.a.a_2<PlainPreferences> plainPreferencesProvider;
-  private final javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider;
-  private final javax.a.a_2<RefillTrackSyncTask> refillTrackSyncTaskProvider;
+  private final dagger.MembersInjector<RemindersListPresenter> membersInjector;
+  private final javax.inject.Provider<TaskRunner> taskRunnerProvider;
+  private final javax.inject.Provider<ReminderRepository> reminderRepositoryProvider;
+  private final javax.inject.Provider<PillTrackSyncTask> pillTrackSyncTaskProvider;
+  private final javax.inject.Provider<ReminderAlarmTask> reminderAlarmTaskProvider;
+  private final javax.inject.Provider<PlainPreferences> plainPreferencesProvider;
+  private final javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider;
+  private final javax.inject.Provider<RefillTrackSyncTask> refillTrackSyncTaskProvider;
 
   public RemindersListPresenterFactory(
-      b.a_2<RemindersListPresenter> membersInjector,
-      javax.a.a_2<TaskRunner> taskRunnerProvider,
-      javax.a.a_2<ReminderRepository> reminderRepositoryProvider,
-      javax.a.a_2<PillTrackSyncTask> pillTrackSyncTaskProvider,
-      javax.a.a_2<ReminderAlarmTask> reminderAlarmTaskProvider,
-      javax.a.a_2<PlainPreferences> plainPreferencesProvider,
-      javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider,
-      javax.a.a_2<RefillTrackSyncTask> refillTrackSyncTaskProvider) {
+      dagger.MembersInjector<RemindersListPresenter> membersInjector,
+      javax.inject.Provider<TaskRunner> taskRunnerProvider,
+      javax.inject.Provider<ReminderRepository> reminderRepositoryProvider,
+      javax.inject.Provider<PillTrackSyncTask> pillTrackSyncTaskProvider,
+      javax.inject.Provider<ReminderAlarmTask> reminderAlarmTaskProvider,
+      javax.inject.Provider<PlainPreferences> plainPreferencesProvider,
+      javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider,
+      javax.inject.Provider<RefillTrackSyncTask> refillTrackSyncTaskProvider) {
     // These asserts apply only with assertions enabled. Otherwise a null provider surfaces as a
     // NullPointerException in createPresenter.
     assert membersInjector != null;
@@ -57,15 +57,15 @@ public final class RemindersListPresenterFactory
    * Returns the factory under the parameterized interface type through an unchecked conversion
    * from the raw implementation.
    */
-  public static b.a.a_2<RemindersListPresenter> create(
-      b.a_2<RemindersListPresenter> membersInjector,
-      javax.a.a_2<TaskRunner> taskRunnerProvider,
-      javax.a.a_2<ReminderRepository> reminderRepositoryProvider,
-      javax.a.a_2<PillTrackSyncTask> pillTrackSyncTaskProvider,
-      javax.a.a_2<ReminderAlarmTask> reminderAlarmTaskProvider,
-      javax.a.a_2<PlainPreferences> plainPreferencesProvider,
-      javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider,
-      javax.a.a_2<RefillTrackSyncTask> refillTrackSyncTaskProvider) {
+  public static dagger.internal.Factory<RemindersListPresenter> create(
+      dagger.MembersInjector<RemindersListPresenter> membersInjector,
+      javax.inject.Provider<TaskRunner> taskRunnerProvider,
+      javax.inject.Provider<ReminderRepository> reminderRepositoryProvider,
+      javax.inject.Provider<PillTrackSyncTask> pillTrackSyncTaskProvider,
+      javax.inject.Provider<ReminderAlarmTask> reminderAlarmTaskProvider,
+      javax.inject.Provider<PlainPreferences> plainPreferencesProvider,
+      javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider,
+      javax.inject.Provider<RefillTrackSyncTask> refillTrackSyncTaskProvider) {
     return new RemindersListPresenterFactory(
         membersInjector,
         taskRunnerProvider,
@@ -82,15 +82,15 @@ public final class RemindersListPresenterFactory
     // preferences, refill repository, refill sync. b() runs on each once per call.
     RemindersListPresenter instance =
         new RemindersListPresenter(
-            taskRunnerProvider.b(),
-            reminderRepositoryProvider.b(),
-            pillTrackSyncTaskProvider.b(),
-            reminderAlarmTaskProvider.b(),
-            plainPreferencesProvider.b(),
-            refillReminderRepositoryProvider.b(),
-            refillTrackSyncTaskProvider.b());
+            taskRunnerProvider.get(),
+            reminderRepositoryProvider.get(),
+            pillTrackSyncTaskProvider.get(),
+            reminderAlarmTaskProvider.get(),
+            plainPreferencesProvider.get(),
+            refillReminderRepositoryProvider.get(),
+            refillTrackSyncTaskProvider.get());
     // membersInjector.a receives the instance only after the constructor has returned.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
@@ -98,7 +98,7 @@ public final class RemindersListPresenterFactory
    * Every call builds a fresh presenter. Results are never cached or shared.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

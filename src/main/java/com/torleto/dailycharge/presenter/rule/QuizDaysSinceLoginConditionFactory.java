@@ -7,17 +7,17 @@ import com.torleto.dailycharge.presenter.network.auth.SessionManager;
  * Builds a QuizDaysSinceLoginCondition from the rule event and session providers, then hands the
  * new instance to membersInjector before returning it.
  */
-public final class QuizDaysSinceLoginConditionFactory implements b.a.a_2 {
-    private final b.a_2<QuizDaysSinceLoginCondition> membersInjector;
+public final class QuizDaysSinceLoginConditionFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<QuizDaysSinceLoginCondition> membersInjector;
 
-    private final javax.a.a_2<RuleEventStore> ruleEventsProvider;
+    private final javax.inject.Provider<RuleEventStore> ruleEventsProvider;
 
-    private final javax.a.a_2<SessionManager> userSessionProvider;
+    private final javax.inject.Provider<SessionManager> userSessionProvider;
 
     public QuizDaysSinceLoginConditionFactory(
-            b.a_2<QuizDaysSinceLoginCondition> membersInjector,
-            javax.a.a_2<RuleEventStore> ruleEventsProvider,
-            javax.a.a_2<SessionManager> userSessionProvider) {
+            dagger.MembersInjector<QuizDaysSinceLoginCondition> membersInjector,
+            javax.inject.Provider<RuleEventStore> ruleEventsProvider,
+            javax.inject.Provider<SessionManager> userSessionProvider) {
         // These asserts run only when assertions are enabled. Otherwise null providers are
         // accepted silently.
         assert membersInjector != null;
@@ -34,20 +34,20 @@ public final class QuizDaysSinceLoginConditionFactory implements b.a.a_2 {
      */
     public QuizDaysSinceLoginCondition createInstance() {
         QuizDaysSinceLoginCondition instance =
-                new QuizDaysSinceLoginCondition(ruleEventsProvider.b(), userSessionProvider.b());
-        membersInjector.a(instance);
+                new QuizDaysSinceLoginCondition(ruleEventsProvider.get(), userSessionProvider.get());
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createInstance();
     }
 
-    public static b.a.a_2<QuizDaysSinceLoginCondition> create(
-            b.a_2<QuizDaysSinceLoginCondition> membersInjector,
-            javax.a.a_2<RuleEventStore> ruleEventsProvider,
-            javax.a.a_2<SessionManager> userSessionProvider) {
+    public static dagger.internal.Factory<QuizDaysSinceLoginCondition> create(
+            dagger.MembersInjector<QuizDaysSinceLoginCondition> membersInjector,
+            javax.inject.Provider<RuleEventStore> ruleEventsProvider,
+            javax.inject.Provider<SessionManager> userSessionProvider) {
         return new QuizDaysSinceLoginConditionFactory(
                 membersInjector, ruleEventsProvider, userSessionProvider);
     }

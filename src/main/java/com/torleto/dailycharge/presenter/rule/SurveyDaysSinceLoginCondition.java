@@ -50,10 +50,10 @@ public class SurveyDaysSinceLoginCondition extends WeekdayRuleBase {
 
         // Unlike the topic and quiz variants, the day count here is derived from the display time
         // and the current time, not from the session's login-day counter.
-        org.b.a.n now = org.b.a.n.a();
+        org.joda.time.LocalDate now = org.joda.time.LocalDate.now();
         // longValue is reached only after the null check above, so getDisplayedOn is known to be
         // non-null here.
-        int days = org.b.a.g_2.a(new org.b.a.n(ruleEvent.getDisplayedOn().longValue()), now).c();
+        int days = org.joda.time.Days.daysBetween(new org.joda.time.LocalDate(ruleEvent.getDisplayedOn().longValue()), now).getDays();
 
         // The minimum is inclusive: a count equal to rule.days passes, and only a smaller count
         // fails.

@@ -7,17 +7,17 @@ import com.torleto.dailycharge.presenter.network.auth.SessionManager;
  * Builds a SurveyDaysSinceLoginCondition from the rule event and session providers, then hands the
  * new instance to membersInjector before returning it.
  */
-public final class SurveyDaysSinceLoginConditionFactory implements b.a.a_2 {
-    private final b.a_2<SurveyDaysSinceLoginCondition> membersInjector;
+public final class SurveyDaysSinceLoginConditionFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<SurveyDaysSinceLoginCondition> membersInjector;
 
-    private final javax.a.a_2<RuleEventStore> ruleEventsProvider;
+    private final javax.inject.Provider<RuleEventStore> ruleEventsProvider;
 
-    private final javax.a.a_2<SessionManager> userSessionProvider;
+    private final javax.inject.Provider<SessionManager> userSessionProvider;
 
     public SurveyDaysSinceLoginConditionFactory(
-            b.a_2<SurveyDaysSinceLoginCondition> membersInjector,
-            javax.a.a_2<RuleEventStore> ruleEventsProvider,
-            javax.a.a_2<SessionManager> userSessionProvider) {
+            dagger.MembersInjector<SurveyDaysSinceLoginCondition> membersInjector,
+            javax.inject.Provider<RuleEventStore> ruleEventsProvider,
+            javax.inject.Provider<SessionManager> userSessionProvider) {
         // These asserts run only when assertions are enabled. Otherwise null providers are
         // accepted silently.
         assert membersInjector != null;
@@ -35,20 +35,20 @@ public final class SurveyDaysSinceLoginConditionFactory implements b.a.a_2 {
     public SurveyDaysSinceLoginCondition createInstance() {
         SurveyDaysSinceLoginCondition instance =
                 new SurveyDaysSinceLoginCondition(
-                        ruleEventsProvider.b(), userSessionProvider.b());
-        membersInjector.a(instance);
+                        ruleEventsProvider.get(), userSessionProvider.get());
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createInstance();
     }
 
-    public static b.a.a_2<SurveyDaysSinceLoginCondition> create(
-            b.a_2<SurveyDaysSinceLoginCondition> membersInjector,
-            javax.a.a_2<RuleEventStore> ruleEventsProvider,
-            javax.a.a_2<SessionManager> userSessionProvider) {
+    public static dagger.internal.Factory<SurveyDaysSinceLoginCondition> create(
+            dagger.MembersInjector<SurveyDaysSinceLoginCondition> membersInjector,
+            javax.inject.Provider<RuleEventStore> ruleEventsProvider,
+            javax.inject.Provider<SessionManager> userSessionProvider) {
         return new SurveyDaysSinceLoginConditionFactory(
                 membersInjector, ruleEventsProvider, userSessionProvider);
     }

@@ -39,12 +39,12 @@ public class TipPastOrderCondition extends RuleBase {
             throws RuleException {
         // elementId is used as a tip id, whatever elementType is.
         Tip tip = tipStore.loadTip(elementId);
-        org.b.a.n now = new org.b.a.n(System.currentTimeMillis());
+        org.joda.time.LocalDate now = new org.joda.time.LocalDate(System.currentTimeMillis());
 
-        org.b.a.n registrationDay = new org.b.a.n(userSession.getRegistrationDate());
+        org.joda.time.LocalDate registrationDay = new org.joda.time.LocalDate(userSession.getRegistrationDate());
         // The added one makes war one-based. If the computed value is 0, war is 1, so a tip with
         // order number 1 is not yet past.
-        int war = org.b.a.g_2.a(registrationDay, now).c() + 1;
+        int war = org.joda.time.Days.daysBetween(registrationDay, now).getDays() + 1;
 
         // Strictly greater: a tip whose order number equals war is not past.
         // TipCurrentOrderCondition covers that case.

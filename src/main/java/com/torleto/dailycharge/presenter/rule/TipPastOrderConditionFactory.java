@@ -7,17 +7,17 @@ import com.torleto.dailycharge.presenter.network.auth.SessionManager;
  * Builds a TipPastOrderCondition from the tip store and session providers, then hands the new
  * instance to membersInjector before returning it.
  */
-public final class TipPastOrderConditionFactory implements b.a.a_2 {
-    private final b.a_2<TipPastOrderCondition> membersInjector;
+public final class TipPastOrderConditionFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<TipPastOrderCondition> membersInjector;
 
-    private final javax.a.a_2<TipRepository> tipStoreProvider;
+    private final javax.inject.Provider<TipRepository> tipStoreProvider;
 
-    private final javax.a.a_2<SessionManager> userSessionProvider;
+    private final javax.inject.Provider<SessionManager> userSessionProvider;
 
     public TipPastOrderConditionFactory(
-            b.a_2<TipPastOrderCondition> membersInjector,
-            javax.a.a_2<TipRepository> tipStoreProvider,
-            javax.a.a_2<SessionManager> userSessionProvider) {
+            dagger.MembersInjector<TipPastOrderCondition> membersInjector,
+            javax.inject.Provider<TipRepository> tipStoreProvider,
+            javax.inject.Provider<SessionManager> userSessionProvider) {
         // These asserts run only when assertions are enabled. Otherwise null providers are
         // accepted silently.
         assert membersInjector != null;
@@ -34,20 +34,20 @@ public final class TipPastOrderConditionFactory implements b.a.a_2 {
      */
     public TipPastOrderCondition createInstance() {
         TipPastOrderCondition instance =
-                new TipPastOrderCondition(tipStoreProvider.b(), userSessionProvider.b());
-        membersInjector.a(instance);
+                new TipPastOrderCondition(tipStoreProvider.get(), userSessionProvider.get());
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createInstance();
     }
 
-    public static b.a.a_2<TipPastOrderCondition> create(
-            b.a_2<TipPastOrderCondition> membersInjector,
-            javax.a.a_2<TipRepository> tipStoreProvider,
-            javax.a.a_2<SessionManager> userSessionProvider) {
+    public static dagger.internal.Factory<TipPastOrderCondition> create(
+            dagger.MembersInjector<TipPastOrderCondition> membersInjector,
+            javax.inject.Provider<TipRepository> tipStoreProvider,
+            javax.inject.Provider<SessionManager> userSessionProvider) {
         return new TipPastOrderConditionFactory(
                 membersInjector, tipStoreProvider, userSessionProvider);
     }

@@ -35,7 +35,7 @@ public class TopicArticlesReadCondition extends RuleBase {
         // An empty article list is treated as an unknown topic, so the condition fails instead of
         // passing with nothing to check.
         if (myArticles.isEmpty()) {
-            g.a.a_2.c("Cannot find topic articles: " + topicId);
+            timber.log.Timber.e("Cannot find topic articles: " + topicId);
             return false;
         }
 

@@ -6,14 +6,14 @@ import com.torleto.dailycharge.model.repository.RuleEventStore;
  * Builds a WeekdayDisplayedCondition from the RuleEventStore provider, then hands the new instance
  * to membersInjector before returning it.
  */
-public final class WeekdayDisplayedConditionFactory implements b.a.a_2 {
-    private final b.a_2<WeekdayDisplayedCondition> membersInjector;
+public final class WeekdayDisplayedConditionFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<WeekdayDisplayedCondition> membersInjector;
 
-    private final javax.a.a_2<RuleEventStore> ruleEventsProvider;
+    private final javax.inject.Provider<RuleEventStore> ruleEventsProvider;
 
     public WeekdayDisplayedConditionFactory(
-            b.a_2<WeekdayDisplayedCondition> membersInjector,
-            javax.a.a_2<RuleEventStore> ruleEventsProvider) {
+            dagger.MembersInjector<WeekdayDisplayedCondition> membersInjector,
+            javax.inject.Provider<RuleEventStore> ruleEventsProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null argument is stored
         // as is.
         assert membersInjector != null;
@@ -27,19 +27,19 @@ public final class WeekdayDisplayedConditionFactory implements b.a.a_2 {
      */
     public WeekdayDisplayedCondition createInstance() {
         WeekdayDisplayedCondition instance =
-                new WeekdayDisplayedCondition(ruleEventsProvider.b());
-        membersInjector.a(instance);
+                new WeekdayDisplayedCondition(ruleEventsProvider.get());
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createInstance();
     }
 
-    public static b.a.a_2<WeekdayDisplayedCondition> create(
-            b.a_2<WeekdayDisplayedCondition> membersInjector,
-            javax.a.a_2<RuleEventStore> ruleEventsProvider) {
+    public static dagger.internal.Factory<WeekdayDisplayedCondition> create(
+            dagger.MembersInjector<WeekdayDisplayedCondition> membersInjector,
+            javax.inject.Provider<RuleEventStore> ruleEventsProvider) {
         return new WeekdayDisplayedConditionFactory(membersInjector, ruleEventsProvider);
     }
 }

@@ -24,13 +24,13 @@ public class WeekdayDisplayedRule extends RuleBase<Integer> {
     if ((event == null) || (event.getDisplayedOn() == null)) {
       return false;
     }
-    org.b.a.b_2 dateWhenDisplayed = new org.b.a.b_2(event.getDisplayedOn());
-    org.b.a.b_2 today = org.b.a.b_2.a();
+    org.joda.time.DateTime dateWhenDisplayed = new org.joda.time.DateTime(event.getDisplayedOn());
+    org.joda.time.DateTime today = org.joda.time.DateTime.now();
     // The f() values are compared first, and c().f() only when they are equal. Equal values on
     // both give false, so the display must be strictly earlier.
-    return (today.f() > dateWhenDisplayed.f())
-        || ((today.f() == dateWhenDisplayed.f())
-        && (today.c().f() > dateWhenDisplayed.c().f()));
+    return (today.getYear() > dateWhenDisplayed.getYear())
+        || ((today.getYear() == dateWhenDisplayed.getYear())
+        && (today.dayOfYear().get() > dateWhenDisplayed.dayOfYear().get()));
   }
 
   protected boolean isDisplayedAndSatisfied(

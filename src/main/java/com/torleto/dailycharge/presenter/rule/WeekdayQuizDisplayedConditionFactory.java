@@ -6,14 +6,14 @@ import com.torleto.dailycharge.model.repository.RuleEventStore;
  * Builds a WeekdayQuizDisplayedCondition from the RuleEventStore provider, then hands the new
  * instance to membersInjector before returning it.
  */
-public final class WeekdayQuizDisplayedConditionFactory implements b.a.a_2 {
-    private final b.a_2<WeekdayQuizDisplayedCondition> membersInjector;
+public final class WeekdayQuizDisplayedConditionFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<WeekdayQuizDisplayedCondition> membersInjector;
 
-    private final javax.a.a_2<RuleEventStore> ruleEventsProvider;
+    private final javax.inject.Provider<RuleEventStore> ruleEventsProvider;
 
     public WeekdayQuizDisplayedConditionFactory(
-            b.a_2<WeekdayQuizDisplayedCondition> membersInjector,
-            javax.a.a_2<RuleEventStore> ruleEventsProvider) {
+            dagger.MembersInjector<WeekdayQuizDisplayedCondition> membersInjector,
+            javax.inject.Provider<RuleEventStore> ruleEventsProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null argument is stored
         // as is.
         assert membersInjector != null;
@@ -27,19 +27,19 @@ public final class WeekdayQuizDisplayedConditionFactory implements b.a.a_2 {
      */
     public WeekdayQuizDisplayedCondition createInstance() {
         WeekdayQuizDisplayedCondition instance =
-                new WeekdayQuizDisplayedCondition(ruleEventsProvider.b());
-        membersInjector.a(instance);
+                new WeekdayQuizDisplayedCondition(ruleEventsProvider.get());
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createInstance();
     }
 
-    public static b.a.a_2<WeekdayQuizDisplayedCondition> create(
-            b.a_2<WeekdayQuizDisplayedCondition> membersInjector,
-            javax.a.a_2<RuleEventStore> ruleEventsProvider) {
+    public static dagger.internal.Factory<WeekdayQuizDisplayedCondition> create(
+            dagger.MembersInjector<WeekdayQuizDisplayedCondition> membersInjector,
+            javax.inject.Provider<RuleEventStore> ruleEventsProvider) {
         return new WeekdayQuizDisplayedConditionFactory(membersInjector, ruleEventsProvider);
     }
 }

@@ -14,16 +14,16 @@ public abstract class WeekdayRuleBase<T> extends RuleBase<T> {
    */
   protected boolean wasWeekdaySince(long since, int weekday) {
     // start on the day after the supplied date
-    org.b.a.n day = new org.b.a.n(since).b(1);
-    org.b.a.n today = org.b.a.n.a();
+    org.joda.time.LocalDate day = new org.joda.time.LocalDate(since).plusDays(1);
+    org.joda.time.LocalDate today = org.joda.time.LocalDate.now();
     // The h() values are compared only when the f() values are equal. Once day moves past today in
     // that ordering the loop ends, and false is returned.
     for (;
-        today.f() > day.f() || (today.f() == day.f() && today.h() >= day.h());
-        day = day.b(1)) {
+        today.getYear() > day.getYear() || (today.getYear() == day.getYear() && today.getDayOfYear() >= day.getDayOfYear());
+        day = day.plusDays(1)) {
       // Adds one and wraps 8 back to 1, so the value stays in 1..7 for comparison with the Sunday
       // == 1 weekday.
-      int jWeekday = (day.j() + 1);
+      int jWeekday = (day.getDayOfWeek() + 1);
       if (jWeekday > 7) {
         jWeekday = 1;
       }

@@ -6,14 +6,14 @@ import com.torleto.dailycharge.model.repository.RuleEventStore;
  * Builds a WeekdayTopicDisplayedCondition from the RuleEventStore provider, then hands the new
  * instance to membersInjector before returning it.
  */
-public final class WeekdayTopicDisplayedConditionFactory implements b.a.a_2 {
-    private final b.a_2<WeekdayTopicDisplayedCondition> membersInjector;
+public final class WeekdayTopicDisplayedConditionFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<WeekdayTopicDisplayedCondition> membersInjector;
 
-    private final javax.a.a_2<RuleEventStore> ruleEventsProvider;
+    private final javax.inject.Provider<RuleEventStore> ruleEventsProvider;
 
     public WeekdayTopicDisplayedConditionFactory(
-            b.a_2<WeekdayTopicDisplayedCondition> membersInjector,
-            javax.a.a_2<RuleEventStore> ruleEventsProvider) {
+            dagger.MembersInjector<WeekdayTopicDisplayedCondition> membersInjector,
+            javax.inject.Provider<RuleEventStore> ruleEventsProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null argument is stored
         // as is.
         assert membersInjector != null;
@@ -27,19 +27,19 @@ public final class WeekdayTopicDisplayedConditionFactory implements b.a.a_2 {
      */
     public WeekdayTopicDisplayedCondition createInstance() {
         WeekdayTopicDisplayedCondition instance =
-                new WeekdayTopicDisplayedCondition(ruleEventsProvider.b());
-        membersInjector.a(instance);
+                new WeekdayTopicDisplayedCondition(ruleEventsProvider.get());
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createInstance();
     }
 
-    public static b.a.a_2<WeekdayTopicDisplayedCondition> create(
-            b.a_2<WeekdayTopicDisplayedCondition> membersInjector,
-            javax.a.a_2<RuleEventStore> ruleEventsProvider) {
+    public static dagger.internal.Factory<WeekdayTopicDisplayedCondition> create(
+            dagger.MembersInjector<WeekdayTopicDisplayedCondition> membersInjector,
+            javax.inject.Provider<RuleEventStore> ruleEventsProvider) {
         return new WeekdayTopicDisplayedConditionFactory(membersInjector, ruleEventsProvider);
     }
 }

@@ -27,11 +27,11 @@ public class WeekdayWaitingCondition extends RuleBase {
      * examines the start day itself, even when the loop condition would stop at once.
      */
     private boolean matchesWeekday(long from, int weekday) {
-        org.b.a.n weekStart = new org.b.a.n(from);
-        org.b.a.n now = org.b.a.n.a();
+        org.joda.time.LocalDate weekStart = new org.joda.time.LocalDate(from);
+        org.joda.time.LocalDate now = org.joda.time.LocalDate.now();
 
         do {
-            int iWeek = weekStart.j() + 1; // 1=Sunday, 2=Monday, …, 7=Saturday
+            int iWeek = weekStart.getDayOfWeek() + 1; // 1=Sunday, 2=Monday, …, 7=Saturday
 
             if (iWeek > 7) {
                 iWeek = 1;
@@ -43,9 +43,9 @@ public class WeekdayWaitingCondition extends RuleBase {
 
             // start from the given date and keep adding one day until the weekday matches or today is passed
 
-            weekStart = weekStart.b(1);
-        } while (now.f() > weekStart.f() || (now.f() == weekStart.f() &&
-                now.h() >= weekStart.h()));
+            weekStart = weekStart.plusDays(1);
+        } while (now.getYear() > weekStart.getYear() || (now.getYear() == weekStart.getYear() &&
+                now.getDayOfYear() >= weekStart.getDayOfYear()));
 
         return false;
     }

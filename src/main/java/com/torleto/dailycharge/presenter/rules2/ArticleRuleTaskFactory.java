@@ -4,7 +4,6 @@ import com.torleto.dailycharge.model.repository.RuleStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.annotation.Generated;
 import javax.inject.Provider;
@@ -26,8 +25,9 @@ public final class ArticleRuleTaskFactory implements Factory<ArticleRuleTask> {
 
   @Override
   public ArticleRuleTask get() {
-    return MembersInjectors.injectMembers(
-        articleRuleTaskMembersInjector, new ArticleRuleTask(storeProvider.get()));
+    ArticleRuleTask instance = new ArticleRuleTask(storeProvider.get());
+    articleRuleTaskMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<ArticleRuleTask> create(

@@ -4,7 +4,6 @@ import com.torleto.dailycharge.model.repository.RuleStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.annotation.Generated;
 import javax.inject.Provider;
@@ -26,8 +25,9 @@ public final class DailyTipRuleTaskFactory implements Factory<DailyTipRuleTask> 
 
   @Override
   public DailyTipRuleTask get() {
-    return MembersInjectors.injectMembers(
-        dailyTipRuleTaskMembersInjector, new DailyTipRuleTask(storeProvider.get()));
+    DailyTipRuleTask instance = new DailyTipRuleTask(storeProvider.get());
+    dailyTipRuleTaskMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<DailyTipRuleTask> create(

@@ -4,7 +4,6 @@ import com.torleto.dailycharge.presenter.WhatsNewChecker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.annotation.Generated;
 import javax.inject.Provider;
@@ -26,8 +25,9 @@ public final class NotesRuleTaskFactory implements Factory<NotesRuleTask> {
 
   @Override
   public NotesRuleTask get() {
-    return MembersInjectors.injectMembers(
-        notesRuleTaskMembersInjector, new NotesRuleTask(viewProvider.get()));
+    NotesRuleTask instance = new NotesRuleTask(viewProvider.get());
+    notesRuleTaskMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<NotesRuleTask> create(

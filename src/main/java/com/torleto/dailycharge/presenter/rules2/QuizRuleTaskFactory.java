@@ -4,7 +4,6 @@ import com.torleto.dailycharge.model.repository.RuleStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.annotation.Generated;
 import javax.inject.Provider;
@@ -26,8 +25,9 @@ public final class QuizRuleTaskFactory implements Factory<QuizRuleTask> {
 
   @Override
   public QuizRuleTask get() {
-    return MembersInjectors.injectMembers(
-        quizRuleTaskMembersInjector, new QuizRuleTask(storeProvider.get()));
+    QuizRuleTask instance = new QuizRuleTask(storeProvider.get());
+    quizRuleTaskMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<QuizRuleTask> create(

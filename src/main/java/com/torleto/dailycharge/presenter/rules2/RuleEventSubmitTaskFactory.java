@@ -5,7 +5,6 @@ import com.torleto.dailycharge.presenter.network.endpoint.RuleSync;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.annotation.Generated;
 import javax.inject.Provider;
@@ -32,9 +31,9 @@ public final class RuleEventSubmitTaskFactory implements Factory<RuleEventSubmit
 
   @Override
   public RuleEventSubmitTask get() {
-    return MembersInjectors.injectMembers(
-        ruleEventSubmitTaskMembersInjector,
-        new RuleEventSubmitTask(serviceProvider.get(), repositoryProvider.get()));
+    RuleEventSubmitTask instance = new RuleEventSubmitTask(serviceProvider.get(), repositoryProvider.get());
+    ruleEventSubmitTaskMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<RuleEventSubmitTask> create(

@@ -2,7 +2,6 @@ package com.torleto.dailycharge.presenter.rules2;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.annotation.Generated;
 
@@ -18,8 +17,9 @@ public final class RulesMatrixSyncTaskFactory implements Factory<RulesMatrixSync
 
   @Override
   public RulesMatrixSyncTask get() {
-    return MembersInjectors.injectMembers(
-        rulesMatrixSyncTaskMembersInjector, new RulesMatrixSyncTask());
+    RulesMatrixSyncTask instance = new RulesMatrixSyncTask();
+    rulesMatrixSyncTaskMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<RulesMatrixSyncTask> create(

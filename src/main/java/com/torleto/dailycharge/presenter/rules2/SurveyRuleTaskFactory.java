@@ -4,7 +4,6 @@ import com.torleto.dailycharge.model.repository.RuleStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.annotation.Generated;
 import javax.inject.Provider;
@@ -26,8 +25,9 @@ public final class SurveyRuleTaskFactory implements Factory<SurveyRuleTask> {
 
   @Override
   public SurveyRuleTask get() {
-    return MembersInjectors.injectMembers(
-        surveyRuleTaskMembersInjector, new SurveyRuleTask(storeProvider.get()));
+    SurveyRuleTask instance = new SurveyRuleTask(storeProvider.get());
+    surveyRuleTaskMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<SurveyRuleTask> create(

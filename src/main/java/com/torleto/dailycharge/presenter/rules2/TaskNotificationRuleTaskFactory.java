@@ -4,7 +4,6 @@ import com.torleto.dailycharge.model.repository.RuleStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.annotation.Generated;
 import javax.inject.Provider;
@@ -26,9 +25,9 @@ public final class TaskNotificationRuleTaskFactory implements Factory<TaskNotifi
 
   @Override
   public TaskNotificationRuleTask get() {
-    return MembersInjectors.injectMembers(
-        taskNotificationRuleTaskMembersInjector,
-        new TaskNotificationRuleTask(storeProvider.get()));
+    TaskNotificationRuleTask instance = new TaskNotificationRuleTask(storeProvider.get());
+    taskNotificationRuleTaskMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<TaskNotificationRuleTask> create(

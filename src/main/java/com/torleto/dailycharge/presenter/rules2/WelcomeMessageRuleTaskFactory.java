@@ -2,7 +2,6 @@ package com.torleto.dailycharge.presenter.rules2;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.annotation.Generated;
 
@@ -18,8 +17,9 @@ public final class WelcomeMessageRuleTaskFactory implements Factory<WelcomeMessa
 
   @Override
   public WelcomeMessageRuleTask get() {
-    return MembersInjectors.injectMembers(
-        welcomeMessageRuleTaskMembersInjector, new WelcomeMessageRuleTask());
+    WelcomeMessageRuleTask instance = new WelcomeMessageRuleTask();
+    welcomeMessageRuleTaskMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<WelcomeMessageRuleTask> create(

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.presenter.settings;
 
-import com.a.a.k;
+import com.arellomobile.mvp.ViewStateClassNameProvider;
 
-public class RMBackdoorSettingsPresenter$$ViewStateClassNameProvider extends k {
+public class RMBackdoorSettingsPresenter$$ViewStateClassNameProvider extends ViewStateClassNameProvider {
 
   public RMBackdoorSettingsPresenter$$ViewStateClassNameProvider() {
     // This is a plain string, so renaming or moving RMBackdoorSettingsView needs a matching edit

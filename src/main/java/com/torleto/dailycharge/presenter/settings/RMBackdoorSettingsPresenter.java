@@ -5,7 +5,7 @@ import com.torleto.dailycharge.presenter.rules.RuleEventPrefs;
 import com.torleto.dailycharge.view.settings.RMBackdoorSettingsView;
 
 /** Presenter for RM backdoor settings screen */
-public class RMBackdoorSettingsPresenter extends com.a.a.e_2<RMBackdoorSettingsView> {
+public class RMBackdoorSettingsPresenter extends com.arellomobile.mvp.MvpPresenter<RMBackdoorSettingsView> {
 
   private final RuleEventPrefs settingsStore;
   private final WhatsNewChecker navigator;
@@ -16,9 +16,9 @@ public class RMBackdoorSettingsPresenter extends com.a.a.e_2<RMBackdoorSettingsV
   }
 
   @Override
-  protected void a() {
-    super.a();
-    RMBackdoorSettingsView view = c();
+  protected void onFirstViewAttach() {
+    super.onFirstViewAttach();
+    RMBackdoorSettingsView view = getViewState();
     view
         .showFakeContentChecked(settingsStore.isContentEnabled());
     view
@@ -57,7 +57,7 @@ public class RMBackdoorSettingsPresenter extends com.a.a.e_2<RMBackdoorSettingsV
 
   public void refreshCount() {
     final int updatedCount = settingsStore.incrementLoginDays();
-    c().showFakeLoginDays(updatedCount);
+    getViewState().showFakeLoginDays(updatedCount);
   }
 
   public void refreshSecondaryCount() {
@@ -65,10 +65,10 @@ public class RMBackdoorSettingsPresenter extends com.a.a.e_2<RMBackdoorSettingsV
     // keeps inRow no higher than days.
     if (settingsStore.getLoginDays() == settingsStore.getLoginDaysInRow()) {
       final int updatedSecondaryCount = settingsStore.decrementLoginDaysInRow();
-      c().showFakeLoginDaysInRow(updatedSecondaryCount);
+      getViewState().showFakeLoginDaysInRow(updatedSecondaryCount);
     }
     final int updatedCount = settingsStore.decrementLoginDays();
-    c().showFakeLoginDays(updatedCount);
+    getViewState().showFakeLoginDays(updatedCount);
   }
 
   public void refreshTotal() {
@@ -76,15 +76,15 @@ public class RMBackdoorSettingsPresenter extends com.a.a.e_2<RMBackdoorSettingsV
     // inRow's new 4 never exceeds it.
     if (settingsStore.getLoginDays() == settingsStore.getLoginDaysInRow()) {
       final int updatedCount = settingsStore.incrementLoginDays();
-      c().showFakeLoginDays(updatedCount);
+      getViewState().showFakeLoginDays(updatedCount);
     }
     final int updatedSecondaryCount = settingsStore.incrementLoginDaysInRow();
-    c().showFakeLoginDaysInRow(updatedSecondaryCount);
+    getViewState().showFakeLoginDaysInRow(updatedSecondaryCount);
   }
 
   public void refreshIndex() {
     // Lowers only the in-row count, which cannot push it above the login-day count.
     final int updatedSecondaryCount = settingsStore.decrementLoginDaysInRow();
-    c().showFakeLoginDaysInRow(updatedSecondaryCount);
+    getViewState().showFakeLoginDaysInRow(updatedSecondaryCount);
   }
 }

@@ -5,15 +5,15 @@ import com.torleto.dailycharge.presenter.rules.RuleEventPrefs;
 
 /** A creator for {@link RMBackdoorSettingsPresenter}. */
 public final class RMBackdoorSettingsPresenterFactory
-    implements b.a.a_2 {
-  private final b.a_2<RMBackdoorSettingsPresenter> membersInjector;
-  private final javax.a.a_2<RuleEventPrefs> settingsStoreProvider;
-  private final javax.a.a_2<WhatsNewChecker> navigatorProvider;
+    implements dagger.internal.Factory {
+  private final dagger.MembersInjector<RMBackdoorSettingsPresenter> membersInjector;
+  private final javax.inject.Provider<RuleEventPrefs> settingsStoreProvider;
+  private final javax.inject.Provider<WhatsNewChecker> navigatorProvider;
 
   public RMBackdoorSettingsPresenterFactory(
-      b.a_2<RMBackdoorSettingsPresenter> membersInjector,
-      javax.a.a_2<RuleEventPrefs> settingsStoreProvider,
-      javax.a.a_2<WhatsNewChecker> navigatorProvider) {
+      dagger.MembersInjector<RMBackdoorSettingsPresenter> membersInjector,
+      javax.inject.Provider<RuleEventPrefs> settingsStoreProvider,
+      javax.inject.Provider<WhatsNewChecker> navigatorProvider) {
     // These asserts run only with assertions enabled, so nulls may otherwise reach
     // createPresenter.
     assert membersInjector != null;
@@ -24,10 +24,10 @@ public final class RMBackdoorSettingsPresenterFactory
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static b.a.a_2<RMBackdoorSettingsPresenter> create(
-      b.a_2<RMBackdoorSettingsPresenter> membersInjector,
-      javax.a.a_2<RuleEventPrefs> settingsStoreProvider,
-      javax.a.a_2<WhatsNewChecker> navigatorProvider) {
+  public static dagger.internal.Factory<RMBackdoorSettingsPresenter> create(
+      dagger.MembersInjector<RMBackdoorSettingsPresenter> membersInjector,
+      javax.inject.Provider<RuleEventPrefs> settingsStoreProvider,
+      javax.inject.Provider<WhatsNewChecker> navigatorProvider) {
     return new RMBackdoorSettingsPresenterFactory(
         membersInjector, settingsStoreProvider, navigatorProvider);
   }
@@ -36,14 +36,14 @@ public final class RMBackdoorSettingsPresenterFactory
     // The settings store comes first and the navigator second, matching the presenter
     // constructor's parameters. b() is called fresh for every presenter.
     RMBackdoorSettingsPresenter instance =
-        new RMBackdoorSettingsPresenter(settingsStoreProvider.b(), navigatorProvider.b());
+        new RMBackdoorSettingsPresenter(settingsStoreProvider.get(), navigatorProvider.get());
     // membersInjector.a sees the constructed instance before it is returned.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

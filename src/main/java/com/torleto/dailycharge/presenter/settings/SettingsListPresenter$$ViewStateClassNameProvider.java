@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.presenter.settings;
 
-import com.a.a.k;
+import com.arellomobile.mvp.ViewStateClassNameProvider;
 
-public class SettingsListPresenter$$ViewStateClassNameProvider extends k {
+public class SettingsListPresenter$$ViewStateClassNameProvider extends ViewStateClassNameProvider {
 
   public SettingsListPresenter$$ViewStateClassNameProvider() {
     // This is a plain string, so renaming or moving SettingsListView needs a matching edit here.

@@ -3,7 +3,7 @@ package com.torleto.dailycharge.presenter.settings;
 import com.torleto.dailycharge.presenter.network.auth.SessionManager;
 import com.torleto.dailycharge.view.settings.SettingsListView;
 
-public class SettingsListPresenter extends com.a.a.e_2<SettingsListView> {
+public class SettingsListPresenter extends com.arellomobile.mvp.MvpPresenter<SettingsListView> {
 
   private final SessionManager sessionManager;
 
@@ -15,10 +15,10 @@ public class SettingsListPresenter extends com.a.a.e_2<SettingsListView> {
     // The login screen shows only when the user is registered but logged out. Unregistered or
     // logged-in users get the account screen.
     if (sessionManager.isRegistered() && !sessionManager.isLoggedIn()) {
-      c().showLoginScreen();
+      getViewState().showLoginScreen();
     }
     else {
-      c().showAccountScreen();
+      getViewState().showAccountScreen();
     }
   }
 }

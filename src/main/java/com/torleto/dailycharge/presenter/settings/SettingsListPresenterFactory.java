@@ -4,16 +4,16 @@ import com.torleto.dailycharge.presenter.network.auth.SessionManager;
 
 /** A creator for {@link SettingsListPresenter}. */
 public final class SettingsListPresenterFactory
-    implements b.a.a_2 {
-  private final b.a_2<SettingsListPresenter> membersInjector;
+    implements dagger.internal.Factory {
+  private final dagger.MembersInjector<SettingsListPresenter> membersInjector;
   /**
    * Supplies the SessionManager that SettingsListPresenter uses for its login checks.
    */
-  private final javax.a.a_2<SessionManager> networkStatusProvider;
+  private final javax.inject.Provider<SessionManager> networkStatusProvider;
 
   public SettingsListPresenterFactory(
-      b.a_2<SettingsListPresenter> membersInjector,
-      javax.a.a_2<SessionManager> networkStatusProvider) {
+      dagger.MembersInjector<SettingsListPresenter> membersInjector,
+      javax.inject.Provider<SessionManager> networkStatusProvider) {
     // Asserts apply only with assertions enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -21,22 +21,22 @@ public final class SettingsListPresenterFactory
     this.networkStatusProvider = networkStatusProvider;
   }
 
-  public static b.a.a_2<SettingsListPresenter> create(
-      b.a_2<SettingsListPresenter> membersInjector,
-      javax.a.a_2<SessionManager> networkStatusProvider) {
+  public static dagger.internal.Factory<SettingsListPresenter> create(
+      dagger.MembersInjector<SettingsListPresenter> membersInjector,
+      javax.inject.Provider<SessionManager> networkStatusProvider) {
     return new SettingsListPresenterFactory(membersInjector, networkStatusProvider);
   }
 
   public SettingsListPresenter createPresenter() {
     // A new presenter per call, each with its own b() call on the session provider.
     SettingsListPresenter instance =
-        new SettingsListPresenter(networkStatusProvider.b());
-    membersInjector.a(instance);
+        new SettingsListPresenter(networkStatusProvider.get());
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.presenter.settings;
 
-import com.a.a.k;
+import com.arellomobile.mvp.ViewStateClassNameProvider;
 
-public class SettingsPresenter$$ViewStateClassNameProvider extends k {
+public class SettingsPresenter$$ViewStateClassNameProvider extends ViewStateClassNameProvider {
 
   public SettingsPresenter$$ViewStateClassNameProvider() {
     // This is a plain string, so renaming or moving SettingsView needs a matching edit here.

@@ -2,7 +2,7 @@ package com.torleto.dailycharge.presenter.splash;
 
 import android.os.CountDownTimer;
 
-import com.a.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 import com.torleto.dailycharge.async.TaskCallback;
 import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.model.repository.LevelRepository;
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Splash screen presenter. Navigation waits until four conditions hold together: the view is
  * attached, content files are ready, the database is ready, and the minimum delay has passed.
  */
-public class SplashPresenter extends e_2<SplashView> {
+public class SplashPresenter extends MvpPresenter<SplashView> {
 
     /**
      * Minimum time the splash stays up: 1 s, which is 1000 ms, even when startup work finishes
@@ -159,9 +159,9 @@ public class SplashPresenter extends e_2<SplashView> {
             // The branch depends on the persisted terms flag. A declined result leaves that flag
             // false.
             if (isTermsAccepted()) {
-                c().getScreenTracker();
+                getViewState().getScreenTracker();
             } else {
-                c().trackScreenOpened();
+                getViewState().trackScreenOpened();
             }
         }
     }
@@ -191,7 +191,7 @@ public class SplashPresenter extends e_2<SplashView> {
     }
 
     @Override
-    protected void a() {
+    protected void onFirstViewAttach() {
         // Clearing these before the timer and tasks start stops true values from an earlier run
         // from opening the gate early. viewAttached is left alone because only the attach and
         // detach events change it.

@@ -67,7 +67,7 @@ public class SupportArticlePresenter extends BaseWebViewPresenter<SupportArticle
     }
 
     @Override
-    protected void a() {
+    protected void onFirstViewAttach() {
 
         // The sync is not awaited, so the page shows whatever files are on disk at this moment.
         taskRunner.execute(() -> {
@@ -90,8 +90,8 @@ public class SupportArticlePresenter extends BaseWebViewPresenter<SupportArticle
                     article.getLabel());
         }
 
-        c().showWebPage(String.format(Locale.US, "file://%1$s/index.html", articlePath.getAbsolutePath()));
-        c().showTitle(getArticleTitleRes(article));
+        getViewState().showWebPage(String.format(Locale.US, "file://%1$s/index.html", articlePath.getAbsolutePath()));
+        getViewState().showTitle(getArticleTitleRes(article));
     }
 
 }

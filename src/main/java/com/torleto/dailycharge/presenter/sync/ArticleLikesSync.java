@@ -35,14 +35,14 @@ public class ArticleLikesSync extends SyncJob {
     List<ArticleLikeEvent> articlesLikes = articleStore.getLikeEvents();
     // A null list and an empty list both mean nothing to send, and no call is made.
     if (articlesLikes == null || articlesLikes.isEmpty()) {
-      g.a.a_2.b("No data to update articles likes");
+      timber.log.Timber.w("No data to update articles likes");
       return;
     }
 
     try {
       articleLikesApi.likeArticles(articlesLikes);
     } catch (CallException e) {
-      g.a.a_2.b(e, "Failed to update articles likes");
+      timber.log.Timber.e(e, "Failed to update articles likes");
       // Returning here keeps the events stored, so a later run sends them again.
       return;
     }

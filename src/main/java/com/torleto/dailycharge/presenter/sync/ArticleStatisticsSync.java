@@ -36,14 +36,14 @@ public class ArticleStatisticsSync extends SyncJob {
     List<ArticleReadEvent> articlesReadStats = articleStore.getReadEvents();
     // A null or empty list means no network call is made.
     if (articlesReadStats == null || articlesReadStats.isEmpty()) {
-      g.a.a_2.b("No data to update articles statistics");
+      timber.log.Timber.w("No data to update articles statistics");
       return;
     }
 
     try {
       articleStatisticsApi.markArticlesRead(articlesReadStats);
     } catch (CallException e) {
-      g.a.a_2.b(e, "Failed to update articles statistics");
+      timber.log.Timber.e(e, "Failed to update articles statistics");
       // Read events stay stored on failure, so the next run retries them.
       return;
     }

@@ -104,7 +104,7 @@ public class ArticleSyncTask extends ContentTask {
             remoteArticles = remoteService.getArticles();
             remoteLikes = remoteService.getLikedArticles();
         } catch (CallException e) {
-            g.a.a_2.b(e, "Failed to get remote topics and articles");
+            timber.log.Timber.e(e, "Failed to get remote topics and articles");
             return;
         }
 
@@ -140,14 +140,14 @@ public class ArticleSyncTask extends ContentTask {
                 // api and fileStore are not declared in this class; they come from ContentTask.
                 html = api.downloadContent(article.getId());
             } catch (CallException e) {
-                g.a.a_2.b(e, "Failed to get article content files");
+                timber.log.Timber.e(e, "Failed to get article content files");
                 return;
             }
 
             try {
                 fileStore.saveItem(ArticleImageStore.ContentType.ARTICLE, article.getId(), html);
             } catch (IOException e) {
-                g.a.a_2.b(e, "Failed to save article content files");
+                timber.log.Timber.e(e, "Failed to save article content files");
                 return;
             }
         }

@@ -35,14 +35,14 @@ public class BrandedContentSync extends SyncJob {
     List<BrandedContentEvent> events = brandedContentStore.getAllEvents();
     // A null or empty list means nothing is sent.
     if (events == null || events.isEmpty()) {
-      g.a.a_2.b("No data to update branded content statistics");
+      timber.log.Timber.w("No data to update branded content statistics");
       return;
     }
 
     try {
       brandedContentApi.syncBrandedContent(events);
     } catch (CallException e) {
-      g.a.a_2.b(e, "Failed to update branded content statistics");
+      timber.log.Timber.e(e, "Failed to update branded content statistics");
       // The events stay stored on failure, so a later run resends them.
       return;
     }

@@ -34,7 +34,7 @@ public class CharityDonationSyncTask extends SyncJob {
             remoteTips = donationApi.getCharityDonations();
             donationRepository.saveDonations(remoteTips);
         } catch (CallException e) {
-            g.a.a_2.b(e, "Failed to get remote donations");
+            timber.log.Timber.e(e, "Failed to get remote donations");
         }
     }
 

@@ -86,7 +86,7 @@ public class ContentFileStore {
             }
         }
         File targetFile = new File(targetDir, source.getName());
-        com.google.a.e.j.b(source, targetFile);
+        com.google.common.io.Files.move(source, targetFile);
     }
 
     /**
@@ -112,7 +112,7 @@ public class ContentFileStore {
                         }
                         FileOutputStream fout = new FileOutputStream(ziptarget);
                         try {
-                            com.google.a.e.e_2.a(zis, fout);
+                            com.google.common.io.ByteStreams.copy(zis, fout);
                         } finally {
                             fout.close();
                         }
@@ -178,7 +178,7 @@ public class ContentFileStore {
     private void writeStream(InputStream stream, File targetFile) throws IOException {
         FileOutputStream fos = new FileOutputStream(targetFile);
         try {
-            com.google.a.e.e_2.a(stream, fos);
+            com.google.common.io.ByteStreams.copy(stream, fos);
         } finally {
             fos.close();
         }

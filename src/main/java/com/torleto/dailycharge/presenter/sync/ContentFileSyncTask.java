@@ -66,7 +66,7 @@ public class ContentFileSyncTask extends ContentTask {
         try {
             remoteFolderList = remoteFolders.getContentFolders();
         } catch (CallException e) {
-            g.a.a_2.b(e, "Failed to get remote folders and files");
+            timber.log.Timber.e(e, "Failed to get remote folders and files");
             return;
         }
 
@@ -87,7 +87,7 @@ public class ContentFileSyncTask extends ContentTask {
             try {
                 content = api.downloadContent(changedFile.getId());
             } catch (CallException e) {
-                g.a.a_2.b(e, "Failed to get files content");
+                timber.log.Timber.e(e, "Failed to get files content");
                 return;
             }
             // Each changed file's folderId is expected to match a remote folder. When it does not,
@@ -97,7 +97,7 @@ public class ContentFileSyncTask extends ContentTask {
             try {
                 fileStore.saveContent(folder.getName(), changedFile.getName(), changedFile.getType(), content);
             } catch (IOException e) {
-                g.a.a_2.b(e, "Failed to save files content");
+                timber.log.Timber.e(e, "Failed to save files content");
                 return;
             }
         }

@@ -3,7 +3,7 @@ package com.torleto.dailycharge.presenter.sync;
 import com.torleto.dailycharge.model.entity.SyncEntity;
 import com.torleto.dailycharge.model.repository.SyncRepository;
 import com.torleto.dailycharge.presenter.network.call.CallException;
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public abstract class EntitySyncJob<API_SERVICE, REPOSITORY extends SyncReposito
                 // Sync all local entities with the server
                 updatedEntities = fetchEntities(service, entities);
             } catch (CallException exception) {
-                a_2.b(exception, "Failed to update entities");
+                Timber.e(exception, "Failed to update entities");
                 // Pending entities are not marked synced and nothing is merged.
                 return;
             }

@@ -33,7 +33,7 @@ public class SalutationSyncTask extends ContentTask {
         try {
             remoteSalutations = remoteService.fetchSalutations();
         } catch (CallException e) {
-            g.a.a_2.b(e, "Failed to get remote salutations");
+            timber.log.Timber.e(e, "Failed to get remote salutations");
             return;
         }
         // Runs only after a successful fetch. A failed call returns early and leaves the stored

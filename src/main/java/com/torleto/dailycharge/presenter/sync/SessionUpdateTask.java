@@ -47,12 +47,12 @@ public class SessionUpdateTask extends SyncJob {
                 }
             }
             try {
-                g.a.a_2.a("[sessions]update session: " + sessionEvents.size());
+                timber.log.Timber.d("[sessions]update session: " + sessionEvents.size());
                 if (!sessionEvents.isEmpty()) {
                     sessionApi.sendSessionEvents(sessionEvents);
                 }
             } catch (CallException e) {
-                g.a.a_2.b(e, "Failed to update entities");
+                timber.log.Timber.e(e, "Failed to update entities");
                 return;
             }
             if (!sessionEvents.isEmpty()) {

@@ -34,7 +34,7 @@ public class SingleArticleSyncTask extends ContentTask {
         try {
             remoteArticle = remoteService.getArticle();
         } catch (CallException e) {
-            g.a.a_2.b(e, "Failed to get remote article");
+            timber.log.Timber.e(e, "Failed to get remote article");
             return;
         }
 
@@ -46,14 +46,14 @@ public class SingleArticleSyncTask extends ContentTask {
             try {
                 html = api.downloadContent(remoteArticle.getId());
             } catch (CallException e) {
-                g.a.a_2.b(e, "Failed to get article content files");
+                timber.log.Timber.e(e, "Failed to get article content files");
                 return;
             }
 
             try {
                 fileStore.saveItem(ArticleImageStore.ContentType.ARTICLE, remoteArticle.getId(), html);
             } catch (IOException e) {
-                g.a.a_2.b(e, "Failed to save article content files");
+                timber.log.Timber.e(e, "Failed to save article content files");
                 return;
             }
         }

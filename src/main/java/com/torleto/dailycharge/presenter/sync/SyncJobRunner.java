@@ -4,7 +4,7 @@ import com.torleto.dailycharge.async.TaskCallback;
 import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.presenter.rules2.RuleEventSubmitTask;
 import com.torleto.dailycharge.presenter.rules2.RulesMatrixSyncTask;
-import g.a.a_2;
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -107,7 +107,7 @@ public class SyncJobRunner {
     private int runCount;
 
     private void runJob(final SyncJob job) {
-        a_2.a(job.getClass().getSimpleName() + " executed");
+        Timber.d(job.getClass().getSimpleName() + " executed");
         // Incremented before submission, so the job is counted before its callback can decrement.
         ++runCount;
         jobManager.execute(new Callable<Void>() {
@@ -131,7 +131,7 @@ public class SyncJobRunner {
 
             @Override
             public void onError(Exception exception) {
-                a_2.b(exception, "onJobError");
+                Timber.e(exception, "onJobError");
                 onJobFinished();
             }
 
@@ -143,10 +143,10 @@ public class SyncJobRunner {
     }
 
     public void execute() {
-        a_2.a(getClass().getSimpleName() + " execute");
+        Timber.d(getClass().getSimpleName() + " execute");
         // While any job is unfinished, a new call queues nothing and returns.
         if (runCount > 0) {
-            a_2.a("This job instance already running - exiting");
+            Timber.d("This job instance already running - exiting");
             return;
         }
 

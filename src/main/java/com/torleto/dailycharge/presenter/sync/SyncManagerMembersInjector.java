@@ -5,7 +5,7 @@ import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.presenter.rules2.RuleEventSubmitTask;
 import com.torleto.dailycharge.presenter.rules2.RulesMatrixSyncTask;
 import javax.inject.Provider;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the fields of a SyncJobRunner from 22 providers. Each runner field takes the task from the
@@ -17,7 +17,7 @@ public final class SyncManagerMembersInjector implements MembersInjector<SyncJob
     // Supplies the TaskRunner that injectMembers assigns to the runner's jobManager field.
     private final Provider<TaskRunner> storage;
     // Assigned to the runner's eventBus field.
-    private final Provider<c_2> eventBus;
+    private final Provider<EventBus> eventBus;
     private final Provider<ArticleSyncTask> articleSyncTaskProvider;
     private final Provider<ArticleStatisticsSync> articleStatisticsSyncProvider;
     private final Provider<ArticleLikesSync> articleLikesSyncProvider;
@@ -41,7 +41,7 @@ public final class SyncManagerMembersInjector implements MembersInjector<SyncJob
 
     // The asserts only check when assertions are enabled. Without them a null provider is stored
     // here and fails later, at get() in injectMembers.
-    public SyncManagerMembersInjector(Provider<TaskRunner> storage, Provider<c_2> eventBus, Provider<ArticleSyncTask> articleSyncTaskProvider, Provider<ArticleStatisticsSync> articleStatisticsSyncProvider, Provider<ArticleLikesSync> articleLikesSyncProvider, Provider<BadgeSync> badgeSyncProvider, Provider<LabResultSync> labResultSyncProvider, Provider<PointsSyncJob> pointsSyncJobProvider, Provider<LevelsSyncJob> levelsSyncJobProvider, Provider<QuizSyncJob> quizSyncJobProvider, Provider<SurveySyncJob> surveySyncJobProvider, Provider<TipReadSyncJob> tipReadSyncJobProvider, Provider<TipSyncTask> tipSyncTaskProvider, Provider<PillTrackSyncTask> pillTrackSyncTaskProvider, Provider<RefillTrackSyncTask> refillTrackSyncTaskProvider, Provider<ContentFileSyncTask> contentFileSyncTaskProvider, Provider<RulesMatrixSyncTask> rulesMatrixSyncTaskProvider, Provider<RuleEventSubmitTask> ruleEventSubmitTaskProvider, Provider<SingleArticleSyncTask> singleArticleSyncTaskProvider, Provider<BrandedContentSync> brandedContentSyncProvider, Provider<CharityDonationSyncTask> charityDonationSyncTaskProvider, Provider<SalutationSyncTask> salutationSyncTaskProvider) {
+    public SyncManagerMembersInjector(Provider<TaskRunner> storage, Provider<EventBus> eventBus, Provider<ArticleSyncTask> articleSyncTaskProvider, Provider<ArticleStatisticsSync> articleStatisticsSyncProvider, Provider<ArticleLikesSync> articleLikesSyncProvider, Provider<BadgeSync> badgeSyncProvider, Provider<LabResultSync> labResultSyncProvider, Provider<PointsSyncJob> pointsSyncJobProvider, Provider<LevelsSyncJob> levelsSyncJobProvider, Provider<QuizSyncJob> quizSyncJobProvider, Provider<SurveySyncJob> surveySyncJobProvider, Provider<TipReadSyncJob> tipReadSyncJobProvider, Provider<TipSyncTask> tipSyncTaskProvider, Provider<PillTrackSyncTask> pillTrackSyncTaskProvider, Provider<RefillTrackSyncTask> refillTrackSyncTaskProvider, Provider<ContentFileSyncTask> contentFileSyncTaskProvider, Provider<RulesMatrixSyncTask> rulesMatrixSyncTaskProvider, Provider<RuleEventSubmitTask> ruleEventSubmitTaskProvider, Provider<SingleArticleSyncTask> singleArticleSyncTaskProvider, Provider<BrandedContentSync> brandedContentSyncProvider, Provider<CharityDonationSyncTask> charityDonationSyncTaskProvider, Provider<SalutationSyncTask> salutationSyncTaskProvider) {
         assert storage != null;
         this.storage = storage;
         assert eventBus != null;
@@ -90,7 +90,7 @@ public final class SyncManagerMembersInjector implements MembersInjector<SyncJob
 
     // Static entry point with the same argument order as the constructor; it returns a new
     // injector on every call.
-    public static MembersInjector<SyncJobRunner> create(Provider<TaskRunner> storage, Provider<c_2> eventBus, Provider<ArticleSyncTask> articleSyncTaskProvider, Provider<ArticleStatisticsSync> articleStatisticsSyncProvider, Provider<ArticleLikesSync> articleLikesSyncProvider, Provider<BadgeSync> badgeSyncProvider, Provider<LabResultSync> labResultSyncProvider, Provider<PointsSyncJob> pointsSyncJobProvider, Provider<LevelsSyncJob> levelsSyncJobProvider, Provider<QuizSyncJob> quizSyncJobProvider, Provider<SurveySyncJob> surveySyncJobProvider, Provider<TipReadSyncJob> tipReadSyncJobProvider, Provider<TipSyncTask> tipSyncTaskProvider, Provider<PillTrackSyncTask> pillTrackSyncTaskProvider, Provider<RefillTrackSyncTask> refillTrackSyncTaskProvider, Provider<ContentFileSyncTask> contentFileSyncTaskProvider, Provider<RulesMatrixSyncTask> rulesMatrixSyncTaskProvider, Provider<RuleEventSubmitTask> ruleEventSubmitTaskProvider, Provider<SingleArticleSyncTask> singleArticleSyncTaskProvider, Provider<BrandedContentSync> brandedContentSyncProvider, Provider<CharityDonationSyncTask> charityDonationSyncTaskProvider, Provider<SalutationSyncTask> salutationSyncTaskProvider) {
+    public static MembersInjector<SyncJobRunner> create(Provider<TaskRunner> storage, Provider<EventBus> eventBus, Provider<ArticleSyncTask> articleSyncTaskProvider, Provider<ArticleStatisticsSync> articleStatisticsSyncProvider, Provider<ArticleLikesSync> articleLikesSyncProvider, Provider<BadgeSync> badgeSyncProvider, Provider<LabResultSync> labResultSyncProvider, Provider<PointsSyncJob> pointsSyncJobProvider, Provider<LevelsSyncJob> levelsSyncJobProvider, Provider<QuizSyncJob> quizSyncJobProvider, Provider<SurveySyncJob> surveySyncJobProvider, Provider<TipReadSyncJob> tipReadSyncJobProvider, Provider<TipSyncTask> tipSyncTaskProvider, Provider<PillTrackSyncTask> pillTrackSyncTaskProvider, Provider<RefillTrackSyncTask> refillTrackSyncTaskProvider, Provider<ContentFileSyncTask> contentFileSyncTaskProvider, Provider<RulesMatrixSyncTask> rulesMatrixSyncTaskProvider, Provider<RuleEventSubmitTask> ruleEventSubmitTaskProvider, Provider<SingleArticleSyncTask> singleArticleSyncTaskProvider, Provider<BrandedContentSync> brandedContentSyncProvider, Provider<CharityDonationSyncTask> charityDonationSyncTaskProvider, Provider<SalutationSyncTask> salutationSyncTaskProvider) {
         return new SyncManagerMembersInjector(storage, eventBus, articleSyncTaskProvider, articleStatisticsSyncProvider, articleLikesSyncProvider, badgeSyncProvider, labResultSyncProvider, pointsSyncJobProvider, levelsSyncJobProvider, quizSyncJobProvider, surveySyncJobProvider, tipReadSyncJobProvider, tipSyncTaskProvider, pillTrackSyncTaskProvider, refillTrackSyncTaskProvider, contentFileSyncTaskProvider, rulesMatrixSyncTaskProvider, ruleEventSubmitTaskProvider, singleArticleSyncTaskProvider, brandedContentSyncProvider, charityDonationSyncTaskProvider, salutationSyncTaskProvider);
     }
 

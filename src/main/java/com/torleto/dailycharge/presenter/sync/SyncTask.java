@@ -27,7 +27,7 @@ public abstract class SyncTask<API_SERVICE, REPOSITORY extends SyncRepository<EN
                     uploadEntities(api, updatedEntities);
                 }
             } catch (CallException e) {
-                g.a.a_2.b(e, "Failed to update entities");
+                timber.log.Timber.e(e, "Failed to update entities");
                 return;
             }
             if (!updatedEntities.isEmpty()) {
@@ -40,7 +40,7 @@ public abstract class SyncTask<API_SERVICE, REPOSITORY extends SyncRepository<EN
         try {
             remoteEntities = fetchEntities(api);
         } catch (CallException e) {
-            g.a.a_2.b(e, "Failed to get entities");
+            timber.log.Timber.e(e, "Failed to get entities");
             return;
         }
         repo.mergeSynced(remoteEntities);

@@ -4,7 +4,7 @@ import com.torleto.dailycharge.model.entity.TipReadEvent;
 import com.torleto.dailycharge.model.repository.TipRepository;
 import com.torleto.dailycharge.presenter.network.call.CallException;
 import com.torleto.dailycharge.presenter.network.endpoint.TipSync;
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
@@ -35,14 +35,14 @@ public class TipReadSyncJob extends SyncJob {
         List<TipReadEvent> events = tipReadRepository.listReadEvents();
         // A null or empty list skips the network call entirely.
         if (events == null || events.isEmpty()) {
-            a_2.b("No data to update tips statistics");
+            Timber.w("No data to update tips statistics");
             return;
         }
 
         try {
             tipReadService.sendTipReads(events);
         } catch (CallException e) {
-            a_2.b(e, "Failed to update tips statistics");
+            Timber.e(e, "Failed to update tips statistics");
             return;
         }
 

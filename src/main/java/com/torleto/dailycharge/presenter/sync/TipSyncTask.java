@@ -67,7 +67,7 @@ public class TipSyncTask extends SyncJob {
             List<Tip> newData = mergeTips(remoteTips, localTips);
             tipRepository.saveTips(newData);
         } catch (CallException e) {
-            g.a.a_2.b(e, "Failed to get remote tips");
+            timber.log.Timber.e(e, "Failed to get remote tips");
         }
     }
 

@@ -44,7 +44,7 @@ public class UserSettingsTask extends SyncJob {
                 userSettingsResponseData = userSettingsApi.syncUserSettings(charityDate, charityDays);
             }
         } catch (CallException e) {
-            g.a.a_2.c("Failed to get user settings");
+            timber.log.Timber.e("Failed to get user settings");
             return;
         }
         userSettingsCache.updateUserSettings(userSettingsResponseData);

@@ -51,7 +51,7 @@ public class ArticleScheduler extends RuleEvaluator
             Rule rule = ruleMap.get(article.getId());
             if (rule == null)
             {
-                g.a.a_2.c("Failed to get rule for article: " + article.getId());
+                timber.log.Timber.e("Failed to get rule for article: " + article.getId());
                 continue;
             }
 
@@ -131,7 +131,7 @@ public class ArticleScheduler extends RuleEvaluator
 
         if (allRead && canStartNewCycle)
         {
-            g.a.a_2.a("Schedule cadence finished");
+            timber.log.Timber.d("Schedule cadence finished");
             // startNewCycle calls back with canStartNewCycle false, so each getNextArticle starts
             // at most one new cycle.
             return startNewCycle();
@@ -152,11 +152,11 @@ public class ArticleScheduler extends RuleEvaluator
             return false;
         }
 
-        org.b.a.b_2 dateRead = new org.b.a.b_2(article.getDateOfReading());
-        org.b.a.b_2 today = org.b.a.b_2.a();
+        org.joda.time.DateTime dateRead = new org.joda.time.DateTime(article.getDateOfReading());
+        org.joda.time.DateTime today = org.joda.time.DateTime.now();
 
-        return (today.f() > dateRead.f()) ||
-                ((today.f() == dateRead.f()) && (today.c().f() > dateRead.c().f()));
+        return (today.getYear() > dateRead.getYear()) ||
+                ((today.getYear() == dateRead.getYear()) && (today.dayOfYear().get() > dateRead.dayOfYear().get()));
     }
 
     /**
@@ -187,7 +187,7 @@ public class ArticleScheduler extends RuleEvaluator
                 // No new cycle is started when every article has a reading date.
                 if (allRead)
                 {
-                    g.a.a_2.a("Schedule cadence finished: all articles read, no new cycle");
+                    timber.log.Timber.d("Schedule cadence finished: all articles read, no new cycle");
                     return null;
                 }
 
@@ -198,7 +198,7 @@ public class ArticleScheduler extends RuleEvaluator
                     if (evt.getDisplayedOn() != null && evt.getClearedOn() == null)
                     {
                         // event in the middle of assessment
-                        g.a.a_2.a("Schedule cadence finished: not finished according to repo");
+                        timber.log.Timber.d("Schedule cadence finished: not finished according to repo");
                         return null;
                     }
 
@@ -208,7 +208,7 @@ public class ArticleScheduler extends RuleEvaluator
                             (article == null || article.getDateOfReading() == null))
                     {
                         // event not displayed while associated article is not read either
-                        g.a.a_2.a("Schedule cadence finished: not finished according to repo");
+                        timber.log.Timber.d("Schedule cadence finished: not finished according to repo");
                         return null;
                     }
 
@@ -223,7 +223,7 @@ public class ArticleScheduler extends RuleEvaluator
 
                 if (affectedEvents.isEmpty())
                 {
-                    g.a.a_2.a("Schedule cadence finished: no event dates to clear, no new cycle");
+                    timber.log.Timber.d("Schedule cadence finished: no event dates to clear, no new cycle");
                     return null;
                 }
 
@@ -245,7 +245,7 @@ public class ArticleScheduler extends RuleEvaluator
             articleRepo.endTransaction();
         }
 
-        g.a.a_2.a("Schedule cadence finished: event dates cleared, starting new cycle");
+        timber.log.Timber.d("Schedule cadence finished: event dates cleared, starting new cycle");
         // The second pass runs with canStartNewCycle false, so if it finds nothing it returns null
         // instead of recursing.
         return findNextArticle(false);

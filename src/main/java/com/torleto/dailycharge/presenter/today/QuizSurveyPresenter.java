@@ -40,7 +40,7 @@ public class QuizSurveyPresenter extends RuleEvaluator {
             Rule rule = sparse.get(entity.getId());
             // Entities with no shown rule are logged and skipped, and the search goes on.
             if (rule == null) {
-                g.a.a_2.c("Failed to get rule for entity: " + entity.getId());
+                timber.log.Timber.e("Failed to get rule for entity: " + entity.getId());
                 continue;
             }
             // check for requirement met
@@ -99,12 +99,12 @@ public class QuizSurveyPresenter extends RuleEvaluator {
             return false;
         }
         // check for completed date in past
-        org.b.a.b_2 completedDate = new org.b.a.b_2(quiz.getCompletedTimestamp());
-        org.b.a.b_2 today = org.b.a.b_2.a();
+        org.joda.time.DateTime completedDate = new org.joda.time.DateTime(quiz.getCompletedTimestamp());
+        org.joda.time.DateTime today = org.joda.time.DateTime.now();
         // Compares f() first, then i() when f() is equal. A completion with the same f() and i()
         // as today gives false, so it is not yet finished.
-        return (today.f() > completedDate.f())
-                || (today.f() == completedDate.f() && today.i() > completedDate.i());
+        return (today.getYear() > completedDate.getYear())
+                || (today.getYear() == completedDate.getYear() && today.getDayOfYear() > completedDate.getDayOfYear());
     }
 
     /**
@@ -118,10 +118,10 @@ public class QuizSurveyPresenter extends RuleEvaluator {
             // No display event counts as true, letting a never-shown quiz pass the date check.
             return true;
         }
-        org.b.a.b_2 thenDate = new org.b.a.b_2(event.getDisplayedOn());
-        org.b.a.b_2 today = org.b.a.b_2.a();
+        org.joda.time.DateTime thenDate = new org.joda.time.DateTime(event.getDisplayedOn());
+        org.joda.time.DateTime today = org.joda.time.DateTime.now();
         // True unless both g() and h() match today.
-        return !(thenDate.g() == today.g() && thenDate.h() == today.h());
+        return !(thenDate.getWeekyear() == today.getWeekyear() && thenDate.getWeekOfWeekyear() == today.getWeekOfWeekyear());
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class RuleEvaluator
     {
         if (ruleCondition == null)
         {
-            g.a.a_2.c("Failed to check condition, no condition");
+            timber.log.Timber.e("Failed to check condition, no condition");
 
             return false;
         }
@@ -39,7 +39,7 @@ public abstract class RuleEvaluator
         );
         if (conditionHandler == null)
         {
-            g.a.a_2.c("Failed to check condition, unknown condition: "
+            timber.log.Timber.e("Failed to check condition, unknown condition: "
                     + ruleCondition.getConditionId());
             return false;
         }
@@ -52,7 +52,7 @@ public abstract class RuleEvaluator
         }
         catch (RuleBase.RuleException ex)
         {
-            g.a.a_2.b(ex, "Failed to check condition");
+            timber.log.Timber.e(ex, "Failed to check condition");
             return false;
         }
     }

@@ -39,7 +39,7 @@ public class SalutationPresenter {
 
         // check for missing names
         if (names.isEmpty()) {
-            g.a.a_2.c("No salutations to show");
+            timber.log.Timber.e("No salutations to show");
             return defaultName;
         }
 

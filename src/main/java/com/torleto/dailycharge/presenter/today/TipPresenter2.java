@@ -66,19 +66,19 @@ public class TipPresenter2 extends RuleEvaluator {
         int tipCount = tips.size();
 
         if (tipCount == 0) {
-            g.a.a_2.b("No tips to display - exiting");
+            timber.log.Timber.w("No tips to display - exiting");
             return null;
         }
 
-        org.b.a.n nregDate = new org.b.a.n(networkStats.getRegistrationDate());
-        org.b.a.n todayDate = org.b.a.n.a();
+        org.joda.time.LocalDate nregDate = new org.joda.time.LocalDate(networkStats.getRegistrationDate());
+        org.joda.time.LocalDate todayDate = org.joda.time.LocalDate.now();
         Tip todayTip = null;
 
         /*
          * For each day from registration up to today (or up to the last tip), mark that day's
          * tip as displayed and the previous day's tip as removed, both dated on that day.
          */
-        int index = org.b.a.g_2.a(nregDate, todayDate).c();
+        int index = org.joda.time.Days.daysBetween(nregDate, todayDate).getDays();
         // Example: 3 tips and index 1 give tips.get(1) today. Index 5 leaves todayTip null,
         // because the tips have run out.
         if (index >= 0 && index < tipCount) {
@@ -91,8 +91,8 @@ public class TipPresenter2 extends RuleEvaluator {
         // Each call replays every day from offset 0, rewriting events for past days. Day i marks
         // tip i displayed and tip i-1 removed, both dated nregDate.b(i).
         for (int i = 0; i <= iterateStop; i++) {
-            org.b.a.n date = nregDate.b(i);
-            long rege = date.e().getTime();
+            org.joda.time.LocalDate date = nregDate.plusDays(i);
+            long rege = date.toDate().getTime();
             if (i > 0) {
                 // mark as removed for the previous tip
                 eventStore.markRemoved(RuleEvent.ElementType.TIP, tips.get(i - 1).getId(), false, rege);
@@ -107,8 +107,8 @@ public class TipPresenter2 extends RuleEvaluator {
         if (index >= tipCount) {
             // Example: 3 tips and index 5 mark tip 2 removed at nregDate.b(3), the day after its
             // display date nregDate.b(2).
-            org.b.a.n date = nregDate.b(tipCount);
-            long dayerr = date.e().getTime();
+            org.joda.time.LocalDate date = nregDate.plusDays(tipCount);
+            long dayerr = date.toDate().getTime();
             eventStore.markRemoved(RuleEvent.ElementType.TIP, tips.get(tipCount - 1).getId(), false, dayerr);
         }
         return todayTip;

@@ -6,7 +6,7 @@ import com.torleto.dailycharge.presenter.AppOpenTracker;
 import com.torleto.dailycharge.presenter.network.auth.SessionManager;
 import com.torleto.dailycharge.view.today.TodayWelcomeView;
 
-import org.b.a.b_2;
+import org.joda.time.DateTime;
 
 public class TodayMessageResolver {
 
@@ -32,7 +32,7 @@ public class TodayMessageResolver {
             return TodayWelcomeView.WelcomeMessageType.WELCOME;
         }
 
-        b_2 current = b_2.a();
+        DateTime current = DateTime.now();
 
         if (isWithinTime(current, messageTimes.getMorning())) {
             return TodayWelcomeView.WelcomeMessageType.MORNING;
@@ -50,9 +50,9 @@ public class TodayMessageResolver {
      * not. This is a same-day range, so a window whose start is later than its end matches no
      * time.
      */
-    private boolean isWithinTime(b_2 current, WelcomeMessageTime messageTiming) {
-        int hours = current.j();
-        int minutes = current.k();
+    private boolean isWithinTime(DateTime current, WelcomeMessageTime messageTiming) {
+        int hours = current.getHourOfDay();
+        int minutes = current.getMinuteOfHour();
         return (hours > messageTiming.getHoursFrom() || (hours == messageTiming.getHoursFrom() && minutes >= messageTiming.getMinutesFrom())) &&
                (hours < messageTiming.getHoursTo() || (hours == messageTiming.getHoursTo() && minutes <= messageTiming.getMinutesTo()));
     }
@@ -75,7 +75,7 @@ public class TodayMessageResolver {
         success = messageTimes.getMorning() != null && messageTimes.getAfternoon() != null;
 
         if (!success) {
-            g.a.a_2.c("Failed to get welcome message timing");
+            timber.log.Timber.e("Failed to get welcome message timing");
             messageTimes = null;
         }
         return messageTimes;

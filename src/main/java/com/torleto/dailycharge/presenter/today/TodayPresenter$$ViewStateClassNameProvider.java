@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.presenter.today;
 
-public class TodayPresenter$$ViewStateClassNameProvider extends com.a.a.k
+public class TodayPresenter$$ViewStateClassNameProvider extends com.arellomobile.mvp.ViewStateClassNameProvider
 {
     public TodayPresenter$$ViewStateClassNameProvider() {
         // Passed as a plain string, so it must match the view-state class name exactly; the

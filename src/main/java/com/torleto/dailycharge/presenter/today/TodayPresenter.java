@@ -30,7 +30,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * drops to zero. loadDepth covers pill track, refill track, daily tip and article/quiz/survey, and
  * decides the salutation once the last of those ends.
  */
-public class TodayPresenter extends com.a.a.e_2<TodayView>
+public class TodayPresenter extends com.arellomobile.mvp.MvpPresenter<TodayView>
     implements NameChangeListener, TagChangeListener, SyncJobRunner.Job
 {
     TaskRunner executor;
@@ -158,7 +158,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
             if (viewSettings.isOlderThanCurrentVersion())
             {
                 onboardingPrefs.setShowForceUpdateEnabled(false);
-                c().getEventTracker();
+                getViewState().getEventTracker();
                 onboardingShown = true;
             }
         }
@@ -225,13 +225,13 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                         // Decremented before the view call, so the count stays balanced even if
                         // that call throws.
                         decrementLoads();
-                        c().showWelcomeView(data.welcomeMessage, data.salutation);
+                        getViewState().showWelcomeView(data.welcomeMessage, data.salutation);
                     }
 
                     @Override
                     public void onError(Exception ex)
                     {
-                        g.a.a_2.b(ex, "Failed to set welcome view");
+                        timber.log.Timber.e(ex, "Failed to set welcome view");
                         decrementLoads();
                     }
                 }
@@ -269,13 +269,13 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
 
                     if (result == null)
                     {
-                        g.a.a_2.c("Failed to set salutation view: failed to get salutation");
+                        timber.log.Timber.e("Failed to set salutation view: failed to get salutation");
                         return;
                     }
 
                     // The last argument is true only for the first salutation since
                     // salutationShown was last reset.
-                    c().showSalutationView(result, true, !salutationShown);
+                    getViewState().showSalutationView(result, true, !salutationShown);
 
                     // Toggles once per reset. a() and the not-ready branch of endLoad set expanded
                     // to true and salutationShown to false, so the first salutation after either
@@ -290,7 +290,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                 @Override
                 public void onError(Exception ex)
                 {
-                    g.a.a_2.b(ex, "Failed to set salutation view");
+                    timber.log.Timber.e(ex, "Failed to set salutation view");
                     decrementLoads();
                 }
             }
@@ -331,7 +331,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                     boolean pillPastAvailable = pillPast.getRemindersListNotEmpty();
                     boolean justTracked = pillPastAvailable && pillPast.getAllRemindersTracked();
 
-                    c().showPillTrackView(pillPastAvailable, justTracked);
+                    getViewState().showPillTrackView(pillPastAvailable, justTracked);
                     // Ready when there are no reminders, or when all of them are tracked.
                     pillTrackReady = (!pillPastAvailable || justTracked);
 
@@ -341,7 +341,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                 @Override
                 public void onError(Exception ex)
                 {
-                    g.a.a_2.b(ex, "Failed to set pill track view");
+                    timber.log.Timber.e(ex, "Failed to set pill track view");
                     endLoad();
                 }
             }
@@ -390,7 +390,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                             }
                         }
 
-                        c().showRefillTrackView(refillTrackAvailable, nextTrackAvailable, allTracked);
+                        getViewState().showRefillTrackView(refillTrackAvailable, nextTrackAvailable, allTracked);
                         refillTrackReady = (!refillTrackAvailable || allTracked);
 
                         endLoad();
@@ -399,7 +399,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                     @Override
                     public void onError(Exception ex)
                     {
-                        g.a.a_2.b(ex, "Failed to set pill track view");
+                        timber.log.Timber.e(ex, "Failed to set pill track view");
                         endLoad();
                     }
                 }
@@ -436,13 +436,13 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                     public void onSuccess(Boolean result)
                     {
                         decrementLoads();
-                        c().showPillReminderCallout(result);
+                        getViewState().showPillReminderCallout(result);
                     }
 
                     @Override
                     public void onError(Exception ex)
                     {
-                        g.a.a_2.b(ex, "Failed to set pill reminder view");
+                        timber.log.Timber.e(ex, "Failed to set pill reminder view");
                         decrementLoads();
                     }
                 }
@@ -485,7 +485,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                         // the salutation hidden. No tip at all counts as ready.
                         boolean readingSecondsAvailable = (tipAvailable && result.getReadingTimeSeconds() > 0);
 
-                        c().showTipCallout(result, tipAvailable, readingSecondsAvailable);
+                        getViewState().showTipCallout(result, tipAvailable, readingSecondsAvailable);
 
                         tipReady = (!tipAvailable || readingSecondsAvailable);
                         endLoad();
@@ -494,7 +494,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                     @Override
                     public void onError(Exception ex)
                     {
-                        g.a.a_2.b(ex, "Failed to set daily tip view");
+                        timber.log.Timber.e(ex, "Failed to set daily tip view");
                         decrementLoads();
                         endLoad();
                     }
@@ -548,17 +548,17 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                         boolean articleAvailable = (article != null);
                         boolean articleCompleted = (articleAvailable && article.getReadingCompleted());
 
-                        c().showArticleCallout(article, articleAvailable, articleCompleted);
+                        getViewState().showArticleCallout(article, articleAvailable, articleCompleted);
 
                         boolean quizAvailable = (quiz != null);
                         boolean quizCompleted = (quizAvailable && quiz.getCompleted());
 
-                        c().showQuizCallout(quiz, quizAvailable, quizCompleted);
+                        getViewState().showQuizCallout(quiz, quizAvailable, quizCompleted);
 
                         boolean surveyAvailable = (survey != null);
                         boolean surveyCompleted = (surveyAvailable && survey.getCompleted());
 
-                        c().showSurveyCallout(survey, surveyAvailable, surveyCompleted);
+                        getViewState().showSurveyCallout(survey, surveyAvailable, surveyCompleted);
 
                         // Each part is ready when absent or completed, and all three must be ready
                         // for the salutation.
@@ -572,7 +572,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
                     @Override
                     public void onError(Exception ex)
                     {
-                        g.a.a_2.b(ex, "Failed to set article, quiz, survey view");
+                        timber.log.Timber.e(ex, "Failed to set article, quiz, survey view");
                         decrementLoads();
                         endLoad();
                     }
@@ -606,16 +606,16 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
         {
             salutationShown = false;
             expanded = true;
-            c().showSalutationView(null, false, false);
+            getViewState().showSalutationView(null, false, false);
         }
     }
 
     @Override
-    protected void a()
+    protected void onFirstViewAttach()
     {
         // Resets the view state so that the first salutation afterwards starts from expanded =
         // true.
-        super.a();
+        super.onFirstViewAttach();
         eventBus.registerListener(this);
         preferenceStore.scheduleEvent(this);
         expanded = true;
@@ -650,13 +650,13 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
      * Unsubscribes from registry, which the constructor subscribed to, before calling super.
      */
     @Override
-    public void g()
+    public void onDestroy()
     {
         registry.unsubscribe();
         eventBus.notifyChanged();
         preferenceStore.cancelAllAlarms();
 
-        super.g();
+        super.onDestroy();
     }
 
     /**
@@ -672,7 +672,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
 
     public void openSettings()
     {
-        c().startMyPoints();
+        getViewState().startMyPoints();
     }
 
     /**
@@ -682,7 +682,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
     @Override
     public void run()
     {
-        if (b().size() > 0)
+        if (getAttachedViews().size() > 0)
         {
             startOnboarding();
             loadAll();
@@ -695,7 +695,7 @@ public class TodayPresenter extends com.a.a.e_2<TodayView>
     public void toggleExpanded()
     {
         expanded = !expanded;
-        c().toggleExpandedTodayView(expanded);
+        getViewState().toggleExpandedTodayView(expanded);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.presenter.today;
 
 import dagger.MembersInjector;
-import com.a.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.model.repository.PillTrackRepository;
 import com.torleto.dailycharge.model.repository.PointsRepository;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * provider with its field by the type it supplies when editing.
  */
 public final class TodayPresenterMembersInjector implements MembersInjector<TodayPresenter> {
-  private final MembersInjector<e_2<TodayView>> viewInjector;
+  private final MembersInjector<MvpPresenter<TodayView>> viewInjector;
   private final Provider<TaskRunner> appComponent;
   private final Provider<TodayMessageResolver> welcomeMessageResolver;
   private final Provider<PillPastProvider> dailyChargeRepository;
@@ -37,7 +37,7 @@ public final class TodayPresenterMembersInjector implements MembersInjector<Toda
    * Parameter order must match create() and the field assignments below, since several types
    * differ only by name.
    */
-  public TodayPresenterMembersInjector(MembersInjector<e_2<TodayView>> viewInjector, Provider<TaskRunner> appComponent, Provider<TodayMessageResolver> welcomeMessageResolver, Provider<PillPastProvider> dailyChargeRepository, Provider<RefillTrackProvider> sessionManager, Provider<SalutationPresenter> reminderScheduler, Provider<RefillStatusPresenter> profileManager, Provider<TodayDataSource> medicationRepository, Provider<SessionManager> networkManager, Provider<TipPresenter2> dataSync, Provider<QuizSurveyPresenter> userSettings, Provider<ArticleScheduler> analyticsTracker, Provider<RuleEventSubmitTask> passcodeManager, Provider<PillTrackRepository> chargeRepository, Provider<RefillTrackRepository> chargeHistory, Provider<PointsRepository> welcomeTimeRepository) {  
+  public TodayPresenterMembersInjector(MembersInjector<MvpPresenter<TodayView>> viewInjector, Provider<TaskRunner> appComponent, Provider<TodayMessageResolver> welcomeMessageResolver, Provider<PillPastProvider> dailyChargeRepository, Provider<RefillTrackProvider> sessionManager, Provider<SalutationPresenter> reminderScheduler, Provider<RefillStatusPresenter> profileManager, Provider<TodayDataSource> medicationRepository, Provider<SessionManager> networkManager, Provider<TipPresenter2> dataSync, Provider<QuizSurveyPresenter> userSettings, Provider<ArticleScheduler> analyticsTracker, Provider<RuleEventSubmitTask> passcodeManager, Provider<PillTrackRepository> chargeRepository, Provider<RefillTrackRepository> chargeHistory, Provider<PointsRepository> welcomeTimeRepository) {  
     // These checks run only with assertions enabled; otherwise a null provider fails later, inside
     // injectMembers.
     assert viewInjector != null;
@@ -74,7 +74,7 @@ public final class TodayPresenterMembersInjector implements MembersInjector<Toda
     this.welcomeTimeRepository = welcomeTimeRepository;
   }
 
-  public static MembersInjector<TodayPresenter> create(MembersInjector<e_2<TodayView>> viewInjector, Provider<TaskRunner> appComponent, Provider<TodayMessageResolver> welcomeMessageResolver, Provider<PillPastProvider> dailyChargeRepository, Provider<RefillTrackProvider> sessionManager, Provider<SalutationPresenter> reminderScheduler, Provider<RefillStatusPresenter> profileManager, Provider<TodayDataSource> medicationRepository, Provider<SessionManager> networkManager, Provider<TipPresenter2> dataSync, Provider<QuizSurveyPresenter> userSettings, Provider<ArticleScheduler> analyticsTracker, Provider<RuleEventSubmitTask> passcodeManager, Provider<PillTrackRepository> chargeRepository, Provider<RefillTrackRepository> chargeHistory, Provider<PointsRepository> welcomeTimeRepository) {  
+  public static MembersInjector<TodayPresenter> create(MembersInjector<MvpPresenter<TodayView>> viewInjector, Provider<TaskRunner> appComponent, Provider<TodayMessageResolver> welcomeMessageResolver, Provider<PillPastProvider> dailyChargeRepository, Provider<RefillTrackProvider> sessionManager, Provider<SalutationPresenter> reminderScheduler, Provider<RefillStatusPresenter> profileManager, Provider<TodayDataSource> medicationRepository, Provider<SessionManager> networkManager, Provider<TipPresenter2> dataSync, Provider<QuizSurveyPresenter> userSettings, Provider<ArticleScheduler> analyticsTracker, Provider<RuleEventSubmitTask> passcodeManager, Provider<PillTrackRepository> chargeRepository, Provider<RefillTrackRepository> chargeHistory, Provider<PointsRepository> welcomeTimeRepository) {  
     return new TodayPresenterMembersInjector(viewInjector, appComponent, welcomeMessageResolver, dailyChargeRepository, sessionManager, reminderScheduler, profileManager, medicationRepository, networkManager, dataSync, userSettings, analyticsTracker, passcodeManager, chargeRepository, chargeHistory, welcomeTimeRepository);
   }
 

@@ -2,27 +2,27 @@ package com.torleto.dailycharge.presenter.webbrowser;
 
 import android.text.TextUtils;
 
-import com.a.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 import com.torleto.dailycharge.view.webview.WebBrowserView;
 
 /**
  * Holds the page state between calls. The setters below only record it, and the view changes only
  * on reapplyState().
  */
-public class WebBrowserPresenter extends e_2<WebBrowserView> {
+public class WebBrowserPresenter extends MvpPresenter<WebBrowserView> {
 
     private PageState state = PageState.WEB;
 
     private void applyState(PageState state) {
         switch (state) {
             case HTTP_ERROR:
-                this.c().showHttpErrorPage();
+                this.getViewState().showHttpErrorPage();
                 break;
             case OFFLINE_ERROR:
-                this.c().showOfflineErrorPage();
+                this.getViewState().showOfflineErrorPage();
                 break;
             case WEB:
-                this.c().showWebPage();
+                this.getViewState().showWebPage();
                 break;
         }
     }
@@ -51,7 +51,7 @@ public class WebBrowserPresenter extends e_2<WebBrowserView> {
     }
 
     public boolean handleUrl(String url) {
-        g.a.a_2.a("URL: " + url);
+        timber.log.Timber.d("URL: " + url);
 
         // Lowercased before matching, and the lowercased form is what gets passed to the view.
         url = url.toLowerCase();
@@ -59,22 +59,22 @@ public class WebBrowserPresenter extends e_2<WebBrowserView> {
         if (type != null) {
             switch (type) {
                 case PHONE:
-                    this.c().openPhone(url);
+                    this.getViewState().openPhone(url);
                     return true;
                 case EMAIL:
-                    this.c().openEmail(url);
+                    this.getViewState().openEmail(url);
                     return true;
                 case EXTERNAL:
-                    this.c().openExternalBrowser(url);
+                    this.getViewState().openExternalBrowser(url);
                     return true;
                 case PDF:
-                    this.c().openPdf(url);
+                    this.getViewState().openPdf(url);
                     return true;
             }
         }
 
         // A false return means no link type matched and nothing was opened.
-        g.a.a_2.c("Failed to handle url - unknown type");
+        timber.log.Timber.e("Failed to handle url - unknown type");
         return false;
     }
 

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.presenter.welcome;
 
-import com.a.a.k;
+import com.arellomobile.mvp.ViewStateClassNameProvider;
 
-public class WelcomePresenter$$ViewStateClassNameProvider extends k {
+public class WelcomePresenter$$ViewStateClassNameProvider extends ViewStateClassNameProvider {
     public WelcomePresenter$$ViewStateClassNameProvider() {
         super("com.torleto.dailycharge.view.welcome.WelcomeView$$State");
     }

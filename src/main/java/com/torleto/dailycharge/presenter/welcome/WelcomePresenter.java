@@ -1,15 +1,15 @@
 package com.torleto.dailycharge.presenter.welcome;
 
-import com.a.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 import com.torleto.dailycharge.presenter.network.auth.SessionManager;
 import com.torleto.dailycharge.view.welcome.WelcomeView;
-import com.github.orangegangsters.lollipin.lib.d.a_2;
-import com.github.orangegangsters.lollipin.lib.d.d_2;
+import com.github.orangegangsters.lollipin.lib.managers.AppLock;
+import com.github.orangegangsters.lollipin.lib.managers.LockManager;
 
 /**
  * loggedIn is written only by checkLoginState's last branch; until then it stays false.
  */
-public class WelcomePresenter extends e_2<WelcomeView> {
+public class WelcomePresenter extends MvpPresenter<WelcomeView> {
     private final SessionManager networkManager;
     private boolean loggedIn;
 
@@ -18,13 +18,13 @@ public class WelcomePresenter extends e_2<WelcomeView> {
     }
 
     public void checkLoginState() {
-        WelcomeView livePresenter = this.c();
+        WelcomeView livePresenter = this.getViewState();
 
-        a_2 appLock = d_2.a().b();
+        AppLock appLock = LockManager.getInstance().getAppLock();
         // Lock states are checked first. When either applies, loggedIn keeps its previous value.
-        if (appLock.f()) {
+        if (appLock.isLockedOut()) {
             livePresenter.goToLockout();
-        } else if (appLock.e()) {
+        } else if (appLock.isPasscodeSet()) {
             livePresenter.goToMain();
         } else {
             loggedIn = this.networkManager.isLoggedIn();
@@ -37,7 +37,7 @@ public class WelcomePresenter extends e_2<WelcomeView> {
     }
 
     public void logoutIfNeeded() {
-        WelcomeView livePresenter = this.c();
+        WelcomeView livePresenter = this.getViewState();
 
         // Without a prior checkLoginState() that found a login, this always opens the login
         // screen.

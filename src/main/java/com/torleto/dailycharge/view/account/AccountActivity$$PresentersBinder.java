@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.AccountPresenter;
 
 import java.util.ArrayList;
@@ -11,21 +11,21 @@ import java.util.List;
  * Supplies the single AccountPresenter binding; the field it writes must stay reachable from this
  * package.
  */
-public class AccountActivity$$PresentersBinder extends h<AccountActivity> {
+public class AccountActivity$$PresentersBinder extends PresenterBinder<AccountActivity> {
   @Override
-  public List<com.a.a.a.a_2<?, ? super AccountActivity>> a() {
-    List<com.a.a.a.a_2<?, ? super AccountActivity>> presenterBindings = new ArrayList<>();
+  public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super AccountActivity>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<?, ? super AccountActivity>> presenterBindings = new ArrayList<>();
     presenterBindings.add(new AccountPresenterBinding());
     return presenterBindings;
   }
 
-  public class AccountPresenterBinding extends com.a.a.a.a_2 {
+  public class AccountPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
     public AccountPresenterBinding() {
-      super(null, com.a.a.a.b_2.LOCAL, null, AccountPresenter.class);
+      super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, AccountPresenter.class);
     }
 
     @Override
-    public void a(e_2 presenter) {
+    public void bind(MvpPresenter presenter) {
       ((AccountActivity) AccountActivity$$PresentersBinder.this.a).presenter = (AccountPresenter) presenter;
     }
 
@@ -33,7 +33,7 @@ public class AccountActivity$$PresentersBinder extends h<AccountActivity> {
      * New presenters come from getScreenTracker, which uses the app component's provider.
      */
     @Override
-    public e_2<?> d() {
+    public MvpPresenter<?> providePresenter() {
       return ((AccountActivity) AccountActivity$$PresentersBinder.this.a).getScreenTracker();
     }
   }

@@ -16,7 +16,7 @@ public class AccountActivity extends CelebrationActivity implements AccountView,
 
     public static void start(Activity activity) {
         // Starts the AccountActivity_ subclass, which binds the views and saved state.
-        AccountActivity_.builder(activity).a();
+        AccountActivity_.builder(activity).start();
     }
 
     // Set by AccountActivity$$PresentersBinder.
@@ -27,16 +27,16 @@ public class AccountActivity extends CelebrationActivity implements AccountView,
         return null;
     }
 
-    private void showFragment(androidx.fragment.app.c_2 fragment, String tag) {
+    private void showFragment(androidx.fragment.app.Fragment fragment, String tag) {
         // Fragments are found again by tag, so this tag must match the one isFragmentMissing
         // checks.
-        m().a()
-                .b(R.id.container, fragment, tag)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment, tag)
+                .commit();
     }
 
     private boolean isFragmentMissing(String tag) {
-        return m().a(tag) == null;
+        return getSupportFragmentManager().findFragmentByTag(tag) == null;
     }
 
     @Override

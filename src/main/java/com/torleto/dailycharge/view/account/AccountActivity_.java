@@ -12,51 +12,51 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Subclass that binds views, menu items and saved state for AccountActivity; create it through
  * builder.
  */
 public final class AccountActivity_ extends AccountActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2 {
-  private final org.a.a.b.c_2 onViewChangedNotifier_ = new org.a.a.b.c_2();
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // The activity's own notifier is made current around init and super.onCreate, and the previous
     // one is put back afterwards.
-    org.a.a.b.c_2 previousNotifier = org.a.a.b.c_2.a(onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     // init_ runs first, so wasConnected already holds its saved value during super.onCreate.
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c_2.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set after super.onCreate. setContentView then fires the notifier that binds
     // the toolbar.
     setContentView(R.layout.activity_account);
   }
 
   private void init_(Bundle savedInstanceState) {
-    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     restoreState(savedInstanceState);
   }
 
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   public static AccountActivity_.IntentBuilder builder(Context context) {
@@ -102,23 +102,23 @@ public final class AccountActivity_ extends AccountActivity
   }
 
   @Override
-  public void a(org.a.a.b.a_2 views) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews views) {
     // The toolbar must be assigned before setupToolbar runs.
-    toolbar = (Toolbar) views.d(R.id.toolbar);
-    celebrationContainer = (ViewGroup) views.d(R.id.root_layout);
+    toolbar = (Toolbar) views.internalFindViewById(R.id.toolbar);
+    celebrationContainer = (ViewGroup) views.internalFindViewById(R.id.root_layout);
     setupToolbar();
   }
 
   @Override
-  public <T extends View> T d(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null when the id is not in the current layout.
     return findViewById(id);
   }
 
-  public static class IntentBuilder extends org.a.a.a.a_2<AccountActivity_.IntentBuilder> {
+  public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<AccountActivity_.IntentBuilder> {
     private Fragment fragment;
 
-    private androidx.fragment.app.c_2 supportFragment;
+    private androidx.fragment.app.Fragment supportFragment;
 
     public IntentBuilder(Context context) {
       super(context, AccountActivity_.class);
@@ -129,17 +129,17 @@ public final class AccountActivity_ extends AccountActivity
      * other context gets a plain start, and requestCode is ignored.
      */
     @Override
-    public e_2 a(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (supportFragment != null) {
-        supportFragment.startActivityForResult(c, requestCode);
+        supportFragment.startActivityForResult(intent, requestCode);
       } else if (fragment != null) {
-        fragment.startActivityForResult(c, requestCode, a);
-      } else if (b instanceof Activity) {
-        androidx.core.app.a_2.a((Activity) b, c, requestCode, a);
+        fragment.startActivityForResult(intent, requestCode, lastOptions);
+      } else if (context instanceof Activity) {
+        androidx.core.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
       } else {
-        b.startActivity(c, a);
+        context.startActivity(intent, lastOptions);
       }
-      return new e_2(b);
+      return new PostActivityStarter(context);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.AccountInfoPresenter;
 
 import java.util.ArrayList;
@@ -11,21 +11,21 @@ import java.util.List;
  * Supplies the single AccountInfoPresenter binding; the field it writes must stay reachable from
  * this package.
  */
-public class AccountInfoFragment$$PresentersBinder extends h<AccountInfoFragment> {
+public class AccountInfoFragment$$PresentersBinder extends PresenterBinder<AccountInfoFragment> {
   @Override
-  public List<com.a.a.a.a_2<?, ? super AccountInfoFragment>> a() {
-    List<com.a.a.a.a_2<?, ? super AccountInfoFragment>> presenterBindings = new ArrayList<>();
+  public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super AccountInfoFragment>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<?, ? super AccountInfoFragment>> presenterBindings = new ArrayList<>();
     presenterBindings.add(new AccountInfoPresenterBinding());
     return presenterBindings;
   }
 
-  public class AccountInfoPresenterBinding extends com.a.a.a.a_2 {
+  public class AccountInfoPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
     public AccountInfoPresenterBinding() {
-      super(null, com.a.a.a.b_2.LOCAL, null, AccountInfoPresenter.class);
+      super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, AccountInfoPresenter.class);
     }
 
     @Override
-    public void a(e_2 presenter) {
+    public void bind(MvpPresenter presenter) {
       ((AccountInfoFragment) AccountInfoFragment$$PresentersBinder.this.a).presenter = (AccountInfoPresenter) presenter;
     }
 
@@ -33,7 +33,7 @@ public class AccountInfoFragment$$PresentersBinder extends h<AccountInfoFragment
      * New presenters come from createPresenter, which uses the app component's provider.
      */
     @Override
-    public e_2<?> d() {
+    public MvpPresenter<?> providePresenter() {
       return ((AccountInfoFragment) AccountInfoFragment$$PresentersBinder.this.a).createPresenter();
     }
   }

@@ -18,7 +18,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoView
 
     public static AccountInfoFragment newInstance() {
         // Returns the AccountInfoFragment_ subclass, which binds views and the menu.
-        return AccountInfoFragment_.builder().a();
+        return AccountInfoFragment_.builder().build();
     }
 
     protected TextView emailView;
@@ -34,8 +34,8 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoView
      * Credentials are reloaded every time this runs, not only once.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         presenter.refreshCredentials();
     }
 
@@ -44,7 +44,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoView
      * runs.
      */
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         if (!(context instanceof BaseActivity)) {
             throw new ClassCastException(context.getClass().getName()
                     + " must extend BaseActivity");
@@ -53,7 +53,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoView
             throw new ClassCastException(context.getClass().getName()
                     + " must implement RegistrationActivityListener");
         }
-        super.a(context);
+        super.onAttach(context);
         // Kept until f() clears it.
         listener = (AccountNavigator) context;
     }
@@ -67,17 +67,17 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoView
 
     protected void onLogoutClicked() {
         presenter.logOut();
-        trackTitleEvent(b(R.string.account_logout_action));
+        trackTitleEvent(getString(R.string.account_logout_action));
     }
 
     protected void onUpdateAccountClicked() {
-        EditAccountActivity.start(p());
-        trackTitleEvent(b(R.string.account_update_account_action));
+        EditAccountActivity.start(getActivity());
+        trackTitleEvent(getString(R.string.account_update_account_action));
     }
 
     protected void onChangePasswordClicked() {
-        ChangePasswordActivity.start((BaseActivity) p());
-        trackTitleEvent(b(R.string.account_change_password_action));
+        ChangePasswordActivity.start((BaseActivity) getActivity());
+        trackTitleEvent(getString(R.string.account_change_password_action));
     }
 
     @Override
@@ -97,10 +97,10 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoView
     }
 
     @Override
-    public void f() {
+    public void onDetach() {
         // Drops the host reference; calling finish after this throws NullPointerException.
         listener = null;
-        super.f();
+        super.onDetach();
     }
 
 }

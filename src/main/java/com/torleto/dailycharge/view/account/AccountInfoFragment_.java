@@ -16,32 +16,32 @@ import com.torleto.dailycharge.R;
  * create it with builder.
  */
 public final class AccountInfoFragment_ extends AccountInfoFragment
-    implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
   private View rootView;
 
-  private final org.a.a.b.c_2 onViewChangedNotifier_ = new org.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // Its own notifier is made current around setup and super.b, and the previous one is put back
     // afterwards.
-    org.a.a.b.c_2 previousNotifier = org.a.a.b.c_2.a(onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     injectAndSetup(savedInstanceState);
-    super.b(savedInstanceState);
-    org.a.a.b.c_2.a(previousNotifier);
+    super.onCreate(savedInstanceState);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   private void injectAndSetup(Bundle savedInstanceState) {
-    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
-    d(true);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+    setHasOptionsMenu(true);
   }
 
   @Override
-  public View a(final LayoutInflater inflater, final ViewGroup container,
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
       final Bundle savedInstanceState) {
     // Inflates fragment_account_info only when the superclass made no view. attachToRoot is false
     // because the host attaches the returned view.
-    rootView = super.a(inflater, container, savedInstanceState);
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (rootView == null) {
       rootView = inflater.inflate(R.layout.fragment_account_info, container, false);
     }
@@ -49,17 +49,17 @@ public final class AccountInfoFragment_ extends AccountInfoFragment
   }
 
   @Override
-  public void a(final Menu menu, final MenuInflater inflater) {
+  public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
     // Items are inflated before super, so the superclass sees them.
     inflater.inflate(R.menu.account_info, menu);
-    super.a(menu, inflater);
+    super.onCreateOptionsMenu(menu, inflater);
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     // Binding waits until rootView exists, because d searches it.
-    onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   public static AccountInfoFragment_.FragmentBuilder builder() {
@@ -67,31 +67,31 @@ public final class AccountInfoFragment_ extends AccountInfoFragment
   }
 
   @Override
-  public void i() {
+  public void onDestroyView() {
     // Drops view references once the view is gone; emailView and zipCodeView stay null until the
     // views are bound again.
-    super.i();
+    super.onDestroyView();
     rootView = null;
     emailView = null;
     zipCodeView = null;
   }
 
   @Override
-  public boolean a(final MenuItem item) {
+  public boolean onOptionsItemSelected(final MenuItem item) {
     int itemId = item.getItemId();
     if (itemId == R.id.action_log_out) {
       onLogoutClicked();
       return true;
     }
-    return super.a(item);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
-  public void a(org.a.a.b.a_2 views) {
-    emailView = (TextView) views.d(R.id.email);
-    zipCodeView = (TextView) views.d(R.id.zip_code);
-    View view_update_account = views.d(R.id.update_account);
-    View view_change_password = views.d(R.id.change_password);
+  public void onViewChanged(org.androidannotations.api.view.HasViews views) {
+    emailView = (TextView) views.internalFindViewById(R.id.email);
+    zipCodeView = (TextView) views.internalFindViewById(R.id.zip_code);
+    View view_update_account = views.internalFindViewById(R.id.update_account);
+    View view_change_password = views.internalFindViewById(R.id.change_password);
     // Handlers are attached only when the layout has these views.
     if (view_update_account != null) {
       view_update_account.setOnClickListener(new View.OnClickListener() {
@@ -114,16 +114,16 @@ public final class AccountInfoFragment_ extends AccountInfoFragment
   }
 
   @Override
-  public <T extends View> T d(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Null before the view is created and after it is released.
     return rootView == null ? null : rootView.findViewById(id);
   }
 
-  public static class FragmentBuilder extends org.a.a.a.c_2<AccountInfoFragment_.FragmentBuilder, AccountInfoFragment> {
+  public static class FragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<AccountInfoFragment_.FragmentBuilder, AccountInfoFragment> {
     @Override
-    public AccountInfoFragment a() {
+    public AccountInfoFragment build() {
       AccountInfoFragment_ fragment_ = new AccountInfoFragment_();
-      fragment_.g(a);
+      fragment_.setArguments(args);
       return fragment_;
     }
   }

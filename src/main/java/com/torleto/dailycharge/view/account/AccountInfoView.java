@@ -1,11 +1,11 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Calls reach the view through AccountInfoView$$State, which records each one as a command.
  */
-public interface AccountInfoView extends g_2 {
+public interface AccountInfoView extends MvpView {
 
     void finish();
 

@@ -18,39 +18,39 @@ public class AuthorizationFragment extends BaseFragment {
     public static AuthorizationFragment newInstance() {
         // Built through the generated subclass, so the layout inflation and click binding in
         // AuthorizationFragment_ take effect.
-        return AuthorizationFragment_.builder().a();
+        return AuthorizationFragment_.builder().build();
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         // The host check runs before super.a, so a host that isn't a BaseActivity fails before any
         // base attach work. openLogin casts p() to BaseActivity.
         if (!(context instanceof BaseActivity)) {
             throw new ClassCastException(context.getClass().getName() + " must extend BaseActivity");
         }
-        super.a(context);
+        super.onAttach(context);
     }
 
     // Click handlers, bound to the layout's views in AuthorizationFragment_
     protected void openLogin() {
         // In each handler, navigation is started before the analytics event is tracked.
-        LoginActivity.start((BaseActivity) p(), LoginActivity.Destination.OTHER);
-        trackTitleEvent(b(R.string.authorization_log_in_action));
+        LoginActivity.start((BaseActivity) getActivity(), LoginActivity.Destination.OTHER);
+        trackTitleEvent(getString(R.string.authorization_log_in_action));
     }
 
     protected void openRegistration() {
-        RegistrationActivity.start(p());
-        trackTitleEvent(b(R.string.authorization_register_action));
+        RegistrationActivity.start(getActivity());
+        trackTitleEvent(getString(R.string.authorization_register_action));
     }
 
     protected void openTermsOfUse() {
-        LegalArticleActivity.start(p(), LegalArticleType.TERMS);
+        LegalArticleActivity.start(getActivity(), LegalArticleType.TERMS);
         // The article title resource is passed as the single argument with analytics_action_tap.
-        trackTitleEvent(a(R.string.analytics_action_tap, new Object[]{b(R.string.terms_of_use_activity_title)}));
+        trackTitleEvent(getString(R.string.analytics_action_tap, new Object[]{getString(R.string.terms_of_use_activity_title)}));
     }
 
     protected void openPrivacyPolicy() {
-        LegalArticleActivity.start(p(), LegalArticleType.PRIVACY_POLICY);
-        trackTitleEvent(a(R.string.analytics_action_tap, new Object[]{b(R.string.privacy_policy_activity_title)}));
+        LegalArticleActivity.start(getActivity(), LegalArticleType.PRIVACY_POLICY);
+        trackTitleEvent(getString(R.string.analytics_action_tap, new Object[]{getString(R.string.privacy_policy_activity_title)}));
     }
 }

@@ -12,32 +12,32 @@ import com.torleto.dailycharge.R;
  */
 public final class AuthorizationFragment_
         extends AuthorizationFragment
-        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c_2 viewHelper = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private View rootView;
 
     public AuthorizationFragment_() {
     }
 
     private void bindInjections(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The value returned when viewHelper is installed is passed back after super.b. This
         // brackets bindInjections and the base creation step.
-        org.a.a.b.c_2 previousViewHelper = org.a.a.b.c_2.a(viewHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousViewHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
         bindInjections(savedInstanceState);
-        super.b(savedInstanceState);
-        org.a.a.b.c_2.a(previousViewHelper);
+        super.onCreate(savedInstanceState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewHelper);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         // If the base class supplies no view, the fallback layout is inflated with attachToRoot
         // false, so the container is not modified here.
         if (rootView == null) {
@@ -47,17 +47,17 @@ public final class AuthorizationFragment_
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        viewHelper.a((org.a.a.b.a_2) this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        View view_sign_in = hasViews.d(R.id.sign_in);
-        View view_register = hasViews.d(R.id.register);
-        View view_terms_of_use = hasViews.d(R.id.terms_of_use);
-        View view_privacy_policy = hasViews.d(R.id.privacy_policy);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        View view_sign_in = hasViews.internalFindViewById(R.id.sign_in);
+        View view_register = hasViews.internalFindViewById(R.id.register);
+        View view_terms_of_use = hasViews.internalFindViewById(R.id.terms_of_use);
+        View view_privacy_policy = hasViews.internalFindViewById(R.id.privacy_policy);
 
         // Each listener is set only when its id is found. A layout without one of these ids simply
         // leaves that action unbound.
@@ -96,15 +96,15 @@ public final class AuthorizationFragment_
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View view = rootView;
         // Returns null before the view is created and after i() clears rootView.
         return view == null ? null : view.findViewById(id);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after super.i(), so lookups made during the base teardown still find views.
         rootView = null;
     }
@@ -114,11 +114,11 @@ public final class AuthorizationFragment_
     }
 
     public static class AuthorizationFragmentBuilder
-            extends org.a.a.a.c_2<AuthorizationFragmentBuilder, AuthorizationFragment> {
+            extends org.androidannotations.api.builder.FragmentBuilder<AuthorizationFragmentBuilder, AuthorizationFragment> {
 
-        public AuthorizationFragment a() {
+        public AuthorizationFragment build() {
             AuthorizationFragment_ fragment_ = new AuthorizationFragment_();
-            fragment_.g(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

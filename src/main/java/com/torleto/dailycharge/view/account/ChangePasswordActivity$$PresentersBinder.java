@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.account;
 
-import com.telbelix.base.presenter.a_2;
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.ChangePasswordPresenter;
 
 import java.util.ArrayList;
@@ -12,32 +12,32 @@ import java.util.List;
 /**
  * Declares the single presenter binding for ChangePasswordActivity.
  */
-public class ChangePasswordActivity$$PresentersBinder extends h<ChangePasswordActivity> {
+public class ChangePasswordActivity$$PresentersBinder extends PresenterBinder<ChangePasswordActivity> {
     public ChangePasswordActivity$$PresentersBinder() {
     }
 
     @Override
-    public List<a_2<?, ? super ChangePasswordActivity>> a() {
+    public List<PresenterField<?, ? super ChangePasswordActivity>> getPresenterFields() {
         // Always exactly one binding.
-        List<a_2<?, ? super ChangePasswordActivity>> presenterBindings = new ArrayList();
+        List<PresenterField<?, ? super ChangePasswordActivity>> presenterBindings = new ArrayList();
         presenterBindings.add(new ChangePasswordActivity$$PresentersBinder.PresenterBinding());
         return presenterBindings;
     }
 
-    public class PresenterBinding extends a_2 {
+    public class PresenterBinding extends PresenterField {
         public PresenterBinding() {
-            // Tag and second string are null, with b_2.LOCAL and the ChangePasswordPresenter
+            // Tag and second string are null, with PresenterType.LOCAL and the ChangePasswordPresenter
             // class.
-            super((String)null, b_2.LOCAL, (String)null, ChangePasswordPresenter.class);
+            super((String)null, PresenterType.LOCAL, (String)null, ChangePasswordPresenter.class);
         }
 
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((ChangePasswordActivity)ChangePasswordActivity$$PresentersBinder.this.a).presenter = (ChangePasswordPresenter)presenter;
         }
 
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             // Delegates creation to the activity, so its createPresenter supplies the instance.
             return ((ChangePasswordActivity)ChangePasswordActivity$$PresentersBinder.this.a).createPresenter();
         }

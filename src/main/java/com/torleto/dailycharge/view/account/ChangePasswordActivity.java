@@ -14,13 +14,13 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
     ChangePasswordPresenter presenter;
 
-    private void showFragment(androidx.fragment.app.c_2 fragment, String tag) {
+    private void showFragment(androidx.fragment.app.Fragment fragment, String tag) {
         // The transaction passes a null name to .a, and each screen is tagged so isFragmentAbsent
         // can find it.
-        m().a()
-                .b(R.id.container, fragment, tag)
-                .a((String) null)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment, tag)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     public static void start(BaseActivity activity) {
-        Intent intent = ChangePasswordActivity_.builder(activity).b();
+        Intent intent = ChangePasswordActivity_.builder(activity).get();
         // putActivityInAppContent runs on the intent before it is started.
         putActivityInAppContent(activity, intent);
         activity.startActivity(intent);
@@ -43,12 +43,12 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     private boolean isFragmentAbsent(String tag) {
-        return m().a(tag) == null;
+        return getSupportFragmentManager().findFragmentByTag(tag) == null;
     }
 
     @Override
     public void navigateBack() {
-        m().b();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     @Override
     public void onBackPressed() {
         // When m().d() is 1 the activity finishes instead of delegating to super.onBackPressed.
-        if (m().d() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
             super.onBackPressed();

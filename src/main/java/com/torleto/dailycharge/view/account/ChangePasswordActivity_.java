@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Generated subclass that restores wasConnected, sets the layout and binds the toolbar.
  */
-public final class ChangePasswordActivity_ extends ChangePasswordActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class ChangePasswordActivity_ extends ChangePasswordActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c_2 viewHelper = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void restoreState(Bundle savedInstanceState) {
         // A null bundle means a fresh start, and wasConnected keeps its field default.
@@ -31,18 +31,18 @@ public final class ChangePasswordActivity_ extends ChangePasswordActivity implem
     }
 
     private void bindInjections(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         restoreState(savedInstanceState);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c_2 previousViewHelper = org.a.a.b.c_2.a(viewHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousViewHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
         // Injection and state restore run before super.onCreate, so the base class sees the
         // restored wasConnected.
         bindInjections(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousViewHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewHelper);
         // The layout is set only after the previous helper is put back.
         setContentView(R.layout.activity_change_password);
     }
@@ -52,19 +52,19 @@ public final class ChangePasswordActivity_ extends ChangePasswordActivity implem
         super.setContentView(layoutResID);
         // All three setContentView overloads end with the same viewHelper call, so whichever form
         // is used takes the same path.
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -74,15 +74,15 @@ public final class ChangePasswordActivity_ extends ChangePasswordActivity implem
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
         // setupToolbar runs right after the toolbar field is assigned. The cast passes null
         // through if the layout has no R.id.toolbar.
         setupToolbar();
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -112,30 +112,30 @@ public final class ChangePasswordActivity_ extends ChangePasswordActivity implem
     }
 
     public static class ActivityBuilder
-            extends org.a.a.a.a_2<ActivityBuilder> {
+            extends org.androidannotations.api.builder.ActivityIntentBuilder<ActivityBuilder> {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public ActivityBuilder(Context context) {
             super(context, ChangePasswordActivity_.class);
         }
 
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // The starter is picked in this order: support fragment, platform fragment, Activity
             // context, then plain startActivity. The last branch drops requestCode.
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment != null) {
-                fragment.startActivityForResult(c, requestCode, a);
-            } else if (b instanceof Activity) {
-                androidx.core.app.a_2.a(((Activity) b), c, requestCode,
-                        a);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
+            } else if (context instanceof Activity) {
+                androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode,
+                        lastOptions);
             } else {
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.torleto.dailycharge.view.account;
 
 import android.content.Context;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.presenter.network.call.CallError;
@@ -23,9 +23,9 @@ public abstract class ChangePasswordBaseFragment extends BaseFragment implements
     protected AccountHost listener;
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         // super.a runs before the host check here.
-        super.a(context);
+        super.onAttach(context);
         if (!(context instanceof AccountHost)) {
             // The message names ChangePasswordActivityListener, but the required type is
             // AccountHost.
@@ -35,7 +35,7 @@ public abstract class ChangePasswordBaseFragment extends BaseFragment implements
     }
 
     protected void handleError(CallError error) {
-        i fragmentManager = t();
+        FragmentManager fragmentManager = getFragmentManager();
 
         // A null error shows the connection dialog.
         if (error == null) {
@@ -68,9 +68,9 @@ public abstract class ChangePasswordBaseFragment extends BaseFragment implements
     public void showProgress(boolean show) {
         if (show) {
             // The same helper hides the dialog, so show and hide must pair up.
-            ProgressDialogHelper.show(p(), b(R.string.please_wait));
+            ProgressDialogHelper.show(getActivity(), getString(R.string.please_wait));
         } else {
-            ProgressDialogHelper.hide(p());
+            ProgressDialogHelper.hide(getActivity());
         }
     }
 
@@ -90,9 +90,9 @@ public abstract class ChangePasswordBaseFragment extends BaseFragment implements
     }
 
     @Override
-    public void f() {
+    public void onDetach() {
         // Cleared before super.f so the host is not referenced after detach.
         listener = null;
-        super.f();
+        super.onDetach();
     }
 }

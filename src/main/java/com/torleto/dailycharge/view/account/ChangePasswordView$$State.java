@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.account;
 
-import com.telbelix.base.viewstate.strategy.d_2;
-import com.telbelix.base.viewstate.a_2;
-import com.telbelix.base.viewstate.b_2;
-import com.telbelix.base.viewstate.c_2;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Set;
 
@@ -11,21 +11,21 @@ import java.util.Set;
  * View-state proxy for ChangePasswordView with the same wrap, send and replay pattern as
  * AccountView$$State.
  */
-public class ChangePasswordView$$State extends a_2<ChangePasswordView> implements ChangePasswordView {
+public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> implements ChangePasswordView {
 
-    public class ShowEnterEmailCommand extends b_2<ChangePasswordView> {
+    public class ShowEnterEmailCommand extends ViewCommand<ChangePasswordView> {
         ShowEnterEmailCommand() {
-            super("showEnterEmailScreen", d_2.class);
+            super("showEnterEmailScreen", SkipStrategy.class);
         }
 
         @Override
-        public void a(ChangePasswordView viewObject) {
+        public void apply(ChangePasswordView viewObject) {
             viewObject.showEnterEmailScreen();
-            ChangePasswordView$$State.this.d(viewObject).add(this);
+            ChangePasswordView$$State.this.getCurrentState(viewObject).add(this);
         }
     }
 
-    public class ShowSecurityQuestionsCommand extends b_2<ChangePasswordView> {
+    public class ShowSecurityQuestionsCommand extends ViewCommand<ChangePasswordView> {
         /**
          * Holds the email passed to showSecurityQuestionsScreen, and replay passes it back
          * unchanged.
@@ -33,63 +33,63 @@ public class ChangePasswordView$$State extends a_2<ChangePasswordView> implement
         public final String question;
 
         ShowSecurityQuestionsCommand(String question) {
-            super("showSecurityQuestionsScreen", d_2.class);
+            super("showSecurityQuestionsScreen", SkipStrategy.class);
             this.question = question;
         }
 
         @Override
-        public void a(ChangePasswordView viewObject) {
+        public void apply(ChangePasswordView viewObject) {
             viewObject.showSecurityQuestionsScreen(question);
-            ChangePasswordView$$State.this.d(viewObject).add(this);
+            ChangePasswordView$$State.this.getCurrentState(viewObject).add(this);
         }
     }
 
-    private c_2<ChangePasswordView> viewCommands = new c_2<>();
+    private ViewCommands<ChangePasswordView> viewCommands = new ViewCommands<>();
 
     @Override
     public void showEnterEmailScreen() {
         ShowEnterEmailCommand command = new ShowEnterEmailCommand();
         // Runs before the attached-view check, so it is reached even with no view attached.
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
         // Without an attached view, viewCommands.b is not reached.
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView viewObject : a) {
+        for (ChangePasswordView viewObject : mViews) {
             // The command is added to the view's set before the view is called.
-            d(viewObject).add(command);
+            getCurrentState(viewObject).add(command);
             viewObject.showEnterEmailScreen();
         }
 
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void showSecurityQuestionsScreen(String email) {
         ShowSecurityQuestionsCommand command = new ShowSecurityQuestionsCommand(email);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChangePasswordView viewObject : a) {
-            d(viewObject).add(command);
+        for (ChangePasswordView viewObject : mViews) {
+            getCurrentState(viewObject).add(command);
             viewObject.showSecurityQuestionsScreen(email);
         }
 
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
     }
 
     @Override
-    public void a(ChangePasswordView viewObject, Set<b_2<ChangePasswordView>> currentState) {
+    public void restoreState(ChangePasswordView viewObject, Set<ViewCommand<ChangePasswordView>> currentState) {
         // When viewCommands.a() is true, the handoff to viewCommands is skipped.
-        if (viewCommands.a()) {
+        if (viewCommands.isEmpty()) {
             return;
         }
 
-        viewCommands.a(viewObject, currentState);
+        viewCommands.reapply(viewObject, currentState);
     }
 }

@@ -1,11 +1,11 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
- * Screens the change-password presenter can request. The rest comes from g_2.
+ * Screens the change-password presenter can request. The rest comes from MvpView.
  */
-public interface ChangePasswordView extends g_2 {
+public interface ChangePasswordView extends MvpView {
     void showSecurityQuestionsScreen(String email);
 
     void showEnterEmailScreen();

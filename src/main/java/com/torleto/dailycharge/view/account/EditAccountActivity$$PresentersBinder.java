@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.EditAccountPresenter;
 
 import java.util.ArrayList;
@@ -10,20 +10,20 @@ import java.util.List;
 /**
  * Declares a single locally scoped EditAccountPresenter binding for EditAccountActivity.
  */
-public class EditAccountActivity$$PresentersBinder extends h<EditAccountActivity> {
+public class EditAccountActivity$$PresentersBinder extends PresenterBinder<EditAccountActivity> {
     public EditAccountActivity$$PresentersBinder() {
     }
 
     @Override
-    public List<com.a.a.a.a_2<?, ? super EditAccountActivity>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super EditAccountActivity>> getPresenterFields() {
         List bindings = new ArrayList<>();
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends com.a.a.a.a_2 {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterBinding() {
-            super(null, com.a.a.a.b_2.LOCAL, null, EditAccountPresenter.class);
+            super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, EditAccountPresenter.class);
         }
 
         /**
@@ -31,7 +31,7 @@ public class EditAccountActivity$$PresentersBinder extends h<EditAccountActivity
          * binder shares its package.
          */
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((EditAccountActivity) EditAccountActivity$$PresentersBinder.this.a).presenter = (EditAccountPresenter) presenter;
         }
 
@@ -39,7 +39,7 @@ public class EditAccountActivity$$PresentersBinder extends h<EditAccountActivity
          * The presenter comes from the activity's getEventTracker().
          */
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return ((EditAccountActivity) EditAccountActivity$$PresentersBinder.this.a).getEventTracker();
         }
     }

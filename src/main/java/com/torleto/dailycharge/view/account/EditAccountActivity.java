@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.DailyChargeApplication;
 import com.torleto.dailycharge.R;
@@ -49,7 +49,7 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
     public static void start(Activity activity) {
         // Launches the generated EditAccountActivity_ subclass, which is where the views, text
         // listeners and options menu are wired up.
-        EditAccountActivity_.builder(activity).a();
+        EditAccountActivity_.builder(activity).start();
     }
 
     /**
@@ -99,9 +99,9 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
     }
 
     @Override
-    protected void setupActionBar(androidx.appcompat.app.a_2 actionBar) {
+    protected void setupActionBar(androidx.appcompat.app.ActionBar actionBar) {
         super.setupActionBar(actionBar);
-        actionBar.b(R.drawable.ic_close);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_close);
     }
 
     /**
@@ -118,7 +118,7 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
      */
     @Override
     public void showError(CallError error) {
-        i requestState = m();
+        FragmentManager requestState = getSupportFragmentManager();
         if (error == null) {
             ConnectionErrorDialog.show(requestState);
         } else if (error.type == CallError.ErrorType.OFFLINE) {

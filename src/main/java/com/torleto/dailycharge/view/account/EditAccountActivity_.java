@@ -18,18 +18,18 @@ import androidx.appcompat.widget.Toolbar;
 import com.torleto.dailycharge.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.a.a.a.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Generated subclass that adds view lookup, text listeners, menu handling and saved state to
  * EditAccountActivity.
  */
-public final class EditAccountActivity_ extends EditAccountActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class EditAccountActivity_ extends EditAccountActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c_2 viewStateManager = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewStateManager = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void injectBindings(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         restoreState(savedInstanceState);
     }
 
@@ -51,10 +51,10 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c_2 previousViewStateManager = org.a.a.b.c_2.a(viewStateManager);
+        org.androidannotations.api.view.OnViewChangedNotifier previousViewStateManager = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewStateManager);
         injectBindings(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousViewStateManager);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewStateManager);
         // The layout is set only after super.onCreate, and each setContentView override below then
         // passes this activity to viewStateManager.
         setContentView(R.layout.activity_edit_account);
@@ -65,16 +65,16 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
      * toolbar. A view missing from the layout is still assigned, as null, but gets no listener.
      */
     @Override
-    public void a(org.a.a.b.a_2 finder) {
-        emailInput = (TextInputLayout) finder.d(R.id.email_input);
-        zipCodeInput = (TextInputLayout) finder.d(R.id.zip_code_input);
-        email = (EditText) finder.d(R.id.email);
-        zipCode = (EditText) finder.d(R.id.zip_code);
-        toolbar = (Toolbar) finder.d(R.id.toolbar);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        emailInput = (TextInputLayout) finder.internalFindViewById(R.id.email_input);
+        zipCodeInput = (TextInputLayout) finder.internalFindViewById(R.id.zip_code_input);
+        email = (EditText) finder.internalFindViewById(R.id.email);
+        zipCode = (EditText) finder.internalFindViewById(R.id.zip_code);
+        toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
         {
             // Looked up again so the listener can pass this view to clearErrorOnInput, which tells
             // the two fields apart by id.
-            TextView view = (TextView) finder.d(R.id.email);
+            TextView view = (TextView) finder.internalFindViewById(R.id.email);
             if (view != null) {
                 view.addTextChangedListener(
                         new TextWatcher() {
@@ -94,7 +94,7 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
             }
         }
         {
-            TextView view = (TextView) finder.d(R.id.zip_code);
+            TextView view = (TextView) finder.internalFindViewById(R.id.zip_code);
             if (view != null) {
                 view.addTextChangedListener(
                         new TextWatcher() {
@@ -117,7 +117,7 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 
@@ -166,19 +166,19 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
     @Override
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
-        viewStateManager.a((org.a.a.b.a_2) this);
+        viewStateManager.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewStateManager.a((org.a.a.b.a_2) this);
+        viewStateManager.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewStateManager.a((org.a.a.b.a_2) this);
+        viewStateManager.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -189,10 +189,10 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
         return super.onCreateOptionsMenu(menu);
     }
 
-    public static class IntentBuilder extends org.a.a.a.a_2<EditAccountActivity_.IntentBuilder> {
+    public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<EditAccountActivity_.IntentBuilder> {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder(Context context) {
             super(context, EditAccountActivity_.class);
@@ -203,20 +203,20 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
          * code is used only when b is an Activity.
          */
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment != null) {
-                fragment.startActivityForResult(c, requestCode, a);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
-                if (b instanceof Activity) {
-                    Activity activity = (Activity) b;
-                    androidx.core.app.a_2.a(activity, c, requestCode, a);
+                if (context instanceof Activity) {
+                    Activity activity = (Activity) context;
+                    androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                 } else {
-                    b.startActivity(c, a);
+                    context.startActivity(intent, lastOptions);
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
     }
 }

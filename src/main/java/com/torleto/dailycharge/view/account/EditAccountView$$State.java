@@ -8,8 +8,8 @@ import java.util.Set;
  * Each view method wraps its call in a command and hands it to commands. It then forwards the call
  * to every view held in a, recording the command for that view through d(view).
  */
-public class EditAccountView$$State extends com.a.a.b.a_2<EditAccountView> implements EditAccountView {
-    private com.a.a.b.c_2<EditAccountView> commands = new com.a.a.b.c_2<>();
+public class EditAccountView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<EditAccountView> implements EditAccountView {
+    private com.arellomobile.mvp.viewstate.ViewCommands<EditAccountView> commands = new com.arellomobile.mvp.viewstate.ViewCommands<>();
 
     /**
      * Order for every method: add to commands, then deliver to each view, then pass the command to
@@ -18,124 +18,124 @@ public class EditAccountView$$State extends com.a.a.b.a_2<EditAccountView> imple
     @Override
     public void trackScreenOpened() {
         EditAccountView$$State.FinishEditEmailCommand command = new EditAccountView$$State.FinishEditEmailCommand();
-        commands.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (EditAccountView view : a) {
-                d(view).add(command);
+        commands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EditAccountView view : mViews) {
+                getCurrentState(view).add(command);
                 view.trackScreenOpened();
             }
-            commands.b(command);
+            commands.afterApply(command);
         }
     }
 
     @Override
     public void showError(CallError error) {
         EditAccountView$$State.ShowErrorCommand command = new EditAccountView$$State.ShowErrorCommand(error);
-        commands.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (EditAccountView view : a) {
-                d(view).add(command);
+        commands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EditAccountView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showError(error);
             }
-            commands.b(command);
+            commands.afterApply(command);
         }
     }
 
     @Override
-    public void a(EditAccountView view, Set<com.a.a.b.b_2<EditAccountView>> applyState) {
+    public void restoreState(EditAccountView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<EditAccountView>> applyState) {
         // Returns early, without touching applyState, when commands.a() is true.
-        if (commands.a()) {
+        if (commands.isEmpty()) {
             return;
         }
-        commands.a(view, applyState);
+        commands.reapply(view, applyState);
     }
 
     @Override
     public void showAccountInfo(String emailText, String zipCode) {
         EditAccountView$$State.ShowAccountInfoCommand command = new EditAccountView$$State.ShowAccountInfoCommand(emailText, zipCode);
-        commands.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (EditAccountView view : a) {
-                d(view).add(command);
+        commands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EditAccountView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showAccountInfo(emailText, zipCode);
             }
-            commands.b(command);
+            commands.afterApply(command);
         }
     }
 
     @Override
     public void showProgress(boolean active) {
         EditAccountView$$State.ShowProgressCommand command = new EditAccountView$$State.ShowProgressCommand(active);
-        commands.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (EditAccountView view : a) {
-                d(view).add(command);
+        commands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EditAccountView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showProgress(active);
             }
-            commands.b(command);
+            commands.afterApply(command);
         }
     }
 
-    public class ShowProgressCommand extends com.a.a.b.b_2<EditAccountView> {
+    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EditAccountView> {
         public final boolean active;
 
         ShowProgressCommand(boolean active) {
-            // This is the only command here that uses a.a_2; the other three use a.d_2.
-            super("showProgress", com.a.a.b.a.a_2.class);
+            // This is the only command here that uses AddToEndSingleStrategy; the other three use SkipStrategy.
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.active = active;
         }
 
         @Override
-        public void a(EditAccountView view) {
+        public void apply(EditAccountView view) {
             view.showProgress(this.active);
             // Re-applying a command also records it for that view, just as direct delivery does.
-            EditAccountView$$State.this.d(view).add(this);
+            EditAccountView$$State.this.getCurrentState(view).add(this);
         }
     }
 
-    public class ShowAccountInfoCommand extends com.a.a.b.b_2<EditAccountView> {
+    public class ShowAccountInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EditAccountView> {
         public final String emailText;
         public final String zipCode;
 
         ShowAccountInfoCommand(String emailText, String zipCode) {
-            super("showAccountInfo", com.a.a.b.a.d_2.class);
+            super("showAccountInfo", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.emailText = emailText;
             this.zipCode = zipCode;
         }
 
         @Override
-        public void a(EditAccountView view) {
+        public void apply(EditAccountView view) {
             view.showAccountInfo(this.emailText, this.zipCode);
-            EditAccountView$$State.this.d(view).add(this);
+            EditAccountView$$State.this.getCurrentState(view).add(this);
         }
     }
 
-    public class ShowErrorCommand extends com.a.a.b.b_2<EditAccountView> {
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EditAccountView> {
         public final CallError error;
 
         ShowErrorCommand(CallError error) {
-            super("showError", com.a.a.b.a.d_2.class);
+            super("showError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(EditAccountView view) {
+        public void apply(EditAccountView view) {
             view.showError(this.error);
-            EditAccountView$$State.this.d(view).add(this);
+            EditAccountView$$State.this.getCurrentState(view).add(this);
         }
     }
 
-    public class FinishEditEmailCommand extends com.a.a.b.b_2<EditAccountView> {
+    public class FinishEditEmailCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EditAccountView> {
         FinishEditEmailCommand() {
             // The command name "finishEditEmail" differs from the method it replays,
             // trackScreenOpened.
-            super("finishEditEmail", com.a.a.b.a.d_2.class);
+            super("finishEditEmail", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
-        public void a(EditAccountView view) {
+        public void apply(EditAccountView view) {
             view.trackScreenOpened();
-            EditAccountView$$State.this.d(view).add(this);
+            EditAccountView$$State.this.getCurrentState(view).add(this);
         }
     }
 }

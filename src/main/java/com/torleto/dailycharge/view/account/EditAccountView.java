@@ -1,12 +1,12 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import com.torleto.dailycharge.presenter.network.call.CallError;
 
 /**
  * Interface to define screen methods for update account operations
  */
-public interface EditAccountView extends g_2 {
+public interface EditAccountView extends MvpView {
     /**
      * Message called when editing the account is finished and the screen should close
      */

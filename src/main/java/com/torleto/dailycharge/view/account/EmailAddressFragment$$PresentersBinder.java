@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.EmailAddressPresenter;
 
 import java.util.ArrayList;
@@ -10,20 +10,20 @@ import java.util.List;
 /**
  * Declares a single locally scoped EmailAddressPresenter binding for EmailAddressFragment.
  */
-public class EmailAddressFragment$$PresentersBinder extends h<EmailAddressFragment> {
+public class EmailAddressFragment$$PresentersBinder extends PresenterBinder<EmailAddressFragment> {
     public EmailAddressFragment$$PresentersBinder() {
     }
 
     @Override
-    public List<com.a.a.a.a_2<?, ? super EmailAddressFragment>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super EmailAddressFragment>> getPresenterFields() {
         List bindings = new ArrayList<>();
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends com.a.a.a.a_2 {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterBinding() {
-            super(null, com.a.a.a.b_2.LOCAL, null, EmailAddressPresenter.class);
+            super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, EmailAddressPresenter.class);
         }
 
         /**
@@ -31,7 +31,7 @@ public class EmailAddressFragment$$PresentersBinder extends h<EmailAddressFragme
          * binder shares its package.
          */
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((EmailAddressFragment) EmailAddressFragment$$PresentersBinder.this.a).presenter = (EmailAddressPresenter) presenter;
         }
 
@@ -39,7 +39,7 @@ public class EmailAddressFragment$$PresentersBinder extends h<EmailAddressFragme
          * The presenter comes from the fragment's getScreenTracker().
          */
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return ((EmailAddressFragment) EmailAddressFragment$$PresentersBinder.this.a).getScreenTracker();
         }
     }

@@ -37,7 +37,7 @@ public class EmailAddressFragment extends ChangePasswordBaseFragment implements 
         // Returns the generated EmailAddressFragment_ subclass, where views and listeners are
         // bound.
         return EmailAddressFragment_.builder()
-                .a();
+                .build();
     }
 
     /**
@@ -54,12 +54,12 @@ public class EmailAddressFragment extends ChangePasswordBaseFragment implements 
      * field still has text.
      */
     public void onNextClicked() {
-        KeyboardHelper.hideKeyboard(p());
+        KeyboardHelper.hideKeyboard(getActivity());
         if (validateEmail()) {
             presenter.showEmailAddress(email.getText().toString());
         }
         next.setEnabled(false);
-        trackEvent(b(R.string.edit_email_next_label_action));
+        trackEvent(getString(R.string.edit_email_next_label_action));
     }
 
     /**
@@ -89,7 +89,7 @@ public class EmailAddressFragment extends ChangePasswordBaseFragment implements 
         if (Validators.isValidEmail(email.getText().toString())) {
             emailInput.setError(null);
         } else {
-            emailInput.setError(b(R.string.invalid_email_address_label));
+            emailInput.setError(getString(R.string.invalid_email_address_label));
             valid = false;
         }
 

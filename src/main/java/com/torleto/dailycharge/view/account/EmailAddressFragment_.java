@@ -17,21 +17,21 @@ import com.google.android.material.textfield.TextInputLayout;
  * Generated subclass that inflates the layout, binds views and listeners, and releases view
  * references for EmailAddressFragment.
  */
-public final class EmailAddressFragment_ extends EmailAddressFragment implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class EmailAddressFragment_ extends EmailAddressFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View fragmentView;
-    private final org.a.a.b.c_2 viewBinderHelper = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewBinderHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void injectBindings(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        org.a.a.b.c_2 previousViewStateManager = org.a.a.b.c_2.a(viewBinderHelper);
+    public void onCreate(Bundle savedInstanceState) {
+        org.androidannotations.api.view.OnViewChangedNotifier previousViewStateManager = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinderHelper);
         injectBindings(savedInstanceState);
-        super.b(savedInstanceState);
-        org.a.a.b.c_2.a(previousViewStateManager);
+        super.onCreate(savedInstanceState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewStateManager);
     }
 
     /**
@@ -39,8 +39,8 @@ public final class EmailAddressFragment_ extends EmailAddressFragment implements
      * attaching it to container.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentView = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentView = super.onCreateView(inflater, container, savedInstanceState);
         if (fragmentView == null) {
             fragmentView = inflater.inflate(R.layout.fragment_email_address, container, false);
         }
@@ -48,9 +48,9 @@ public final class EmailAddressFragment_ extends EmailAddressFragment implements
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        viewBinderHelper.a((org.a.a.b.a_2) this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewBinderHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -58,10 +58,10 @@ public final class EmailAddressFragment_ extends EmailAddressFragment implements
      * sets the title. Views that are not found get no listener.
      */
     @Override
-    public void a(org.a.a.b.a_2 finder) {
-        emailInput = (TextInputLayout) finder.d(R.id.email_input);
-        email = (EditText) finder.d(R.id.email);
-        next = (Button) finder.d(R.id.next);
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        emailInput = (TextInputLayout) finder.internalFindViewById(R.id.email_input);
+        email = (EditText) finder.internalFindViewById(R.id.email);
+        next = (Button) finder.internalFindViewById(R.id.next);
         if (next != null) {
             next.setOnClickListener(
                     new View.OnClickListener() {
@@ -72,7 +72,7 @@ public final class EmailAddressFragment_ extends EmailAddressFragment implements
                     });
         }
         {
-            TextView view = (TextView) finder.d(R.id.email);
+            TextView view = (TextView) finder.internalFindViewById(R.id.email);
             if (view != null) {
                 view.addTextChangedListener(
                         new TextWatcher() {
@@ -103,7 +103,7 @@ public final class EmailAddressFragment_ extends EmailAddressFragment implements
      * after i().
      */
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (fragmentView == null) ? null : (T) fragmentView.findViewById(id);
     }
 
@@ -111,22 +111,22 @@ public final class EmailAddressFragment_ extends EmailAddressFragment implements
      * Drops every view reference after super.i(), so none of them outlive the view they came from.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         fragmentView = null;
         emailInput = null;
         email = null;
         next = null;
     }
 
-    public static class FragmentBuilder extends org.a.a.a.c_2<EmailAddressFragment_.FragmentBuilder, EmailAddressFragment> {
+    public static class FragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<EmailAddressFragment_.FragmentBuilder, EmailAddressFragment> {
 
         /**
          * Always returns an EmailAddressFragment_, so the bindings above are present.
          */
-        public EmailAddressFragment a() {
+        public EmailAddressFragment build() {
             EmailAddressFragment_ fragment = new EmailAddressFragment_();
-            fragment.g(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -5,15 +5,15 @@ import java.util.Set;
 /**
  * Same command pattern as EditAccountView$$State, here for the single showNextScreen call.
  */
-public class EmailAddressView$$State extends com.a.a.b.a_2<EmailAddressView> implements EmailAddressView {
-    private com.a.a.b.c_2<EmailAddressView> commands = new com.a.a.b.c_2<>();
+public class EmailAddressView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<EmailAddressView> implements EmailAddressView {
+    private com.arellomobile.mvp.viewstate.ViewCommands<EmailAddressView> commands = new com.arellomobile.mvp.viewstate.ViewCommands<>();
 
     @Override
-    public void a(EmailAddressView view, Set<com.a.a.b.b_2<EmailAddressView>> applyState) {
-        if (commands.a()) {
+    public void restoreState(EmailAddressView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<EmailAddressView>> applyState) {
+        if (commands.isEmpty()) {
             return;
         }
-        commands.a(view, applyState);
+        commands.reapply(view, applyState);
     }
 
     @Override
@@ -21,28 +21,28 @@ public class EmailAddressView$$State extends com.a.a.b.a_2<EmailAddressView> imp
         // The email is captured in the command, so re-applying it forwards the same address that
         // direct delivery did.
         EmailAddressView$$State.ShowNextScreenCommand command = new EmailAddressView$$State.ShowNextScreenCommand(emailText);
-        commands.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (EmailAddressView view : a) {
-                d(view).add(command);
+        commands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (EmailAddressView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showNextScreen(emailText);
             }
-            commands.b(command);
+            commands.afterApply(command);
         }
     }
 
-    public class ShowNextScreenCommand extends com.a.a.b.b_2<EmailAddressView> {
+    public class ShowNextScreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EmailAddressView> {
         public final String emailText;
 
         ShowNextScreenCommand(String emailText) {
-            super("showNextScreen", com.a.a.b.a.d_2.class);
+            super("showNextScreen", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.emailText = emailText;
         }
 
         @Override
-        public void a(EmailAddressView view) {
+        public void apply(EmailAddressView view) {
             view.showNextScreen(this.emailText);
-            EmailAddressView$$State.this.d(view).add(this);
+            EmailAddressView$$State.this.getCurrentState(view).add(this);
         }
     }
 }

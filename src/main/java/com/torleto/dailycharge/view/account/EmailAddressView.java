@@ -1,11 +1,11 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Interface to define screen methods for update account operations
  */
-public interface EmailAddressView extends g_2 {
+public interface EmailAddressView extends MvpView {
     /**
      * Message to show the next screen for updating a user's email address
      *

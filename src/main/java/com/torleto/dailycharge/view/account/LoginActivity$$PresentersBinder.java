@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.LoginPresenter;
 
 import java.util.ArrayList;
@@ -12,33 +12,33 @@ import java.util.List;
  * stored in the activity's presenter field.
  */
 @SuppressWarnings("all")
-public class LoginActivity$$PresentersBinder extends h<LoginActivity> {
+public class LoginActivity$$PresentersBinder extends PresenterBinder<LoginActivity> {
   @Override
-  public List<com.a.a.a.a_2<?, ? super LoginActivity>> a() {
-    List<com.a.a.a.a_2<?, ? super LoginActivity>> presenters = new ArrayList<>();
+  public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super LoginActivity>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<?, ? super LoginActivity>> presenters = new ArrayList<>();
     presenters.add(new LoginPresenterBinder());
     return presenters;
   }
 
-  public class LoginPresenterBinder extends com.a.a.a.a_2 {
+  public class LoginPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField {
     public LoginPresenterBinder() {
       super(
           null,
-          com.a.a.a.b_2.LOCAL,
+          com.arellomobile.mvp.presenter.PresenterType.LOCAL,
           null,
           LoginPresenter.class
       );
     }
 
     @Override
-    public void a(e_2 presenter) {
+    public void bind(MvpPresenter presenter) {
       LoginActivity target = (LoginActivity) LoginActivity$$PresentersBinder.this.a;
       // The field is package-private so this binder can assign it directly.
       target.presenter = (LoginPresenter)presenter;
     }
 
     @Override
-    public e_2<?> d() {
+    public MvpPresenter<?> providePresenter() {
       LoginActivity target = (LoginActivity) LoginActivity$$PresentersBinder.this.a;
       return target.createPresenter();
     }

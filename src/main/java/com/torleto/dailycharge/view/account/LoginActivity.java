@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements LoginView,
         Intent intent = LoginActivity_
                 .builder(activity)
                 .setDestination(destination)
-                .b();
+                .get();
         putActivityInAppContent(activity, intent);
         activity.startActivity(intent);
     }
@@ -231,12 +231,12 @@ public class LoginActivity extends BaseActivity implements LoginView,
     }
 
     @Override
-    protected void setupActionBar(androidx.appcompat.app.a_2 actionBar) {
+    protected void setupActionBar(androidx.appcompat.app.ActionBar actionBar) {
         super.setupActionBar(actionBar);
 
         int closeIcon = R.drawable.ic_close;
 
-        actionBar.b(closeIcon);
+        actionBar.setHomeAsUpIndicator(closeIcon);
     }
 
     /**
@@ -245,7 +245,7 @@ public class LoginActivity extends BaseActivity implements LoginView,
      */
     @Override
     public void showError(CallError error) {
-        FragmentManager fragmentManager = m();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         if (error == null) {
             GenericErrorDialog.show(fragmentManager);

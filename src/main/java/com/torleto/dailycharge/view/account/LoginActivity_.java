@@ -19,18 +19,18 @@ import androidx.appcompat.widget.Toolbar;
 import com.torleto.dailycharge.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.a.a.a.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Reads the destination extra, restores saved state, binds views with their click and text
  * listeners, and routes menu items. LoginActivity.start builds intents for this class.
  */
 public final class LoginActivity_ extends LoginActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2 {
-  private final org.a.a.b.c_2 onViewChangedNotifier_ = new org.a.a.b.c_2();
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   @SuppressWarnings("all")
-  public static class IntentBuilder extends org.a.a.a.a_2<IntentBuilder> {
+  public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder> {
     private Fragment fragment;
 
     private androidx.fragment.app.Fragment supportFragment;
@@ -44,25 +44,25 @@ public final class LoginActivity_ extends LoginActivity
      * Activity context. A context that is not an Activity can only start it without a result.
      */
     @Override
-    public e_2 a(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (supportFragment != null) {
-        supportFragment.startActivityForResult(c, requestCode);
+        supportFragment.startActivityForResult(intent, requestCode);
       } else {
         if (fragment != null) {
-          fragment.startActivityForResult(c, requestCode, a);
+          fragment.startActivityForResult(intent, requestCode, lastOptions);
         } else {
-          if (b instanceof Activity) {
-            androidx.core.app.ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+          if (context instanceof Activity) {
+            androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
           } else {
-            b.startActivity(c, a);
+            context.startActivity(intent, lastOptions);
           }
         }
       }
-      return new e_2(b);
+      return new PostActivityStarter(context);
     }
 
     public IntentBuilder setDestination(Destination destination) {
-      return super.a("destination", destination);
+      return super.extra("destination", destination);
     }
   }
 
@@ -74,10 +74,10 @@ public final class LoginActivity_ extends LoginActivity
   public void onCreate(Bundle savedInstanceState) {
     // Extras and saved state are injected before super.onCreate, so destination and wasConnected
     // are already set during base setup. The earlier notifier is put back afterwards.
-    org.a.a.b.c_2 previousNotifier = org.a.a.b.c_2.a(onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     injectAndRestore(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c_2.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set after super.onCreate. Every setContentView overload notifies the
     // listeners, so view fields are bound right after any layout is set.
     setContentView(R.layout.activity_login);
@@ -86,19 +86,19 @@ public final class LoginActivity_ extends LoginActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
   }
 
   @Override
@@ -138,7 +138,7 @@ public final class LoginActivity_ extends LoginActivity
   }
 
   private void injectAndRestore(Bundle savedInstanceState) {
-    org.a.a.b.c_2.a(((org.a.a.b.b_2) this));
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
     injectExtras();
     restoreState(savedInstanceState);
   }
@@ -170,15 +170,15 @@ public final class LoginActivity_ extends LoginActivity
   }
 
   @Override
-  public void a(org.a.a.b.a_2 hasViews) {
-    toolbar = ((Toolbar) hasViews.d(R.id.toolbar));
-    login = ((Button) hasViews.d(R.id.login));
-    email = ((EditText) hasViews.d(R.id.email));
-    emailInput = ((TextInputLayout) hasViews.d(R.id.email_input));
-    password = ((EditText) hasViews.d(R.id.password));
-    passwordInput = ((TextInputLayout) hasViews.d(R.id.password_input));
-    View view_forgot_password = hasViews.d(R.id.forgot_password);
-    View view_privacy_policy = hasViews.d(R.id.privacy_policy);
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+    toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+    login = ((Button) hasViews.internalFindViewById(R.id.login));
+    email = ((EditText) hasViews.internalFindViewById(R.id.email));
+    emailInput = ((TextInputLayout) hasViews.internalFindViewById(R.id.email_input));
+    password = ((EditText) hasViews.internalFindViewById(R.id.password));
+    passwordInput = ((TextInputLayout) hasViews.internalFindViewById(R.id.password_input));
+    View view_forgot_password = hasViews.internalFindViewById(R.id.forgot_password);
+    View view_privacy_policy = hasViews.internalFindViewById(R.id.privacy_policy);
     if (login!= null) {
       login.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -204,7 +204,7 @@ public final class LoginActivity_ extends LoginActivity
       });
     }
     {
-      TextView view_email = ((TextView) hasViews.d(R.id.email));
+      TextView view_email = ((TextView) hasViews.internalFindViewById(R.id.email));
       if (view_email!= null) {
         // Both fields recompute the login button state on every change, including programmatic
         // setText calls from clearFields.
@@ -225,7 +225,7 @@ public final class LoginActivity_ extends LoginActivity
         }
         );
       }
-      TextView view_password = ((TextView) hasViews.d(R.id.password));
+      TextView view_password = ((TextView) hasViews.internalFindViewById(R.id.password));
       if (view_password!= null) {
         view_password.addTextChangedListener(new TextWatcher() {
           @Override
@@ -250,7 +250,7 @@ public final class LoginActivity_ extends LoginActivity
   }
 
   @Override
-  public <T extends View> T d(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return ((T) findViewById(id));
   }
 

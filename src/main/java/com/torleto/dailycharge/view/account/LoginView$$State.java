@@ -8,179 +8,179 @@ import java.util.Set;
  * Each command is handed to viewCommands and forwarded to every attached view. An unnamed command
  * class carries each call for replay through its own a(view).
  */
-public class LoginView$$State extends com.a.a.b.a_2<LoginView> implements LoginView  {
-  private com.a.a.b.c_2<LoginView> viewCommands = new com.a.a.b.c_2<>();
+public class LoginView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<LoginView> implements LoginView  {
+  private com.arellomobile.mvp.viewstate.ViewCommands<LoginView> viewCommands = new com.arellomobile.mvp.viewstate.ViewCommands<>();
 
   @Override
   public void finishLogin() {
     LoginView$$State.FinishLoginCommand finishLoginCommand = new LoginView$$State.FinishLoginCommand();
-    this.viewCommands.a(finishLoginCommand);
+    this.viewCommands.beforeApply(finishLoginCommand);
 
     // With no attached views, only viewCommands receives the command, and no view method is
     // called.
-    if (this.a == null || this.a.isEmpty()) {
+    if (this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : this.a) {
-      this.d(view).add(finishLoginCommand);
+    for (LoginView view : this.mViews) {
+      this.getCurrentState(view).add(finishLoginCommand);
       view.finishLogin();
     }
     // Reached only after every attached view has handled the command, never on the early return.
-    this.viewCommands.b(finishLoginCommand);
+    this.viewCommands.afterApply(finishLoginCommand);
   }
 
   @Override
   public void showAccountInfo() {
     LoginView$$State.ShowAccountInfoCommand showAccountInfoCommand = new LoginView$$State.ShowAccountInfoCommand();
-    this.viewCommands.a(showAccountInfoCommand);
+    this.viewCommands.beforeApply(showAccountInfoCommand);
 
-    if (this.a == null || this.a.isEmpty()) {
+    if (this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : this.a) {
-      this.d(view).add(showAccountInfoCommand);
+    for (LoginView view : this.mViews) {
+      this.getCurrentState(view).add(showAccountInfoCommand);
       view.showAccountInfo();
     }
-    this.viewCommands.b(showAccountInfoCommand);
+    this.viewCommands.afterApply(showAccountInfoCommand);
   }
 
   @Override
   public void showSettings() {
     LoginView$$State.ShowSettingsCommand showSettingsCommand = new LoginView$$State.ShowSettingsCommand();
-    this.viewCommands.a(showSettingsCommand);
+    this.viewCommands.beforeApply(showSettingsCommand);
 
-    if (this.a == null || this.a.isEmpty()) {
+    if (this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : this.a) {
-      this.d(view).add(showSettingsCommand);
+    for (LoginView view : this.mViews) {
+      this.getCurrentState(view).add(showSettingsCommand);
       view.showSettings();
     }
-    this.viewCommands.b(showSettingsCommand);
+    this.viewCommands.afterApply(showSettingsCommand);
   }
 
   @Override
   public void showError(CallError result) {
     LoginView$$State.ShowErrorCommand showErrorCommand = new LoginView$$State.ShowErrorCommand(result);
-    this.viewCommands.a(showErrorCommand);
+    this.viewCommands.beforeApply(showErrorCommand);
 
-    if (this.a == null || this.a.isEmpty()) {
+    if (this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : this.a) {
-      this.d(view).add(showErrorCommand);
+    for (LoginView view : this.mViews) {
+      this.getCurrentState(view).add(showErrorCommand);
       view.showError(result);
     }
-    this.viewCommands.b(showErrorCommand);
+    this.viewCommands.afterApply(showErrorCommand);
   }
 
   @Override
   public void showProgress(boolean visible) {
     LoginView$$State.ShowProgressCommand showProgressCommand = new LoginView$$State.ShowProgressCommand(visible);
-    this.viewCommands.a(showProgressCommand);
+    this.viewCommands.beforeApply(showProgressCommand);
 
-    if (this.a == null || this.a.isEmpty()) {
+    if (this.mViews == null || this.mViews.isEmpty()) {
       return;
     }
 
-    for (LoginView view : this.a) {
-      this.d(view).add(showProgressCommand);
+    for (LoginView view : this.mViews) {
+      this.getCurrentState(view).add(showProgressCommand);
       view.showProgress(visible);
     }
-    this.viewCommands.b(showProgressCommand);
+    this.viewCommands.afterApply(showProgressCommand);
   }
 
   @Override
-  public void a(LoginView view, Set<com.a.a.b.b_2<LoginView>> currentState) {
+  public void restoreState(LoginView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<LoginView>> currentState) {
     // When viewCommands.a() is true, nothing is passed on for this view.
-    if (this.viewCommands.a()) return;
+    if (this.viewCommands.isEmpty()) return;
 
-    this.viewCommands.a(view, currentState);
+    this.viewCommands.reapply(view, currentState);
   }
 
   /**
    * Replaying calls the same view method as the direct path and passes itself to d(view), just as
    * the direct loop does.
    */
-  public class FinishLoginCommand extends com.a.a.b.b_2<LoginView> {
+  public class FinishLoginCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     FinishLoginCommand() {
-      super("finishLogin", com.a.a.b.a.d_2.class);
+      super("finishLogin", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
     }
 
     @Override
-    public void a(LoginView view) {
+    public void apply(LoginView view) {
       view.finishLogin();
 
-      LoginView$$State.this.d(view).add(this);
+      LoginView$$State.this.getCurrentState(view).add(this);
     }
   }
 
-  public class ShowAccountInfoCommand extends com.a.a.b.b_2<LoginView> {
+  public class ShowAccountInfoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     ShowAccountInfoCommand() {
-      super("showAccountInfo", com.a.a.b.a.d_2.class);
+      super("showAccountInfo", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
     }
 
     @Override
-    public void a(LoginView view) {
+    public void apply(LoginView view) {
       view.showAccountInfo();
 
-      LoginView$$State.this.d(view).add(this);
+      LoginView$$State.this.getCurrentState(view).add(this);
     }
   }
 
-  public class ShowSettingsCommand extends com.a.a.b.b_2<LoginView> {
+  public class ShowSettingsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     ShowSettingsCommand() {
-      super("showSettings", com.a.a.b.a.d_2.class);
+      super("showSettings", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
     }
 
     @Override
-    public void a(LoginView view) {
+    public void apply(LoginView view) {
       view.showSettings();
 
-      LoginView$$State.this.d(view).add(this);
+      LoginView$$State.this.getCurrentState(view).add(this);
     }
   }
 
-  public class ShowErrorCommand extends com.a.a.b.b_2<LoginView> {
+  public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     /**
      * May be null. LoginActivity.showError shows the generic dialog for null.
      */
     public final CallError result;
 
     ShowErrorCommand(CallError result) {
-      super("showError", com.a.a.b.a.d_2.class);
+      super("showError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.result = result;
     }
 
     @Override
-    public void a(LoginView view) {
+    public void apply(LoginView view) {
       view.showError(result);
 
-      LoginView$$State.this.d(view).add(this);
+      LoginView$$State.this.getCurrentState(view).add(this);
     }
   }
 
-  public class ShowProgressCommand extends com.a.a.b.b_2<LoginView> {
+  public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<LoginView> {
     /**
      * Holds the flag given to showProgress, so a replay shows or hides the dialog the same way.
      */
     public final boolean visible;
 
     ShowProgressCommand(boolean visible) {
-      // This is the only command built with a_2 instead of d_2.
-      super("showProgress", com.a.a.b.a.a_2.class);
+      // This is the only command built with AddToEndSingleStrategy instead of SkipStrategy.
+      super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.visible = visible;
     }
 
     @Override
-    public void a(LoginView view) {
+    public void apply(LoginView view) {
       view.showProgress(visible);
 
-      LoginView$$State.this.d(view).add(this);
+      LoginView$$State.this.getCurrentState(view).add(this);
     }
   }
 }

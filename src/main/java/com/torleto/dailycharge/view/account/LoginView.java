@@ -1,12 +1,12 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import com.torleto.dailycharge.presenter.network.call.CallError;
 
 /**
  * Commands the presenter sends to the login screen.
  */
-public interface LoginView extends g_2 {
+public interface LoginView extends MvpView {
 
     void finishLogin();
 

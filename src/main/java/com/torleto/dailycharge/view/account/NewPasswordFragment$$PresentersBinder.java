@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.NewPasswordPresenter;
 
 import java.util.ArrayList;
@@ -12,32 +12,32 @@ import java.util.List;
  * NewPasswordFragment.getEventTracker and stored in the fragment's presenter field.
  */
 @SuppressWarnings("all")
-public class NewPasswordFragment$$PresentersBinder extends h<NewPasswordFragment> {
+public class NewPasswordFragment$$PresentersBinder extends PresenterBinder<NewPasswordFragment> {
   @Override
-  public List<com.a.a.a.a_2<?, ? super NewPasswordFragment>> a() {
-    List<com.a.a.a.a_2<?, ? super NewPasswordFragment>> presenters = new ArrayList<>();
+  public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super NewPasswordFragment>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<?, ? super NewPasswordFragment>> presenters = new ArrayList<>();
     presenters.add(new NewPasswordPresenterBinder());
     return presenters;
   }
 
-  public class NewPasswordPresenterBinder extends com.a.a.a.a_2 {
+  public class NewPasswordPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField {
     public NewPasswordPresenterBinder() {
       super(
           null,
-          com.a.a.a.b_2.LOCAL,
+          com.arellomobile.mvp.presenter.PresenterType.LOCAL,
           null,
           NewPasswordPresenter.class
       );
     }
 
     @Override
-    public void a(e_2 presenter) {
+    public void bind(MvpPresenter presenter) {
       NewPasswordFragment target = (NewPasswordFragment) NewPasswordFragment$$PresentersBinder.this.a;
       target.presenter = (NewPasswordPresenter)presenter;
     }
 
     @Override
-    public e_2<?> d() {
+    public MvpPresenter<?> providePresenter() {
       NewPasswordFragment target = (NewPasswordFragment) NewPasswordFragment$$PresentersBinder.this.a;
       // The fragment's email and flow fields must be set before this runs, since getEventTracker
       // copies them into the presenter.

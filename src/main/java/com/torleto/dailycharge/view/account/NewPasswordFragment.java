@@ -55,7 +55,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
                 .flowType(flowType)
                 .token(token)
                 .deviceId(deviceId)
-                .a();
+                .build();
     }
     /**
      * Clears both the text and any error message on both fields.
@@ -81,7 +81,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
         if (Validators.isValidPassword(newPassword)) {
             newPasswordLayout.setError(null);
         } else {
-            String errorMessage = b( R.string.invalid_password_text);
+            String errorMessage = getString( R.string.invalid_password_text);
             newPasswordLayout.setError(errorMessage);
 
             inputsAreValid = false;
@@ -90,7 +90,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
         if (newPassword.equals(confirmPassword)) {
             confirmPasswordLayout.setError(null);
         } else {
-            String errorMessage = b( R.string.password_not_match_label);
+            String errorMessage = getString( R.string.password_not_match_label);
             confirmPasswordLayout.setError(errorMessage);
 
             inputsAreValid = false;
@@ -143,7 +143,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
     }
 
     public void onSubmitClicked() {
-        KeyboardHelper.hideKeyboard(p());
+        KeyboardHelper.hideKeyboard(getActivity());
 
         boolean areInputsValid = validateInputs();
 
@@ -154,7 +154,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
         }
         // Disabled after every click, valid or not.
         submitButton.setEnabled(false);
-        trackTitleEvent(b(R.string.new_password_submit_action));
+        trackTitleEvent(getString(R.string.new_password_submit_action));
     }
 
     @Override

@@ -18,10 +18,10 @@ import com.google.android.material.textfield.TextInputLayout;
  * through builder() so the argument keys read below are filled.
  */
 public final class NewPasswordFragment_ extends NewPasswordFragment
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c_2 onViewChangedNotifier_ = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     private View rootView;
 
     public static FragmentBuilder_ builder()
@@ -35,7 +35,7 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
      */
     private void init_(Bundle bundle)
     {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectFragmentArguments_();
     }
 
@@ -45,7 +45,7 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
      */
     private void injectFragmentArguments_()
     {
-        Bundle bundle = k();
+        Bundle bundle = getArguments();
         if(bundle != null)
         {
             if(bundle.containsKey("email"))
@@ -66,7 +66,7 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
      * null.
      */
     @Override
-    public <T extends View> T d(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         if(rootView == null)
             return null;
@@ -79,23 +79,23 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
      * returns null, with attachToRoot false so the container is not attached here.
      */
     @Override
-    public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        rootView = super.a(layoutinflater, viewgroup, bundle);
+        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
         if(rootView == null)
             rootView = layoutinflater.inflate(R.layout.fragment_new_password, viewgroup, false);
         return rootView;
     }
 
     @Override
-    public void b(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
         // The value returned here is passed back after super.b, bracketing init_ and the
         // superclass call with this fragment's notifier.
-        org.a.a.b.c_2 onviewchangednotifier = org.a.a.b.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier onviewchangednotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
-        super.b(bundle);
-        org.a.a.b.c_2.a(onviewchangednotifier);
+        super.onCreate(bundle);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
     }
 
     /**
@@ -103,9 +103,9 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
      * here on d() returns null.
      */
     @Override
-    public void i()
+    public void onDestroyView()
     {
-        super.i();
+        super.onDestroyView();
         rootView = null;
         submitButton = null;
         newPasswordField = null;
@@ -118,10 +118,10 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
      * Views are bound only after the superclass has handled the new view.
      */
     @Override
-    public void a(View view, Bundle bundle)
+    public void onViewCreated(View view, Bundle bundle)
     {
-        super.a(view, bundle);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        super.onViewCreated(view, bundle);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -129,13 +129,13 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
      * runs last, so it sees the bound fields and listeners.
      */
     @Override
-    public void a(org.a.a.b.a_2 hasviews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasviews)
     {
-        submitButton = (Button)hasviews.d(R.id.submit);
-        newPasswordField = (EditText)hasviews.d(R.id.password);
-        newPasswordLayout = (TextInputLayout)hasviews.d(R.id.password_input);
-        confirmPasswordField = (EditText)hasviews.d(R.id.password_confirm);
-        confirmPasswordLayout = (TextInputLayout)hasviews.d(R.id.password_confirm_input);
+        submitButton = (Button)hasviews.internalFindViewById(R.id.submit);
+        newPasswordField = (EditText)hasviews.internalFindViewById(R.id.password);
+        newPasswordLayout = (TextInputLayout)hasviews.internalFindViewById(R.id.password_input);
+        confirmPasswordField = (EditText)hasviews.internalFindViewById(R.id.password_confirm);
+        confirmPasswordLayout = (TextInputLayout)hasviews.internalFindViewById(R.id.password_confirm_input);
         if(submitButton != null)
             submitButton.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -148,7 +148,7 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
             });
         // Looks up R.id.password again as a plain TextView. An edit in either password field
         // recomputes the submit state.
-        TextView textview = (TextView)hasviews.d(R.id.password);
+        TextView textview = (TextView)hasviews.internalFindViewById(R.id.password);
         if(textview != null)
             textview.addTextChangedListener(new TextWatcher() {
 
@@ -169,7 +169,7 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
                 }
 
             });
-        TextView textview1 = (TextView)hasviews.d(R.id.password_confirm);
+        TextView textview1 = (TextView)hasviews.internalFindViewById(R.id.password_confirm);
         if(textview1 != null)
             textview1.addTextChangedListener(new TextWatcher() {
 
@@ -197,43 +197,43 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
      * Setters store values under the same keys injectFragmentArguments_ reads. a() builds the
      * fragment and calls g with the collected bundle.
      */
-    public static class FragmentBuilder_ extends org.a.a.a.c_2<NewPasswordFragment_.FragmentBuilder_, NewPasswordFragment>
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<NewPasswordFragment_.FragmentBuilder_, NewPasswordFragment>
     {
 
-        public NewPasswordFragment a()
+        public NewPasswordFragment build()
         {
             NewPasswordFragment_ newpasswordfragment_ = new NewPasswordFragment_();
-            newpasswordfragment_.g(a);
+            newpasswordfragment_.setArguments(args);
             return newpasswordfragment_;
         }
 
         public FragmentBuilder_ setEmail(String s)
         {
-            a.putString("email", s);
+            args.putString("email", s);
             return this;
         }
 
         public FragmentBuilder_ setFirstAnswer(String s)
         {
-            a.putString("firstAnswer", s);
+            args.putString("firstAnswer", s);
             return this;
         }
 
         public FragmentBuilder_ setFirstQuestionId(int i)
         {
-            a.putInt("firstQuestionId", i);
+            args.putInt("firstQuestionId", i);
             return this;
         }
 
         public FragmentBuilder_ setSecondAnswer(String s)
         {
-            a.putString("secondAnswer", s);
+            args.putString("secondAnswer", s);
             return this;
         }
 
         public FragmentBuilder_ setSecondQuestionId(int i)
         {
-            a.putInt("secondQuestionId", i);
+            args.putInt("secondQuestionId", i);
             return this;
         }
     }

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.account;
 
-import com.telbelix.base.viewstate.a_2;
-import com.telbelix.base.viewstate.b_2;
-import com.telbelix.base.viewstate.c_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.torleto.dailycharge.presenter.network.call.CallError;
 
 import java.util.Set;
@@ -11,32 +11,32 @@ import java.util.Set;
  * Records each view call as a command and then calls every attached view. A call with no view
  * attached is still recorded.
  */
-public class NewPasswordView$$State extends a_2<NewPasswordView> implements NewPasswordView {
-    private c_2<NewPasswordView> commands = new c_2<>();
+public class NewPasswordView$$State extends MvpViewState<NewPasswordView> implements NewPasswordView {
+    private ViewCommands<NewPasswordView> commands = new ViewCommands<>();
 
     @Override
-    public void a(NewPasswordView view, Set<b_2<NewPasswordView>> newViewStates) {
+    public void restoreState(NewPasswordView view, Set<ViewCommand<NewPasswordView>> newViewStates) {
 
-        if (commands.a()) {
+        if (commands.isEmpty()) {
             return;
         }
-        commands.a(view, newViewStates);
+        commands.reapply(view, newViewStates);
     }
 
-    public class ShowProgressCommand extends b_2<NewPasswordView> {
+    public class ShowProgressCommand extends ViewCommand<NewPasswordView> {
         public final boolean visible;
 
         ShowProgressCommand(boolean visible) {
-            super("showProgress", com.a.a.b.a.a_2.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(NewPasswordView mvpView) {
+        public void apply(NewPasswordView mvpView) {
             mvpView.showProgress(visible);
             // Replaying a command records it against that view, the same as the direct-call loops
             // do.
-            NewPasswordView$$State.this.d(mvpView).add(this);
+            NewPasswordView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
@@ -47,80 +47,80 @@ public class NewPasswordView$$State extends a_2<NewPasswordView> implements NewP
     @Override
     public void showProgress(boolean visible) {
         ShowProgressCommand command = new ShowProgressCommand(visible);
-        commands.a(command);
+        commands.beforeApply(command);
 
         // A null or empty view set returns early. The command stays queued and commands.b is not
         // called.
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (NewPasswordView view : a) {
-            d(view).add(command);
+        for (NewPasswordView view : mViews) {
+            getCurrentState(view).add(command);
             view.showProgress(visible);
         }
 
-        commands.b(command);
+        commands.afterApply(command);
     }
 
-    public class PasswordUpdatedCommand extends b_2<NewPasswordView> {
+    public class PasswordUpdatedCommand extends ViewCommand<NewPasswordView> {
         PasswordUpdatedCommand() {
-            super("passwordUpdated", com.a.a.b.a.d_2.class);
+            super("passwordUpdated", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
-        public void a(NewPasswordView mvpView) {
+        public void apply(NewPasswordView mvpView) {
             mvpView.passwordUpdated();
-            NewPasswordView$$State.this.d(mvpView).add(this);
+            NewPasswordView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
     @Override
     public void passwordUpdated() {
         PasswordUpdatedCommand command = new PasswordUpdatedCommand();
-        commands.a(command);
+        commands.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (NewPasswordView view : a) {
-            d(view).add(command);
+        for (NewPasswordView view : mViews) {
+            getCurrentState(view).add(command);
             view.passwordUpdated();
         }
 
-        commands.b(command);
+        commands.afterApply(command);
     }
 
-    public class ShowErrorCommand extends b_2<NewPasswordView> {
+    public class ShowErrorCommand extends ViewCommand<NewPasswordView> {
         public final CallError error;
 
         ShowErrorCommand(CallError error) {
-            super("showError", com.a.a.b.a.d_2.class);
+            super("showError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(NewPasswordView mvpView) {
+        public void apply(NewPasswordView mvpView) {
             mvpView.showError(error);
-            NewPasswordView$$State.this.d(mvpView).add(this);
+            NewPasswordView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
     @Override
     public void showError(CallError error) {
         ShowErrorCommand command = new ShowErrorCommand(error);
-        commands.a(command);
+        commands.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (NewPasswordView view : a) {
-            d(view).add(command);
+        for (NewPasswordView view : mViews) {
+            getCurrentState(view).add(command);
             view.showError(error);
         }
 
-        commands.b(command);
+        commands.afterApply(command);
     }
 }

@@ -1,11 +1,11 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Any screen that can show or hide a progress indicator. Pass true to show it and false to hide
  * it.
  */
-public interface ProgressView extends g_2 {
+public interface ProgressView extends MvpView {
     void showProgress(boolean show);
 }

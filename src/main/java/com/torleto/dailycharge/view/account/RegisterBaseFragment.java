@@ -2,7 +2,7 @@ package com.torleto.dailycharge.view.account;
 
 import android.content.Context;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.presenter.network.call.CallError;
@@ -30,8 +30,8 @@ public abstract class RegisterBaseFragment extends BaseFragment implements Progr
      * set from here on.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof RegistrationActivityListener) {
             listener = (RegistrationActivityListener) context;
         } else {
@@ -66,7 +66,7 @@ public abstract class RegisterBaseFragment extends BaseFragment implements Progr
      * falls back to the connection dialog.
      */
     protected void handleCallResult(CallError error) {
-        i fragmentManager = t();
+        FragmentManager fragmentManager = getFragmentManager();
         if (error == null) {
             ConnectionErrorDialog.show(fragmentManager, this);
         } else if (error.type == CallError.ErrorType.OFFLINE) {
@@ -95,9 +95,9 @@ public abstract class RegisterBaseFragment extends BaseFragment implements Progr
     @Override
     public void showProgress(boolean visible) {
         if (visible) {
-            ProgressDialog2.show(p(), b(R.string.please_wait));
+            ProgressDialog2.show(getActivity(), getString(R.string.please_wait));
         } else {
-            ProgressDialog2.dismiss(p());
+            ProgressDialog2.dismiss(getActivity());
         }
     }
 
@@ -105,8 +105,8 @@ public abstract class RegisterBaseFragment extends BaseFragment implements Progr
      * Clears the host reference before delegating.
      */
     @Override
-    public void f() {
+    public void onDetach() {
         listener = null;
-        super.f();
+        super.onDetach();
     }
 }

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.RegisterStepOnePresenter;
 
 import java.util.ArrayList;
@@ -10,18 +10,18 @@ import java.util.List;
 /**
  * Binds exactly one RegisterStepOnePresenter to the fragment.
  */
-public class RegisterStepOneFragment$$PresentersBinder extends h<RegisterStepOneFragment> {
+public class RegisterStepOneFragment$$PresentersBinder extends PresenterBinder<RegisterStepOneFragment> {
     @Override
-    public List<com.a.a.a.a_2<?, ? super RegisterStepOneFragment>> a() {
-        List<com.a.a.a.a_2<?, ? super RegisterStepOneFragment>> presenters = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super RegisterStepOneFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super RegisterStepOneFragment>> presenters = new ArrayList<>();
 
         presenters.add(new PresenterBinding());
         return presenters;
     }
 
-    public class PresenterBinding extends com.a.a.a.a_2 {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterBinding() {
-            super(null, com.a.a.a.b_2.LOCAL, null, RegisterStepOnePresenter.class);
+            super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, RegisterStepOnePresenter.class);
         }
 
         /**
@@ -29,7 +29,7 @@ public class RegisterStepOneFragment$$PresentersBinder extends h<RegisterStepOne
          * component graph.
          */
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return ((RegisterStepOneFragment) RegisterStepOneFragment$$PresentersBinder.this.a).createPresenter();
         }
 
@@ -38,7 +38,7 @@ public class RegisterStepOneFragment$$PresentersBinder extends h<RegisterStepOne
          * within this package.
          */
         @Override
-        public void a(e_2 delegat) {
+        public void bind(MvpPresenter delegat) {
             ((RegisterStepOneFragment) RegisterStepOneFragment$$PresentersBinder.this.a).presenter = (RegisterStepOnePresenter) delegat;
         }
     }

@@ -39,7 +39,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
     RegisterStepOnePresenter presenter;
 
     public static RegisterStepOneFragment newInstance() {
-        return RegisterStepOneFragment_.builder().a();
+        return RegisterStepOneFragment_.builder().build();
     }
 
     /**
@@ -47,24 +47,24 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
      * updateSubmitState is what enables it again.
      */
     protected void submitForm() {
-        KeyboardHelper.hideKeyboard(p());
+        KeyboardHelper.hideKeyboard(getActivity());
         if (validateAll()) {
             submitToPresenter(emailEditText.getText().toString(),
                     passwordEditText.getText().toString(),
                     zipCodeEditText.getText().toString());
         }
         submitButton.setEnabled(false);
-        trackTitleEvent(b(R.string.new_password_next_action));
+        trackTitleEvent(getString(R.string.new_password_next_action));
     }
 
     protected void openTermsOfUse() {
-        LegalArticleActivity.start(p(), LegalArticleType.TERMS);
-        trackTitleEvent(b(R.string.register_terms_of_use_action));
+        LegalArticleActivity.start(getActivity(), LegalArticleType.TERMS);
+        trackTitleEvent(getString(R.string.register_terms_of_use_action));
     }
 
     protected void openPrivacyPolicy() {
-        LegalArticleActivity.start(p(), LegalArticleType.PRIVACY_POLICY);
-        trackTitleEvent(b(R.string.register_privacy_policy_action));
+        LegalArticleActivity.start(getActivity(), LegalArticleType.PRIVACY_POLICY);
+        trackTitleEvent(getString(R.string.register_privacy_policy_action));
     }
 
     RegisterStepOnePresenter createPresenter() {
@@ -152,7 +152,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
 
         if (!Validators.isValidEmail(primaryEmail)) {
             isValid = false;
-            emailInput.setError(b(R.string.invalid_email_address_label));
+            emailInput.setError(getString(R.string.invalid_email_address_label));
         } else {
             emailInput.setError(null);
         }
@@ -165,8 +165,8 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
                 emailInput.setError(" ");
             }
             isValid = false;
-            emailConfirmInput.setError(b(R.string.email_not_match_label));
-            PasswordDialog.show(t(), this, true);
+            emailConfirmInput.setError(getString(R.string.email_not_match_label));
+            PasswordDialog.show(getFragmentManager(), this, true);
         } else {
             emailConfirmInput.setError(null);
         }
@@ -190,7 +190,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
             passwordInput.setError(null);
         } else {
             isValid = false;
-            passwordInput.setError(b(R.string.invalid_password_text));
+            passwordInput.setError(getString(R.string.invalid_password_text));
         }
 
         // A mismatch opens PasswordDialog with false, the password variant.
@@ -202,8 +202,8 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
                 passwordInput.setError(" ");
             }
             isValid = false;
-            passwordConfirmInput.setError(b(R.string.password_not_match_label));
-            PasswordDialog.show(t(), this, false);
+            passwordConfirmInput.setError(getString(R.string.password_not_match_label));
+            PasswordDialog.show(getFragmentManager(), this, false);
         }
 
         return isValid;
@@ -219,7 +219,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
             zipCodeInput.setError(null);
         } else {
             isZipCodeValid = false;
-            zipCodeInput.setError(b(R.string.invalid_zip_code_input_label));
+            zipCodeInput.setError(getString(R.string.invalid_zip_code_input_label));
         }
 
         return isZipCodeValid;
@@ -301,7 +301,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
     @Override
     public void showError(CallError callError) {
         if (callError != null && callError.errorCode == ServerErrorCode.ZIP_CODE_INCORRECT) {
-            zipCodeInput.setError(b(R.string.invalid_zip_code_label));
+            zipCodeInput.setError(getString(R.string.invalid_zip_code_label));
         }
         handleCallResult(callError);
     }

@@ -17,13 +17,13 @@ import com.google.android.material.textfield.TextInputLayout;
  * Adds view lookup and listener wiring to RegisterStepOneFragment. Clicks and text changes are
  * routed to the handlers declared there.
  */
-public final class RegisterStepOneFragment_ extends RegisterStepOneFragment implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class RegisterStepOneFragment_ extends RegisterStepOneFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View rootView;
-    private final org.a.a.b.c_2 viewHelper = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void injectAnnotations(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     /**
@@ -48,27 +48,27 @@ public final class RegisterStepOneFragment_ extends RegisterStepOneFragment impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Any lookup can yield null when the id is missing from the layout or rootView is null, so
         // each listener below is attached only after a null check.
-        submitButton = (Button) hasViews.d(R.id.next);
-        emailEditText = (EditText) hasViews.d(R.id.email);
-        emailInput = (TextInputLayout) hasViews.d(R.id.email_input);
-        emailConfirmEditText = (EditText) hasViews.d(R.id.email_confirm);
-        emailConfirmInput = (TextInputLayout) hasViews.d(R.id.email_confirm_input);
-        zipCodeEditText = (EditText) hasViews.d(R.id.zip_code);
-        zipCodeInput = (TextInputLayout) hasViews.d(R.id.zip_code_input);
-        passwordEditText = (EditText) hasViews.d(R.id.password);
-        passwordInput = (TextInputLayout) hasViews.d(R.id.password_input);
-        passwordConfirmEditText = (EditText) hasViews.d(R.id.password_confirm);
-        passwordConfirmInput = (TextInputLayout) hasViews.d(R.id.password_confirm_input);
+        submitButton = (Button) hasViews.internalFindViewById(R.id.next);
+        emailEditText = (EditText) hasViews.internalFindViewById(R.id.email);
+        emailInput = (TextInputLayout) hasViews.internalFindViewById(R.id.email_input);
+        emailConfirmEditText = (EditText) hasViews.internalFindViewById(R.id.email_confirm);
+        emailConfirmInput = (TextInputLayout) hasViews.internalFindViewById(R.id.email_confirm_input);
+        zipCodeEditText = (EditText) hasViews.internalFindViewById(R.id.zip_code);
+        zipCodeInput = (TextInputLayout) hasViews.internalFindViewById(R.id.zip_code_input);
+        passwordEditText = (EditText) hasViews.internalFindViewById(R.id.password);
+        passwordInput = (TextInputLayout) hasViews.internalFindViewById(R.id.password_input);
+        passwordConfirmEditText = (EditText) hasViews.internalFindViewById(R.id.password_confirm);
+        passwordConfirmInput = (TextInputLayout) hasViews.internalFindViewById(R.id.password_confirm_input);
         // These two views get click handlers but are kept only as locals, not in fields.
-        final View terms_of_use = hasViews.d(R.id.terms_of_use);
-        final View privacy_policy = hasViews.d(R.id.privacy_policy);
+        final View terms_of_use = hasViews.internalFindViewById(R.id.terms_of_use);
+        final View privacy_policy = hasViews.internalFindViewById(R.id.privacy_policy);
         if (submitButton != null) {
             submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -95,7 +95,7 @@ public final class RegisterStepOneFragment_ extends RegisterStepOneFragment impl
         }
         // Same view as emailEditText, fetched again as a final local so the watcher can pass it
         // back.
-        final TextView email = (TextView) hasViews.d(R.id.email);
+        final TextView email = (TextView) hasViews.internalFindViewById(R.id.email);
         if (email != null) {
             email.addTextChangedListener(new TextWatcher() {
 
@@ -117,7 +117,7 @@ public final class RegisterStepOneFragment_ extends RegisterStepOneFragment impl
                 }
             });
         }
-        final TextView email_confirm = (TextView) hasViews.d(R.id.email_confirm);
+        final TextView email_confirm = (TextView) hasViews.internalFindViewById(R.id.email_confirm);
         if (email_confirm != null) {
             email_confirm.addTextChangedListener(new TextWatcher() {
 
@@ -137,7 +137,7 @@ public final class RegisterStepOneFragment_ extends RegisterStepOneFragment impl
                 }
             });
         }
-        final TextView zip_code = (TextView) hasViews.d(R.id.zip_code);
+        final TextView zip_code = (TextView) hasViews.internalFindViewById(R.id.zip_code);
         if (zip_code != null) {
             zip_code.addTextChangedListener(new TextWatcher() {
 
@@ -157,7 +157,7 @@ public final class RegisterStepOneFragment_ extends RegisterStepOneFragment impl
                 }
             });
         }
-        final TextView password = (TextView) hasViews.d(R.id.password);
+        final TextView password = (TextView) hasViews.internalFindViewById(R.id.password);
         if (password != null) {
             password.addTextChangedListener(new TextWatcher() {
 
@@ -177,7 +177,7 @@ public final class RegisterStepOneFragment_ extends RegisterStepOneFragment impl
                 }
             });
         }
-        final TextView password_confirm = (TextView) hasViews.d(R.id.password_confirm);
+        final TextView password_confirm = (TextView) hasViews.internalFindViewById(R.id.password_confirm);
         if (password_confirm != null) {
             password_confirm.addTextChangedListener(new TextWatcher() {
 
@@ -202,16 +202,16 @@ public final class RegisterStepOneFragment_ extends RegisterStepOneFragment impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier current while it registers itself, then restore the previous one
-        org.a.a.b.c_2 previousState = org.a.a.b.c_2.a(viewHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousState = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
         // Both this call and super.onCreate run while viewHelper is current; moving either below
         // the restore would run it under the previous value.
         injectAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousState);
     }
 
     @Override
-    public <T extends View> T d(int r) {
+    public <T extends View> T internalFindViewById(int r) {
         // Returns null rather than throwing when called before onCreateView or after
         // onDestroyView; the null checks in a() rely on this.
         if (rootView == null) {
@@ -239,13 +239,13 @@ public final class RegisterStepOneFragment_ extends RegisterStepOneFragment impl
         passwordConfirmInput = null;
     }
 
-    public static class RegisterStepOneFragmentBuilder extends org.a.a.a.c_2<RegisterStepOneFragmentBuilder, RegisterStepOneFragment> {
+    public static class RegisterStepOneFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<RegisterStepOneFragmentBuilder, RegisterStepOneFragment> {
 
-        public RegisterStepOneFragment a() {
+        public RegisterStepOneFragment build() {
             RegisterStepOneFragment_ fragment_ = new RegisterStepOneFragment_();
             // Attaches the builder's argument bundle before handing the fragment back as the base
             // type.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

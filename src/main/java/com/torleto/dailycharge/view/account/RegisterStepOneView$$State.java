@@ -8,22 +8,22 @@ import java.util.Set;
  * Stands in for the attached views. Each call is recorded in viewCommands and forwarded to every
  * view attached at that moment.
  */
-public class RegisterStepOneView$$State extends com.a.a.b.a_2<RegisterStepOneView>
+public class RegisterStepOneView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<RegisterStepOneView>
         implements RegisterStepOneView {
 
-    private com.a.a.b.c_2<RegisterStepOneView> viewCommands
-            = new com.a.a.b.c_2<RegisterStepOneView>();
+    private com.arellomobile.mvp.viewstate.ViewCommands<RegisterStepOneView> viewCommands
+            = new com.arellomobile.mvp.viewstate.ViewCommands<RegisterStepOneView>();
 
     @Override
-    public void a(RegisterStepOneView view, Set<com.a.a.b.b_2<RegisterStepOneView>> currentState) {
+    public void restoreState(RegisterStepOneView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<RegisterStepOneView>> currentState) {
         // Nothing is applied when viewCommands.a() is true; otherwise the recorded commands are
         // applied to the given view and its current state.
-        if (viewCommands.a()) {
+        if (viewCommands.isEmpty()) {
             return;
         }
-        viewCommands.a(view, currentState);
+        viewCommands.reapply(view, currentState);
     }
-    public class ShowNextStepCommand extends com.a.a.b.b_2<RegisterStepOneView> {
+    public class ShowNextStepCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegisterStepOneView> {
         public final String email;
 
         public final String password;
@@ -33,18 +33,18 @@ public class RegisterStepOneView$$State extends com.a.a.b.a_2<RegisterStepOneVie
         ShowNextStepCommand(String email, String password, String zipCode) {
             // Registered as "showNextStep". It shares its strategy class with showError;
             // showProgress uses a different one.
-            super("showNextStep", com.a.a.b.a.d_2.class);
+            super("showNextStep", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.email = email;
             this.password = password;
             this.zipCode = zipCode;
         }
 
         @Override
-        public void a(RegisterStepOneView mvpView) {
+        public void apply(RegisterStepOneView mvpView) {
             mvpView.showNextStep(email, password, zipCode);
             // Adding itself to the view's set records that this command has now been applied to
             // that view.
-            RegisterStepOneView$$State.this.d(mvpView).add(this);
+            RegisterStepOneView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
@@ -53,33 +53,33 @@ public class RegisterStepOneView$$State extends com.a.a.b.a_2<RegisterStepOneVie
     public void showNextStep(String email, String password, String zipCode) {
         ShowNextStepCommand showNextStepCommand = new ShowNextStepCommand(email, password, zipCode);
         // Recorded before delivery, so it is kept even when no view is attached.
-        viewCommands.a(showNextStepCommand);
+        viewCommands.beforeApply(showNextStepCommand);
 
         // With no views attached the command is only recorded, and viewCommands.b is not called.
-        if (this.a != null && !this.a.isEmpty()) {
-            for (RegisterStepOneView view : a) {
-                d(view).add(showNextStepCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (RegisterStepOneView view : mViews) {
+                getCurrentState(view).add(showNextStepCommand);
                 view.showNextStep(email, password, zipCode);
             }
             // Called once, after every attached view has received the command.
-            viewCommands.b(showNextStepCommand);
+            viewCommands.afterApply(showNextStepCommand);
         }
 
     }
 
-    public class ShowProgressCommand extends com.a.a.b.b_2<RegisterStepOneView> {
+    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegisterStepOneView> {
         public final boolean visible;
 
 
         ShowProgressCommand(boolean visible) {
-            super("showProgress", com.a.a.b.a.a_2.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(RegisterStepOneView mvpView) {
+        public void apply(RegisterStepOneView mvpView) {
             mvpView.showProgress(visible);
-            RegisterStepOneView$$State.this.d(mvpView).add(this);
+            RegisterStepOneView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
@@ -87,30 +87,30 @@ public class RegisterStepOneView$$State extends com.a.a.b.a_2<RegisterStepOneVie
     @Override
     public void showProgress(boolean visible) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(visible);
-        viewCommands.a(showProgressCommand);
+        viewCommands.beforeApply(showProgressCommand);
 
-        if (this.a != null && !this.a.isEmpty()) {
-            for (RegisterStepOneView view : a) {
-                d(view).add(showProgressCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (RegisterStepOneView view : mViews) {
+                getCurrentState(view).add(showProgressCommand);
                 view.showProgress(visible);
             }
-            viewCommands.b(showProgressCommand);
+            viewCommands.afterApply(showProgressCommand);
         }
 
     }
-    public class ShowErrorCommand extends com.a.a.b.b_2<RegisterStepOneView> {
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegisterStepOneView> {
         public final CallError error;
 
 
         ShowErrorCommand(CallError error) {
-            super("showError", com.a.a.b.a.d_2.class);
+            super("showError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(RegisterStepOneView mvpView) {
+        public void apply(RegisterStepOneView mvpView) {
             mvpView.showError(error);
-            RegisterStepOneView$$State.this.d(mvpView).add(this);
+            RegisterStepOneView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
@@ -118,14 +118,14 @@ public class RegisterStepOneView$$State extends com.a.a.b.a_2<RegisterStepOneVie
     @Override
     public void showError(CallError error) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
-        viewCommands.a(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
-        if (this.a != null && !this.a.isEmpty()) {
-            for (RegisterStepOneView view : a) {
-                d(view).add(showErrorCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (RegisterStepOneView view : mViews) {
+                getCurrentState(view).add(showErrorCommand);
                 view.showError(error);
             }
-            viewCommands.b(showErrorCommand);
+            viewCommands.afterApply(showErrorCommand);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.RegisterStepTwoPresenter;
 
 import java.util.ArrayList;
@@ -11,30 +11,30 @@ import java.util.List;
  * Supplies the step-two presenter. A single binder obtains it from createPresenter and stores it
  * in the fragment's presenter field.
  */
-public class RegisterStepTwoFragment$$PresentersBinder extends h<RegisterStepTwoFragment> {
+public class RegisterStepTwoFragment$$PresentersBinder extends PresenterBinder<RegisterStepTwoFragment> {
 
-    public class RegisterStepTwoPresenterBinder extends com.a.a.a.a_2 {
+    public class RegisterStepTwoPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField {
 
         public RegisterStepTwoPresenterBinder() {
             // Scoped LOCAL and keyed on the RegisterStepTwoPresenter class.
-            super(null, com.a.a.a.b_2.LOCAL, null, RegisterStepTwoPresenter.class);
+            super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, RegisterStepTwoPresenter.class);
         }
 
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((RegisterStepTwoFragment) RegisterStepTwoFragment$$PresentersBinder.this.a).presenter = (RegisterStepTwoPresenter) presenter;
         }
 
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             // Defers to the fragment, so the instance comes from the app component's provider.
             return ((RegisterStepTwoFragment) RegisterStepTwoFragment$$PresentersBinder.this.a).createPresenter();
         }
     }
 
     @Override
-    public List<com.a.a.a.a_2<?, ? super RegisterStepTwoFragment>> a() {
-        List<com.a.a.a.a_2<?, ? super RegisterStepTwoFragment>> presenterHolders = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super RegisterStepTwoFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super RegisterStepTwoFragment>> presenterHolders = new ArrayList<>();
         presenterHolders.add(new RegisterStepTwoPresenterBinder());
         return presenterHolders;
     }

@@ -31,7 +31,7 @@ public class RegisterStepTwoFragment extends RegisterBaseFragment implements Reg
      * they survive recreation of the fragment.
      */
     public static RegisterStepTwoFragment newInstance(String email, String password, String zipCode) {
-        return RegisterStepTwoFragment_.builder().withEmail(email).withPassword(password).withZipCode(zipCode).a();
+        return RegisterStepTwoFragment_.builder().withEmail(email).withPassword(password).withZipCode(zipCode).build();
     }
 
     protected String email;

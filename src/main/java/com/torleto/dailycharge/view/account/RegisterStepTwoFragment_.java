@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torleto.dailycharge.R;
 
-public final class RegisterStepTwoFragment_ extends RegisterStepTwoFragment implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class RegisterStepTwoFragment_ extends RegisterStepTwoFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View rootView;
-    private final org.a.a.b.c_2 viewHelper = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void injectAnnotations(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Runs in onCreate before super.onCreate, so email, password and zipCode are already set
         // when the base fragment is created.
         restoreArguments();
@@ -55,13 +55,13 @@ public final class RegisterStepTwoFragment_ extends RegisterStepTwoFragment impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        registerButton = (Button) hasViews.d(R.id.register);
-        recyclerView = (RecyclerView) hasViews.d(R.id.recycler_view);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        registerButton = (Button) hasViews.internalFindViewById(R.id.register);
+        recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         if (registerButton != null) {
             registerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -78,14 +78,14 @@ public final class RegisterStepTwoFragment_ extends RegisterStepTwoFragment impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier current while it registers itself, then restore the previous one
-        org.a.a.b.c_2 previousState = org.a.a.b.c_2.a(viewHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousState = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousState);
     }
 
     @Override
-    public <T extends View> T d(int r) {
+    public <T extends View> T internalFindViewById(int r) {
         if (rootView == null) {
             return null;
         }
@@ -101,28 +101,28 @@ public final class RegisterStepTwoFragment_ extends RegisterStepTwoFragment impl
         recyclerView = null;
     }
 
-    public static class RegisterStepTwoFragmentBuilder extends org.a.a.a.c_2<RegisterStepTwoFragmentBuilder, RegisterStepTwoFragment> {
+    public static class RegisterStepTwoFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<RegisterStepTwoFragmentBuilder, RegisterStepTwoFragment> {
 
-        public RegisterStepTwoFragment a() {
+        public RegisterStepTwoFragment build() {
             RegisterStepTwoFragment_ fragment_ = new RegisterStepTwoFragment_();
             // The keys written by withEmail, withPassword and withZipCode must match those read in
             // restoreArguments; renaming one side silently loses the value.
-            fragment_.setArguments(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 
         public RegisterStepTwoFragmentBuilder withEmail(String email) {
-            a.putString("email", email);
+            args.putString("email", email);
             return this;
         }
 
         public RegisterStepTwoFragmentBuilder withPassword(String password) {
-            a.putString("password", password);
+            args.putString("password", password);
             return this;
         }
 
         public RegisterStepTwoFragmentBuilder withZipCode(String zipCode) {
-            a.putString("zipCode", zipCode);
+            args.putString("zipCode", zipCode);
             return this;
         }
     }

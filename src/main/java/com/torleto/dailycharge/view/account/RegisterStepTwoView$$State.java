@@ -7,34 +7,34 @@ import java.util.Set;
 /**
  * Records each call in viewCommands and forwards it to every currently attached view.
  */
-public class RegisterStepTwoView$$State extends com.a.a.b.a_2<RegisterStepTwoView>
+public class RegisterStepTwoView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<RegisterStepTwoView>
         implements RegisterStepTwoView {
 
-    private com.a.a.b.c_2<RegisterStepTwoView> viewCommands
-            = new com.a.a.b.c_2<RegisterStepTwoView>();
+    private com.arellomobile.mvp.viewstate.ViewCommands<RegisterStepTwoView> viewCommands
+            = new com.arellomobile.mvp.viewstate.ViewCommands<RegisterStepTwoView>();
 
     @Override
-    public void a(RegisterStepTwoView view, Set<com.a.a.b.b_2<RegisterStepTwoView>> currentState) {
+    public void restoreState(RegisterStepTwoView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<RegisterStepTwoView>> currentState) {
         // Nothing is applied when viewCommands.a() is true; otherwise the recorded commands are
         // applied to the given view.
-        if (viewCommands.a()) {
+        if (viewCommands.isEmpty()) {
             return;
         }
-        viewCommands.a(view, currentState);
+        viewCommands.reapply(view, currentState);
     }
-    public class ShowProgressCommand extends com.a.a.b.b_2<RegisterStepTwoView> {
+    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegisterStepTwoView> {
         public final boolean visible;
 
 
         ShowProgressCommand(boolean visible) {
-            super("showProgress", com.a.a.b.a.a_2.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
-        public void a(RegisterStepTwoView mvpView) {
+        public void apply(RegisterStepTwoView mvpView) {
             mvpView.showProgress(visible);
-            RegisterStepTwoView$$State.this.d(mvpView).add(this);
+            RegisterStepTwoView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
@@ -42,29 +42,29 @@ public class RegisterStepTwoView$$State extends com.a.a.b.a_2<RegisterStepTwoVie
     @Override
     public void showProgress(boolean visible) {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand(visible);
-        viewCommands.a(showProgressCommand);
+        viewCommands.beforeApply(showProgressCommand);
 
-        if (this.a != null && !this.a.isEmpty()) {
-            for (RegisterStepTwoView view : a) {
-                d(view).add(showProgressCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (RegisterStepTwoView view : mViews) {
+                getCurrentState(view).add(showProgressCommand);
                 view.showProgress(visible);
             }
-            viewCommands.b(showProgressCommand);
+            viewCommands.afterApply(showProgressCommand);
         }
 
     }
-    public class FinishRegistrationCommand extends com.a.a.b.b_2<RegisterStepTwoView> {
+    public class FinishRegistrationCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegisterStepTwoView> {
 
         FinishRegistrationCommand() {
             // It shares its strategy class with showError; showProgress uses a different one.
-            super("finishRegistration", com.a.a.b.a.d_2.class);
+            super("finishRegistration", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
         }
 
         @Override
-        public void a(RegisterStepTwoView mvpView) {
+        public void apply(RegisterStepTwoView mvpView) {
             mvpView.finishRegistration();
-            RegisterStepTwoView$$State.this.d(mvpView).add(this);
+            RegisterStepTwoView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
@@ -72,32 +72,32 @@ public class RegisterStepTwoView$$State extends com.a.a.b.a_2<RegisterStepTwoVie
     @Override
     public void finishRegistration() {
         FinishRegistrationCommand finishRegistrationCommand = new FinishRegistrationCommand();
-        viewCommands.a(finishRegistrationCommand);
+        viewCommands.beforeApply(finishRegistrationCommand);
 
         // Without attached views the call is only recorded in viewCommands and viewCommands.b is
         // skipped.
-        if (this.a != null && !this.a.isEmpty()) {
-            for (RegisterStepTwoView view : a) {
-                d(view).add(finishRegistrationCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (RegisterStepTwoView view : mViews) {
+                getCurrentState(view).add(finishRegistrationCommand);
                 view.finishRegistration();
             }
-            viewCommands.b(finishRegistrationCommand);
+            viewCommands.afterApply(finishRegistrationCommand);
         }
 
     }
-    public class ShowErrorCommand extends com.a.a.b.b_2<RegisterStepTwoView> {
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<RegisterStepTwoView> {
         public final CallError error;
 
 
         ShowErrorCommand(CallError error) {
-            super("showError", com.a.a.b.a.d_2.class);
+            super("showError", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(RegisterStepTwoView mvpView) {
+        public void apply(RegisterStepTwoView mvpView) {
             mvpView.showError(error);
-            RegisterStepTwoView$$State.this.d(mvpView).add(this);
+            RegisterStepTwoView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
@@ -105,14 +105,14 @@ public class RegisterStepTwoView$$State extends com.a.a.b.a_2<RegisterStepTwoVie
     @Override
     public void showError(CallError error) {
         ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
-        viewCommands.a(showErrorCommand);
+        viewCommands.beforeApply(showErrorCommand);
 
-        if (this.a != null && !this.a.isEmpty()) {
-            for (RegisterStepTwoView view : a) {
-                d(view).add(showErrorCommand);
+        if (this.mViews != null && !this.mViews.isEmpty()) {
+            for (RegisterStepTwoView view : mViews) {
+                getCurrentState(view).add(showErrorCommand);
                 view.showError(error);
             }
-            viewCommands.b(showErrorCommand);
+            viewCommands.afterApply(showErrorCommand);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.RegistrationPresenter;
 
 import java.util.ArrayList;
@@ -11,30 +11,30 @@ import java.util.List;
  * A single binder obtains the presenter from providePresenter and stores it in the activity's
  * presenter field.
  */
-public class RegistrationActivity$$PresentersBinder extends h<RegistrationActivity> {
+public class RegistrationActivity$$PresentersBinder extends PresenterBinder<RegistrationActivity> {
 
-    public class RegistrationPresenterBinder extends com.a.a.a.a_2 {
+    public class RegistrationPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField {
 
         public RegistrationPresenterBinder() {
             // Scoped LOCAL and keyed on RegistrationPresenter.class, the same setup as the
             // step-two binder.
-            super(null, com.a.a.a.b_2.LOCAL, null, RegistrationPresenter.class);
+            super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, RegistrationPresenter.class);
         }
 
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((RegistrationActivity) RegistrationActivity$$PresentersBinder.this.a).presenter = (RegistrationPresenter) presenter;
         }
 
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return ((RegistrationActivity) RegistrationActivity$$PresentersBinder.this.a).providePresenter();
         }
     }
 
     @Override
-    public List<com.a.a.a.a_2<?, ? super RegistrationActivity>> a() {
-        List<com.a.a.a.a_2<?, ? super RegistrationActivity>> presenterHolders = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super RegistrationActivity>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super RegistrationActivity>> presenterHolders = new ArrayList<>();
         presenterHolders.add(new RegistrationPresenterBinder());
         return presenterHolders;
     }

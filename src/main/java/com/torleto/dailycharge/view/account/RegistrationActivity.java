@@ -18,14 +18,14 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
         PasswordChangeHost {
 
     public static void start(Activity activity) {
-        RegistrationActivity_.intentBuilder(activity).a();
+        RegistrationActivity_.intentBuilder(activity).start();
     }
 
     private void replaceFragment(Fragment fragment, String tag) {
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(R.id.container, fragment, tag)
-                .b();
+                .replace(R.id.container, fragment, tag)
+                .commit();
     }
 
     /**
@@ -63,7 +63,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     protected void setupActionBar(ActionBar actionBar) {
         super.setupActionBar(actionBar);
 
-        actionBar.b(R.drawable.ic_close);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_close);
     }
 
     @Override

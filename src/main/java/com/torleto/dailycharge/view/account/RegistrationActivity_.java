@@ -13,27 +13,27 @@ import androidx.core.app.ActivityCompat;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Subclass that adds toolbar lookup, menu handling and saved state to RegistrationActivity.
  * IntentBuilder targets this class, so launch through intentBuilder rather than the base class.
  */
 public final class RegistrationActivity_ extends RegistrationActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-  private final org.a.a.b.c_2 injector = new org.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     {
       // The value returned here is passed back once super.onCreate returns, so initialize and
       // super.onCreate both run between the two calls.
-      org.a.a.b.c_2 previousState = org.a.a.b.c_2.a(injector);
+      org.androidannotations.api.view.OnViewChangedNotifier previousState = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
       initialize(savedInstanceState);
       super.onCreate(savedInstanceState);
-      org.a.a.b.c_2.a(previousState);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousState);
     }
     // The layout is set after that block. Each setContentView override then passes this to
     // injector.a.
@@ -41,7 +41,7 @@ public final class RegistrationActivity_ extends RegistrationActivity
   }
 
   private void initialize(Bundle savedInstanceState) {
-    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     restoreState(savedInstanceState);
   }
 
@@ -63,19 +63,19 @@ public final class RegistrationActivity_ extends RegistrationActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injector.a((org.a.a.b.a_2) this);
+    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.a((org.a.a.b.a_2) this);
+    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.a((org.a.a.b.a_2) this);
+    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
@@ -102,16 +102,16 @@ public final class RegistrationActivity_ extends RegistrationActivity
   }
 
   @Override
-  public<T extends View> T d(int id) {
+  public<T extends View> T internalFindViewById(int id) {
     // Returns null when the id is not in the current content view.
     return findViewById(id);
   }
 
   @Override
-  public void a(org.a.a.b.a_2 stateProvider) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews stateProvider) {
     // The cast assumes R.id.toolbar is a Toolbar. setupToolbar and getScreenTracker run only after
     // it is assigned.
-    toolbar = ((Toolbar) stateProvider.d(R.id.toolbar));
+    toolbar = ((Toolbar) stateProvider.internalFindViewById(R.id.toolbar));
     setupToolbar();
     getScreenTracker();
   }
@@ -121,10 +121,10 @@ public final class RegistrationActivity_ extends RegistrationActivity
   }
 
   public static class IntentBuilder
-      extends org.a.a.a.a_2<RegistrationActivity_.IntentBuilder>
+      extends org.androidannotations.api.builder.ActivityIntentBuilder<RegistrationActivity_.IntentBuilder>
   {
 
-    private androidx.fragment.app.c_2 supportFragment;
+    private androidx.fragment.app.Fragment supportFragment;
     private Fragment fragment;
 
     public IntentBuilder(Context context) {
@@ -132,23 +132,23 @@ public final class RegistrationActivity_ extends RegistrationActivity
     }
 
     @Override
-    public e_2 a(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       // Tries supportFragment, then fragment, then an Activity context. A plain Context cannot
       // return a result, so it gets startActivity and requestCode is dropped.
       if (supportFragment!= null) {
-        supportFragment.startActivityForResult(c, requestCode);
+        supportFragment.startActivityForResult(intent, requestCode);
       } else {
         if (fragment!= null) {
-          fragment.startActivityForResult(c, requestCode, a);
+          fragment.startActivityForResult(intent, requestCode, lastOptions);
         } else {
-          if (b instanceof Activity) {
-            ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+          if (context instanceof Activity) {
+            ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
           } else {
-            b.startActivity(c, a);
+            context.startActivity(intent, lastOptions);
           }
         }
       }
-      return new e_2(b);
+      return new PostActivityStarter(context);
     }
 
   }

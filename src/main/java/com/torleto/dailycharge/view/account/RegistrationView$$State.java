@@ -3,21 +3,21 @@ package com.torleto.dailycharge.view.account;
 import java.util.Set;
 
 public class RegistrationView$$State
-    extends com.a.a.b.a_2<RegistrationView>
+    extends com.arellomobile.mvp.viewstate.MvpViewState<RegistrationView>
     implements RegistrationView
 {
 
   /**
    * No command classes are defined here because RegistrationView declares no methods.
    */
-  private com.a.a.b.c_2<RegistrationView> commandQueue = new com.a.a.b.c_2<>();
+  private com.arellomobile.mvp.viewstate.ViewCommands<RegistrationView> commandQueue = new com.arellomobile.mvp.viewstate.ViewCommands<>();
 
   @Override
-  public void a(RegistrationView view, Set<com.a.a.b.b_2<RegistrationView>> currentState) {
-    if (commandQueue.a()) {
+  public void restoreState(RegistrationView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<RegistrationView>> currentState) {
+    if (commandQueue.isEmpty()) {
       return;
     }
-    commandQueue.a(view, currentState);
+    commandQueue.reapply(view, currentState);
   }
 
 }

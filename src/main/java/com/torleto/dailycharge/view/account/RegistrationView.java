@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
- * Declares no methods of its own; everything comes from g_2.
+ * Declares no methods of its own; everything comes from MvpView.
  */
-public interface RegistrationView extends g_2 {}
+public interface RegistrationView extends MvpView {}

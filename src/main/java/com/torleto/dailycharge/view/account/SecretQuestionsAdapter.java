@@ -253,7 +253,7 @@ public class SecretQuestionsAdapter extends SelectableAdapter {
         @Override
         protected void bind(String question) {
             questionView.setText(question);
-            final int dataPosition = e();
+            final int dataPosition = getAdapterPosition();
             final boolean checked = SecretQuestionsAdapter.this.isChecked(dataPosition);
             int checkedCount = SecretQuestionsAdapter.this.getCheckedCount();
             updateAnswerState(checked, checkedCount);
@@ -281,7 +281,7 @@ public class SecretQuestionsAdapter extends SelectableAdapter {
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            SecretQuestionsAdapter.this.setChecked(e(), isChecked);
+            SecretQuestionsAdapter.this.setChecked(getAdapterPosition(), isChecked);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.account.SecurityQuestionsPresenter;
 
 import java.util.ArrayList;
@@ -11,12 +11,12 @@ import java.util.List;
  * Returns a single binding that fills SecurityQuestionsFragment.presenter.
  */
 public class SecurityQuestionsFragment$$PresentersBinder
-    extends h<SecurityQuestionsFragment>
+    extends PresenterBinder<SecurityQuestionsFragment>
 {
 
   @Override
-  public List<com.a.a.a.a_2<?, ? super SecurityQuestionsFragment>> a() {
-    List<com.a.a.a.a_2<?, ? super SecurityQuestionsFragment>> result = new ArrayList<>();
+  public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super SecurityQuestionsFragment>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<?, ? super SecurityQuestionsFragment>> result = new ArrayList<>();
     result.add(new PresenterBinding());
     return result;
   }
@@ -26,20 +26,20 @@ public class SecurityQuestionsFragment$$PresentersBinder
    */
 
   public class PresenterBinding
-      extends com.a.a.a.a_2
+      extends com.arellomobile.mvp.presenter.PresenterField
   {
 
     public PresenterBinding() {
-      super(null, com.a.a.a.b_2.LOCAL, null, SecurityQuestionsPresenter.class);
+      super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, SecurityQuestionsPresenter.class);
     }
 
     @Override
-    public void a(e_2 presenter) {
+    public void bind(MvpPresenter presenter) {
       ((SecurityQuestionsFragment) SecurityQuestionsFragment$$PresentersBinder.this.a).presenter = ((SecurityQuestionsPresenter) presenter);
     }
 
     @Override
-    public e_2<?> d() {
+    public MvpPresenter<?> providePresenter() {
       // New presenters come from getEventTracker, so the fragment's email must already be set when
       // this runs.
       return ((SecurityQuestionsFragment) SecurityQuestionsFragment$$PresentersBinder.this.a).getEventTracker();

@@ -67,8 +67,8 @@ public class SecurityQuestionsFragment
   }
 
   @Override
-  public void D() {
-    super.D();
+  public void onResume() {
+    super.onResume();
 
     presenter.loadQuestions();
   }
@@ -135,7 +135,7 @@ public class SecurityQuestionsFragment
   }
 
   public void submitAnswers() {
-    KeyboardHelper.hideKeyboard(p());
+    KeyboardHelper.hideKeyboard(getActivity());
 
     // Next stays disabled until an answer changes and onAnswerChanged enables it again. This stops
     // a second tap from resending the same answers.
@@ -153,13 +153,13 @@ public class SecurityQuestionsFragment
       // Ids are 1-based: id 1 reads index 0. An invalid id leaves the old text and is only logged.
       questionOneView.setText(securityQuestions[firstQuestionId - 1]);
     } else {
-      g.a.a_2.c("questionId getting from server is invalid firstId=" + firstQuestionId);
+      timber.log.Timber.e("questionId getting from server is invalid firstId=" + firstQuestionId);
     }
 
     if (isValidQuestionId(secondQuestionId)) {
       questionTwoView.setText(securityQuestions[secondQuestionId - 1]);
     } else {
-      g.a.a_2.c("questionId getting from server is invalid secondId=" + secondQuestionId);
+      timber.log.Timber.e("questionId getting from server is invalid secondId=" + secondQuestionId);
     }
   }
 

@@ -19,10 +19,10 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class SecurityQuestionsFragment_
     extends SecurityQuestionsFragment
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-  private final org.a.a.b.c_2 injector = new org.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
   private View rootView;
 
   @Override
@@ -30,15 +30,15 @@ public final class SecurityQuestionsFragment_
     {
       // The value returned here is passed back after super.onCreate, so initialize runs inside
       // that span.
-      org.a.a.b.c_2 previousState = org.a.a.b.c_2.a(injector);
+      org.androidannotations.api.view.OnViewChangedNotifier previousState = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
       initialize(savedInstanceState);
       super.onCreate(savedInstanceState);
-      org.a.a.b.c_2.a(previousState);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousState);
     }
   }
 
   private void initialize(Bundle savedInstanceState) {
-    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // email is read from the arguments before super.onCreate runs.
     restoreEmail();
   }
@@ -66,7 +66,7 @@ public final class SecurityQuestionsFragment_
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    injector.a((org.a.a.b.a_2) this);
+    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class SecurityQuestionsFragment_
   }
 
   @Override
-  public<T extends View> T d(int id) {
+  public<T extends View> T internalFindViewById(int id) {
     // Lookups before onCreateView or after onDestroyView return null.
     if (rootView == null) {
       return null;
@@ -94,18 +94,18 @@ public final class SecurityQuestionsFragment_
   }
 
   @Override
-  public void a(org.a.a.b.a_2 stateProvider) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews stateProvider) {
     // The casts assume each id has this widget type. An id missing from the layout gives null, and
     // its listener is skipped below.
-    nextButton = ((Button) stateProvider.d(R.id.next));
-    questionOneView = ((TextView) stateProvider.d(R.id.question_one_view));
-    answerOneEdit = ((EditText) stateProvider.d(R.id.answer_one_view));
-    answerOneInput = ((TextInputLayout) stateProvider.d(R.id.answer_one_input));
-    questionTwoView = ((TextView) stateProvider.d(R.id.question_two_view));
-    answerTwoEdit = ((EditText) stateProvider.d(R.id.answer_two_view));
-    answerTwoInput = ((TextInputLayout) stateProvider.d(R.id.answer_two_input));
+    nextButton = ((Button) stateProvider.internalFindViewById(R.id.next));
+    questionOneView = ((TextView) stateProvider.internalFindViewById(R.id.question_one_view));
+    answerOneEdit = ((EditText) stateProvider.internalFindViewById(R.id.answer_one_view));
+    answerOneInput = ((TextInputLayout) stateProvider.internalFindViewById(R.id.answer_one_input));
+    questionTwoView = ((TextView) stateProvider.internalFindViewById(R.id.question_two_view));
+    answerTwoEdit = ((EditText) stateProvider.internalFindViewById(R.id.answer_two_view));
+    answerTwoInput = ((TextInputLayout) stateProvider.internalFindViewById(R.id.answer_two_input));
     {
-      View view = stateProvider.d(R.id.clear_answer_one);
+      View view = stateProvider.internalFindViewById(R.id.clear_answer_one);
       if (view!= null) {
         view.setOnClickListener(new View.OnClickListener() {
 
@@ -119,7 +119,7 @@ public final class SecurityQuestionsFragment_
       }
     }
     {
-      View view = stateProvider.d(R.id.clear_answer_two);
+      View view = stateProvider.internalFindViewById(R.id.clear_answer_two);
       if (view!= null) {
         view.setOnClickListener(new View.OnClickListener() {
 
@@ -145,7 +145,7 @@ public final class SecurityQuestionsFragment_
     }
     {
       // Each watcher passes its own view, so onAnswerChanged can tell by id which answer changed.
-      TextView view = ((TextView) stateProvider.d(R.id.answer_one_view));
+      TextView view = ((TextView) stateProvider.internalFindViewById(R.id.answer_one_view));
       if (view!= null) {
         view.addTextChangedListener(new TextWatcher() {
 
@@ -167,7 +167,7 @@ public final class SecurityQuestionsFragment_
       }
     }
     {
-      TextView view = ((TextView) stateProvider.d(R.id.answer_two_view));
+      TextView view = ((TextView) stateProvider.internalFindViewById(R.id.answer_two_view));
       if (view!= null) {
         view.addTextChangedListener(new TextWatcher() {
 
@@ -197,19 +197,19 @@ public final class SecurityQuestionsFragment_
   }
 
   public static class FragmentBuilder
-      extends org.a.a.a.c_2<SecurityQuestionsFragment_.FragmentBuilder, SecurityQuestionsFragment>
+      extends org.androidannotations.api.builder.FragmentBuilder<SecurityQuestionsFragment_.FragmentBuilder, SecurityQuestionsFragment>
   {
 
 
     public SecurityQuestionsFragment build() {
       SecurityQuestionsFragment_ fragment_ = new SecurityQuestionsFragment_();
       // Arguments carry email under "email", the same key restoreEmail reads.
-      fragment_.setArguments(a);
+      fragment_.setArguments(args);
       return fragment_;
     }
 
     public SecurityQuestionsFragment_.FragmentBuilder withEmail(String email) {
-      a.putString("email", email);
+      args.putString("email", email);
       return this;
     }
 

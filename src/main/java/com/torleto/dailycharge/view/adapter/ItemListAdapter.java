@@ -19,14 +19,14 @@ public abstract class ItemListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     private List<T> items = new ArrayList<>();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     public void setItems(final List<T> items) {
         // The caller's list is kept by reference, so later changes to it show through here.
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     public T getItem(final int position) {

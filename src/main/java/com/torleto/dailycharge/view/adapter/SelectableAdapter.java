@@ -22,7 +22,7 @@ public abstract class SelectableAdapter<T, WH extends RecyclerView.ViewHolder> e
      */
     public void setChecked(final int p, final boolean checked) {
         checkStateManager.setChecked(p, checked);
-        c();
+        notifyDataSetChanged();
     }
 
     public void saveState(final Bundle bundle) {

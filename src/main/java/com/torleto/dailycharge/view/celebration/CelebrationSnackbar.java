@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.h.u;
+import androidx.core.view.ViewCompat;
 
 import com.torleto.dailycharge.R;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -24,7 +24,7 @@ public class CelebrationSnackbar extends BaseTransientBottomBar<CelebrationSnack
      * Field initializers run after the super constructor, so d() here sees the base class already
      * set up.
      */
-    private GestureDetector gestureDetector = new GestureDetector(d(), new SwipeGestureListener());
+    private GestureDetector gestureDetector = new GestureDetector(getContext(), new SwipeGestureListener());
 
     public static CelebrationSnackbar create(ViewGroup parent, int duration) {
 
@@ -36,7 +36,7 @@ public class CelebrationSnackbar extends BaseTransientBottomBar<CelebrationSnack
 
         final CelebrationSnackbar customSnackbar = new CelebrationSnackbar(parent, content, contentViewCallback);
         // Duration is passed straight to b. No range check happens here.
-        customSnackbar.b(duration);
+        customSnackbar.setDuration(duration);
 
         return customSnackbar;
     }
@@ -48,7 +48,7 @@ public class CelebrationSnackbar extends BaseTransientBottomBar<CelebrationSnack
     }
 
     private void setupViews() {
-        final View snackbarView = e();
+        final View snackbarView = getView();
         // Padding is removed so the inflated layout fills the bar edge to edge.
         snackbarView.setPadding(0, 0, 0, 0);
         snackbarView.setBackgroundResource(R.color.white);
@@ -60,13 +60,13 @@ public class CelebrationSnackbar extends BaseTransientBottomBar<CelebrationSnack
         action.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g();
+                dismiss();
             }
         });
     }
 
     public CelebrationSnackbar setIcon(int iconRes) {
-        final ImageView icon = e().findViewById(R.id.snackbar_icon);
+        final ImageView icon = getView().findViewById(R.id.snackbar_icon);
         // The icon is made visible only when set, so bars without setIcon keep the layout's
         // default visibility.
         icon.setVisibility(View.VISIBLE);
@@ -75,13 +75,13 @@ public class CelebrationSnackbar extends BaseTransientBottomBar<CelebrationSnack
     }
 
     public CelebrationSnackbar setTitle(CharSequence title) {
-        final TextView tv = e().findViewById(R.id.snackbar_title);
+        final TextView tv = getView().findViewById(R.id.snackbar_title);
         tv.setText(title);
         return this;
     }
 
     public CelebrationSnackbar setText2(CharSequence text) {
-        final TextView tv = e().findViewById(R.id.snackbar_text);
+        final TextView tv = getView().findViewById(R.id.snackbar_text);
         // Null or empty text hides the line instead of leaving a blank row.
         if (TextUtils.isEmpty(text)) {
             tv.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class CelebrationSnackbar extends BaseTransientBottomBar<CelebrationSnack
             // event unconsumed.
             switch (getSwipeDirection(event1.getX(), event1.getY(), event2.getX(), event2.getY())) {
                 case 1:
-                    g();
+                    dismiss();
                     return true;
                 default:
                     return false;
@@ -130,7 +130,7 @@ public class CelebrationSnackbar extends BaseTransientBottomBar<CelebrationSnack
     /**
      * Both callbacks apply the same duration and delay to the content view.
      */
-    private static class SnackbarAnimationCallback implements BaseTransientBottomBar.c_2 {
+    private static class SnackbarAnimationCallback implements BaseTransientBottomBar.ContentViewCallback {
 
         private View view;
 
@@ -139,17 +139,17 @@ public class CelebrationSnackbar extends BaseTransientBottomBar<CelebrationSnack
         }
 
         @Override
-        public void a(int delay, int duration) {
-            u.n(view)
-                    .a(duration)
-                    .b(delay);
+        public void animateContentIn(int delay, int duration) {
+            ViewCompat.animate(view)
+                    .setDuration(duration)
+                    .setStartDelay(delay);
         }
 
         @Override
-        public void b(int delay, int duration) {
-            u.n(view)
-                    .a(duration)
-                    .b(delay);
+        public void animateContentOut(int delay, int duration) {
+            ViewCompat.animate(view)
+                    .setDuration(duration)
+                    .setStartDelay(delay);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.view.celebration;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
 import com.torleto.dailycharge.view.progress.snackbar.BadgeInfo;
 import com.torleto.dailycharge.view.progress.snackbar.CelebrationItem;
@@ -9,7 +9,7 @@ import com.torleto.dailycharge.view.progress.snackbar.CelebrationItem;
  * Screen contract for showing a celebration event, either alone, with item details, or with badge
  * progress.
  */
-public interface CelebrationView extends g_2 {
+public interface CelebrationView extends MvpView {
 
     void showCelebration(CelebrationEvent event);
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity subclass that finds the views, wires the click listeners and carries connection state
@@ -17,21 +17,21 @@ import org.a.a.b.c_2;
  */
 public final class FullCelebrationActivity_
     extends FullCelebrationActivity
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned by c_2.a is passed back after super.onCreate, so it brackets
+        // The value returned by OnViewChangedNotifier.replaceNotifier is passed back after super.onCreate, so it brackets
         // dependency setup and the base onCreate.
-        c_2 injector = c_2.a(this.injector);
+        OnViewChangedNotifier injector = OnViewChangedNotifier.replaceNotifier(this.injector);
         // Saved connection state is restored before super.onCreate, so the base class already sees
         // wasConnected set.
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(injector);
+        OnViewChangedNotifier.replaceNotifier(injector);
         // Setting the layout here triggers view binding through the overridden setContentView.
         setContentView(R.layout.activity_full_celebration);
     }
@@ -43,19 +43,19 @@ public final class FullCelebrationActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a((a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
@@ -101,18 +101,18 @@ public final class FullCelebrationActivity_
     }
 
     private void injectDependencies(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         this.restoreConnectionState(savedInstanceState);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // Any of these views may be absent from the layout. A missing view simply gets no click
         // listener.
-        toolbar = finder.d(R.id.toolbar);
-        View internalSource2131230803 = finder.d(R.id.cancel);
-        View internalSource2131230989 = finder.d(R.id.redeem_later);
-        View internalSource2131230988 = finder.d(R.id.redeem);
+        toolbar = finder.internalFindViewById(R.id.toolbar);
+        View internalSource2131230803 = finder.internalFindViewById(R.id.cancel);
+        View internalSource2131230989 = finder.internalFindViewById(R.id.redeem_later);
+        View internalSource2131230988 = finder.internalFindViewById(R.id.redeem);
         View view2131230803 = internalSource2131230803;
         if (view2131230803 != null) {
             view2131230803 .setOnClickListener(new View.OnClickListener() {
@@ -160,7 +160,7 @@ public final class FullCelebrationActivity_
      * The cast is unchecked, so a wrong view type only fails when the caller uses the result.
      */
     @Override
-    public<T extends View> T d(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         return ((T)findViewById(id));
     }
 

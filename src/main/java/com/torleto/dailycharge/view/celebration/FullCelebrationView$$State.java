@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.celebration;
 
-import com.telbelix.base.viewstate.strategy.d_2;
-import com.telbelix.base.viewstate.b_2;
-import com.telbelix.base.viewstate.c_2;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Set;
 
@@ -10,53 +10,53 @@ import java.util.Set;
  * Each call is stored in mViewCommands, forwarded to every attached view, then passed to
  * mViewCommands.b.
  */
-public class FullCelebrationView$$State extends com.a.a.b.a_2<FullCelebrationView> implements FullCelebrationView {
+public class FullCelebrationView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<FullCelebrationView> implements FullCelebrationView {
 
 
-  public class ShowPointsScreenCommand extends b_2<FullCelebrationView> {
+  public class ShowPointsScreenCommand extends ViewCommand<FullCelebrationView> {
     ShowPointsScreenCommand() {
-      super("showPointsScreen", d_2.class);
+      super("showPointsScreen", SkipStrategy.class);
     }
 
     @Override
-    public void a(FullCelebrationView mvpView) {
+    public void apply(FullCelebrationView mvpView) {
       mvpView.showPointsScreen();
 
-      FullCelebrationView$$State.this.d(mvpView).add(this);
+      FullCelebrationView$$State.this.getCurrentState(mvpView).add(this);
     }
   }
 
-  private c_2<FullCelebrationView> mViewCommands = new c_2<>();
+  private ViewCommands<FullCelebrationView> mViewCommands = new ViewCommands<>();
 
   @Override
-  public void a(FullCelebrationView view, Set<b_2<FullCelebrationView>> currentState) {
+  public void restoreState(FullCelebrationView view, Set<ViewCommand<FullCelebrationView>> currentState) {
     // Returns early when mViewCommands.a() is true. Otherwise the stored commands are applied
     // against the view's current set.
-    if(mViewCommands.a()) {
+    if(mViewCommands.isEmpty()) {
       return;
     }
 
-    mViewCommands.a(view, currentState);
+    mViewCommands.reapply(view, currentState);
   }
 
   @Override
   public void showPointsScreen() {
     ShowPointsScreenCommand command = new ShowPointsScreenCommand();
-    mViewCommands.a(command);
+    mViewCommands.beforeApply(command);
 
     // With no views attached, the command has already been given to mViewCommands.a and is not
     // passed to b.
-    if (a == null || a.isEmpty()) {
+    if (mViews == null || mViews.isEmpty()) {
       return;
     }
 
-    for(FullCelebrationView mvpView: a) {
+    for(FullCelebrationView mvpView: mViews) {
       // Direct calls mark the view before invoking it. ShowPointsScreenCommand.a invokes first and
       // marks afterwards.
-      d(mvpView).add(command);
+      getCurrentState(mvpView).add(command);
       mvpView.showPointsScreen();
     }
 
-    mViewCommands.b(command);
+    mViewCommands.afterApply(command);
   }
 }

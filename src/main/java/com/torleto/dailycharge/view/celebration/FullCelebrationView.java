@@ -1,11 +1,11 @@
 package com.torleto.dailycharge.view.celebration;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * View contract for the full celebration screen, whose only outcome is moving on to points.
  */
-public interface FullCelebrationView extends g_2 {
+public interface FullCelebrationView extends MvpView {
 
     void showPointsScreen();
 }

@@ -26,7 +26,7 @@ public abstract class BaseConfirmationDialog<T> extends BaseMessageDialog {
 
         // When m() is non-null, the callback set in setTargetFragment is kept and the context is
         // not checked.
-        if (m() != null) {
+        if (getTargetFragment() != null) {
             return;
         }
 

@@ -27,7 +27,7 @@ public abstract class BaseMessageDialog extends DialogFragment {
         // ClassCastException.
         BaseMessageDialog existing = (BaseMessageDialog) fragmentManager.findFragmentByTag(tag);
         if (existing != null) {
-            existing.a();
+            existing.dismiss();
         }
     }
 
@@ -45,29 +45,29 @@ public abstract class BaseMessageDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         if (getTitle() != null) {
-            builder.a(getTitle());
+            builder.setTitle(getTitle());
         }
 
         if (getMessage() != null) {
-            builder.b(getMessage());
+            builder.setMessage(getMessage());
         }
 
         // A button appears only when its text is non-null. The defaults below return null, so a
         // base dialog has no buttons.
         String positiveText = getPositiveButtonText();
         if (positiveText != null) {
-            builder.a(positiveText, getPositiveListener());
+            builder.setPositiveButton(positiveText, getPositiveListener());
         }
 
         String negativeText = getNegativeButtonText();
         if (negativeText != null) {
-            builder.b(negativeText, getNegativeListener());
+            builder.setNegativeButton(negativeText, getNegativeListener());
         }
 
-        return builder.b();
+        return builder.create();
     }
 
     protected CharSequence getTitle() {
@@ -79,13 +79,13 @@ public abstract class BaseMessageDialog extends DialogFragment {
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(isCancelable());
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(isCancelable());
 
         // Arguments are optional. Without them, title and message stay null unless a subclass sets
         // them.
-        Bundle args = k();
+        Bundle args = getArguments();
         if (args != null) {
             readArguments(args);
         }

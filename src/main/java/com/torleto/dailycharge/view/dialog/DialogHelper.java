@@ -13,7 +13,7 @@ public class DialogHelper {
         // ClassCastException.
         DialogFragment existing = (DialogFragment) fragmentManager.findFragmentByTag(tag);
         if (existing != null) {
-            existing.a();
+            existing.dismiss();
         }
     }
 

@@ -23,7 +23,7 @@ public final class MessageProgressDialog extends ProgressDialogFragment implemen
     }
 
     private void readMessage() {
-        Bundle args = k();
+        Bundle args = getArguments();
         // Without the key, message keeps its current value, which is null if it was never set.
         if (args != null && args.containsKey("message")) {
             this.message = args.getString("message");
@@ -51,12 +51,12 @@ public final class MessageProgressDialog extends ProgressDialogFragment implemen
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         // The notifier is swapped in only around this call. Restoring the previous one must stay
         // last.
         OnViewChangedNotifier oldViewInjector = OnViewChangedNotifier.replaceNotifier(this.viewInjector);
         this.readArguments(savedInstanceState);
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(oldViewInjector);
     }
 
@@ -67,8 +67,8 @@ public final class MessageProgressDialog extends ProgressDialogFragment implemen
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so that internalFindViewById returns null from now on.
         this.view = null;
     }
@@ -77,14 +77,14 @@ public final class MessageProgressDialog extends ProgressDialogFragment implemen
 
         public MessageProgressDialog.Builder message(final String message) {
             // The key must match the one that readMessage looks for.
-            this.a.putString("message", message);
+            this.args.putString("message", message);
             return this;
         }
 
         public ProgressDialogFragment build() {
             // Returns the subclass, typed as ProgressDialogFragment.
             MessageProgressDialog fragment = new MessageProgressDialog();
-            fragment.g(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
     }

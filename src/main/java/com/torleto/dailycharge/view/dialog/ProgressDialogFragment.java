@@ -17,7 +17,7 @@ public class ProgressDialogFragment extends DialogFragment {
     protected              String message;
 
     public static void dismiss(FragmentActivity activity) {
-        DialogHelper.dismissDialog(activity.m(), TAG);
+        DialogHelper.dismissDialog(activity.getSupportFragmentManager(), TAG);
     }
 
     public static void show(final FragmentActivity activity, final String message) {
@@ -26,16 +26,16 @@ public class ProgressDialogFragment extends DialogFragment {
         ProgressDialogFragment dialog = MessageProgressDialog.builder()
                                                              .message(message)
                                                              .build();
-        DialogHelper.showDialog(activity.m(), TAG, dialog);
+        DialogHelper.showDialog(activity.getSupportFragmentManager(), TAG, dialog);
     }
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        ProgressDialog dialog = new ProgressDialog(p());
+        ProgressDialog dialog = new ProgressDialog(getActivity());
         dialog.setMessage(message);
         // Indeterminate, since no progress value is ever set.
         dialog.setIndeterminate(true);
-        a(false);
+        setCancelable(false);
         return dialog;
     }
 }

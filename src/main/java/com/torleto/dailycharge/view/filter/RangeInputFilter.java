@@ -32,7 +32,7 @@ public class RangeInputFilter implements InputFilter {
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) {
-            g.a.a_2.b(nfe, "wrong format");
+            timber.log.Timber.e(nfe, "wrong format");
         }
         // Returning "" drops the new text; null keeps it. A deletion already has an empty source,
         // so deletions always go through.

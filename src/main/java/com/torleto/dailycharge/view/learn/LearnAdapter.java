@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ag;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torleto.dailycharge.R;
@@ -77,7 +77,7 @@ public class LearnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_learn_data_footer, parent, false);
         if (footerHeight == Integer.MIN_VALUE) footerHeight = computeFooterHeight();
         // The footer fills the width and has the computed height.
-        view.setLayoutParams(new ag.a_2(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight));
+        view.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight));
         return new FooterViewHolder(view);
     }
 

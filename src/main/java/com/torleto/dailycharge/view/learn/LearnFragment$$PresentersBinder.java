@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.learn;
 
-import com.telbelix.base.presenter.a_2;
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.learn.LearnPresenter;
 
 import java.util.ArrayList;
@@ -12,24 +12,24 @@ import java.util.List;
 /**
  * Binds exactly one presenter, LearnPresenter, to the fragment.
  */
-public class LearnFragment$$PresentersBinder extends h<LearnFragment> {
+public class LearnFragment$$PresentersBinder extends PresenterBinder<LearnFragment> {
   @Override
-  public List<a_2<?, ? super LearnFragment>> a() {
-    List<a_2<?, ? super LearnFragment>> list = new ArrayList<>();
+  public List<PresenterField<?, ? super LearnFragment>> getPresenterFields() {
+    List<PresenterField<?, ? super LearnFragment>> list = new ArrayList<>();
     list.add(new LearnFragmentPresenterBinding());
     return list;
   }
 
-  public class LearnFragmentPresenterBinding extends a_2 {
+  public class LearnFragmentPresenterBinding extends PresenterField {
     public LearnFragmentPresenterBinding() {
-      super(null, b_2.LOCAL, null, com.torleto.dailycharge.presenter.learn.LearnPresenter.class);
+      super(null, PresenterType.LOCAL, null, com.torleto.dailycharge.presenter.learn.LearnPresenter.class);
     }
 
     /**
      * Assigns the presenter into the fragment's package-private field.
      */
     @Override
-    public void a(e_2 presenter) {
+    public void bind(MvpPresenter presenter) {
       ((LearnFragment) LearnFragment$$PresentersBinder.this.a).presenter = (LearnPresenter) presenter;
     }
 
@@ -37,7 +37,7 @@ public class LearnFragment$$PresentersBinder extends h<LearnFragment> {
      * Creation goes through createPresenter, so the app component supplies the instance.
      */
     @Override
-    public e_2<?> d() {
+    public MvpPresenter<?> providePresenter() {
       return ((LearnFragment) LearnFragment$$PresentersBinder.this.a).createPresenter();
     }
   }

@@ -39,8 +39,8 @@ public class LearnFragment extends BaseFragment implements LearnView {
      * Quiz status is rechecked on every D(), so the surveys row follows the latest result.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         presenter.checkQuizStatus();
     }
 
@@ -57,7 +57,7 @@ public class LearnFragment extends BaseFragment implements LearnView {
     }
 
     void openTreatments() {
-        TreatmentActivity.launch(p(), b(R.string.learn_treatments_activity_title),
+        TreatmentActivity.launch(getActivity(), getString(R.string.learn_treatments_activity_title),
                 "https://www.medication-info.example/selector/");
     }
 
@@ -65,26 +65,26 @@ public class LearnFragment extends BaseFragment implements LearnView {
         // Logs and tracks before opening. The tracking label marks the learn screen as the source.
         Log.d(TAG, "co-pay card clicked");
         trackEvent("Co-pay Coupon Card", "Tap - Copay Card (From Learn Fragment)");
-        CopayCardActivity.start(p());
+        CopayCardActivity.start(getActivity());
 
     }
 
     void openRxSupport() {
         Log.d(TAG, "Prescription Support and Resources clicked");
         trackEvent("Prescription Support and Resources", "Tap - Prescription Support and Resources (From Learn Fragment)");
-        SupportArticleActivity.start(p(), SupportTopic.RX_HELP_CENTER);
+        SupportArticleActivity.start(getActivity(), SupportTopic.RX_HELP_CENTER);
     }
 
     void openTopics() {
-        TopicsActivity.open(p());
+        TopicsActivity.open(getActivity());
     }
 
     void openTips() {
-        TipsActivity.start(p());
+        TipsActivity.start(getActivity());
     }
 
     protected void openSurveys() {
-        SurveysQuizzesActivity.start(p(), SurveyQuizType.SURVEY);
+        SurveysQuizzesActivity.start(getActivity(), SurveyQuizType.SURVEY);
     }
 
     /**

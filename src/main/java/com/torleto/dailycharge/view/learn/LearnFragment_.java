@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Fragment subclass that inflates fragment_learn, finds the row views, wires their clicks and
@@ -17,28 +17,28 @@ import org.a.a.b.c_2;
  */
 public final class LearnFragment_
     extends LearnFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        // The value returned by c_2.a is restored after super.b, so it brackets dependency setup
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned by OnViewChangedNotifier.replaceNotifier is restored after super.b, so it brackets dependency setup
         // and the base call.
-        c_2 injector = c_2.a(this.injector);
+        OnViewChangedNotifier injector = OnViewChangedNotifier.replaceNotifier(this.injector);
         injectDependencies();
-        super.b(savedInstanceState);
-        c_2.a(injector);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(injector);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A layout returned by the base class wins. Otherwise fragment_learn is inflated without
         // attaching it to container.
-        rootView = super.a(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_learn, container, false);
         }
@@ -50,26 +50,26 @@ public final class LearnFragment_
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Binding runs after the root view exists, because d() reads from rootView.
-        injector.a((a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     private void injectDependencies() {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // surveysItem is looked up first and reused below, so its listener sits on the same view
         // the presenter toggles.
-        surveysItem = finder.d(R.id.surveys_item);
-        View internalSource2131230944 = finder.d(R.id.life_with_hiv_item);
-        View internalSource2131230890 = finder.d(R.id.daily_breaks_item);
-        View internalSource2131230929 = finder.d(R.id.select_treatments_item);
-        View internalSource2131230828 = finder.d(R.id.copay_card_item);
-        View internalSource2131230920 = finder.d(R.id.rx_help_center);
+        surveysItem = finder.internalFindViewById(R.id.surveys_item);
+        View internalSource2131230944 = finder.internalFindViewById(R.id.life_with_hiv_item);
+        View internalSource2131230890 = finder.internalFindViewById(R.id.daily_breaks_item);
+        View internalSource2131230929 = finder.internalFindViewById(R.id.select_treatments_item);
+        View internalSource2131230828 = finder.internalFindViewById(R.id.copay_card_item);
+        View internalSource2131230920 = finder.internalFindViewById(R.id.rx_help_center);
         // Absent views are skipped, and their rows do nothing on tap.
         View view2131230944 = internalSource2131230944;
         if (view2131230944 != null) {
@@ -155,7 +155,7 @@ public final class LearnFragment_
         "unchecked"
     })
     @Override
-    public<T extends View> T d(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         // Before the root view is created, or after i() clears it, every lookup returns null and
         // no listener is set.
         if (rootView!= null) {
@@ -170,14 +170,14 @@ public final class LearnFragment_
      * the next bind.
      */
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
         surveysItem = null;
     }
 
     public static class LearnFragmentBuilder
-        extends org.a.a.a.c_2<LearnFragment_.LearnFragmentBuilder, LearnFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<LearnFragment_.LearnFragmentBuilder, LearnFragment>
     {
 
 
@@ -187,7 +187,7 @@ public final class LearnFragment_
          */
         public LearnFragment build() {
             LearnFragment_ fragment = new LearnFragment_();
-            fragment.g(a);
+            fragment.setArguments(args);
             return fragment;
         }
 

@@ -1,11 +1,11 @@
 package com.torleto.dailycharge.view.learn;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Presenter-driven visibility of the surveys and quizzes rows.
  */
-public interface LearnView extends g_2 {
+public interface LearnView extends MvpView {
 
     void showSurveysItem(boolean visible);
 

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.learn;
 
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.learn.PdfPresenter;
 
 import java.util.ArrayList;
@@ -12,11 +12,11 @@ import java.util.List;
  * Supplies PdfActivity with its single PdfPresenter. d() asks the activity to build one, and
  * a(...) writes it back into the package-private presenter field.
  */
-public class PdfActivity$$PresentersBinder extends h<PdfActivity> {
+public class PdfActivity$$PresentersBinder extends PresenterBinder<PdfActivity> {
 
     @Override
-    public List<com.a.a.a.a_2<?, ? super PdfActivity>> a() {
-        List<com.a.a.a.a_2<?, ? super PdfActivity>> list = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super PdfActivity>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super PdfActivity>> list = new ArrayList<>();
 
         list.add(new PdfPresenterBinding());
 
@@ -24,20 +24,20 @@ public class PdfActivity$$PresentersBinder extends h<PdfActivity> {
     }
 
 
-    public class PdfPresenterBinding extends com.a.a.a.a_2 {
+    public class PdfPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public PdfPresenterBinding(){
-            super(null, b_2.LOCAL, null, PdfPresenter.class);
+            super(null, PresenterType.LOCAL, null, PdfPresenter.class);
         }
 
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             // The cast assumes the supplied presenter is the PdfPresenter that getScreenTracker
             // built.
             PdfActivity$$PresentersBinder.this.a.presenter = (PdfPresenter) presenter;
         }
 
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return PdfActivity$$PresentersBinder.this.a.getScreenTracker();
         }
     }

@@ -10,8 +10,8 @@ import com.torleto.dailycharge.presenter.CelebrationPresenter;
 import com.torleto.dailycharge.presenter.learn.PdfPresenter;
 import com.torleto.dailycharge.view.CelebrationActivity;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.b.b_2;
-import com.github.barteksc.pdfviewer.b.c_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 /**
  * Shows a PDF given as bytes. PdfActivity_ fills url and title from intent extras and assigns the
@@ -49,7 +49,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
         PdfActivity_.builder(context)
                 .setUrl(url)
                 .setTitle(title)
-                .a();
+                .start();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
     protected void setupActionBar(androidx.appcompat.app.ActionBar actionBar) {
         super.setupActionBar(actionBar);
         // title comes from the extras and stays null if the extra was never set.
-        actionBar.b(R.drawable.ic_close);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_close);
         setTitle(title);
     }
 
@@ -101,20 +101,20 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
         // The page count is ignored, so a finished load only hides the progress bar. The Throwable
         // callback switches to the error state instead.
         pdfView
-                .a(source)
-                .a(new c_2() {
+                .fromBytes(source)
+                .onLoad(new OnLoadCompleteListener() {
                     @Override
-                    public void a(int nbPages) {
+                    public void loadComplete(int nbPages) {
                         unregisterConnectivityReceiver();
                     }
                 })
-                .a(new b_2() {
+                .onError(new OnErrorListener() {
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         trackScreenOpened();
                     }
                 })
-                .a();
+                .load();
     }
 
 }

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
  /**
   * Launched by PdfActivity.start in place of PdfActivity. It fills extras, saved state and view
@@ -25,28 +25,28 @@ import org.a.a.b.c_2;
  })
 public final class PdfActivity_
      extends PdfActivity
-     implements org.a.a.b.a_2, b_2
+     implements org.androidannotations.api.view.HasViews, OnViewChangedListener
      {
 
-     private final c_2 onViewChangedNotifier_ = new c_2();
+     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
      @Override
      public void onCreate(Bundle savedInstanceState) {
-     // previousNotifier is kept here and put back after super.onCreate, so whatever c_2.a sets
+     // previousNotifier is kept here and put back after super.onCreate, so whatever OnViewChangedNotifier.replaceNotifier sets
      // only spans init and the base onCreate.
-     c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
      // init runs before super.onCreate, so url, title and wasConnected are already set when the
      // base class and presenter setup run.
      init(savedInstanceState);
      super.onCreate(savedInstanceState);
-     c_2.a(previousNotifier);
+     OnViewChangedNotifier.replaceNotifier(previousNotifier);
      // View fields such as pdfView stay null until this call, which goes through the override
      // below and assigns them.
      setContentView(R.layout.activity_pdf);
      }
 
      private void init(Bundle savedInstanceState) {
-         c_2.a((b_2) this);
+         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
          injectExtras_();
          restoreState(savedInstanceState);
      }
@@ -98,19 +98,19 @@ public final class PdfActivity_
      @Override
      public void setContentView(int layoutResID) {
          super.setContentView(layoutResID);
-         onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+         onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
      }
 
      @Override
      public void setContentView(View view) {
          super.setContentView(view);
-         onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+         onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
      }
 
      @Override
      public void setContentView(View view, ViewGroup.LayoutParams params) {
          super.setContentView(view, params);
-         onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+         onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
      }
 
      private void restoreState(Bundle bundle) {
@@ -140,20 +140,20 @@ public final class PdfActivity_
      }
 
      @Override
-     public <T extends View> T d(int id) {
+     public <T extends View> T internalFindViewById(int id) {
          return ((T) findViewById(id));
      }
 
      @Override
-     public void a(org.a.a.b.a_2 hasViews) {
+     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
          // Runs after setContentView. setupToolbar is called last so that toolbar is already
          // assigned.
-         toolbar = hasViews.d(R.id.toolbar);
-         rootLayout = hasViews.d(R.id.root_layout);
-         pdfView = hasViews.d(R.id.pdf_view);
-         progressBar = hasViews.d(R.id.progress_bar);
-         errorView = hasViews.d(R.id.error_view);
-         errorOfflineView = hasViews.d(R.id.error_offline_view);
+         toolbar = hasViews.internalFindViewById(R.id.toolbar);
+         rootLayout = hasViews.internalFindViewById(R.id.root_layout);
+         pdfView = hasViews.internalFindViewById(R.id.pdf_view);
+         progressBar = hasViews.internalFindViewById(R.id.progress_bar);
+         errorView = hasViews.internalFindViewById(R.id.error_view);
+         errorOfflineView = hasViews.internalFindViewById(R.id.error_offline_view);
          setupToolbar();
      }
 
@@ -162,11 +162,11 @@ public final class PdfActivity_
      }
 
      public static class PdfActivityBuilder
-         extends org.a.a.a.a_2<PdfActivity_.PdfActivityBuilder>
+         extends org.androidannotations.api.builder.ActivityIntentBuilder<PdfActivity_.PdfActivityBuilder>
      {
 
          private Fragment fragment;
-         private androidx.fragment.app.c_2 supportFragment;
+         private androidx.fragment.app.Fragment supportFragment;
 
          public PdfActivityBuilder(Context context) {
              super(context, PdfActivity_.class);
@@ -176,32 +176,32 @@ public final class PdfActivity_
           * The "url" and "title" keys must match the ones injectExtras_ reads.
           */
          public PdfActivity_.PdfActivityBuilder setUrl(String url) {
-             return super.a("url", url);
+             return super.extra("url", url);
          }
 
          public PdfActivity_.PdfActivityBuilder setTitle(String title) {
-             return super.a("title", title);
+             return super.extra("title", title);
          }
 
          @Override
-         public e_2 a(int requestCode) {
+         public PostActivityStarter startForResult(int requestCode) {
              // Launch order: support fragment first, then platform fragment, then an Activity with
              // the request code. A plain Context falls back to startActivity, which drops
              // requestCode.
              if (supportFragment!= null) {
-                 supportFragment.startActivityForResult(c, requestCode);
+                 supportFragment.startActivityForResult(intent, requestCode);
              } else {
                  if (fragment!= null) {
-                     fragment.startActivityForResult(c, requestCode, a);
+                     fragment.startActivityForResult(intent, requestCode, lastOptions);
                  } else {
-                     if (b instanceof Activity) {
-                         androidx.core.app.ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                     if (context instanceof Activity) {
+                         androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                      } else {
-                         b.startActivity(c, a);
+                         context.startActivity(intent, lastOptions);
                      }
                  }
              }
-             return new e_2(b);
+             return new PostActivityStarter(context);
          }
 
      }

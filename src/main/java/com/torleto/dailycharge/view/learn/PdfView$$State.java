@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.learn;
 
-import com.telbelix.base.viewstate.strategy.d_2;
-import com.telbelix.base.viewstate.a_2;
-import com.telbelix.base.viewstate.b_2;
-import com.telbelix.base.viewstate.c_2;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
 import com.torleto.dailycharge.view.progress.model.BadgeInfo;
 import com.torleto.dailycharge.view.progress.model.CelebrationItem;
@@ -15,9 +15,9 @@ import java.util.Set;
  * Every view call follows one pattern. It wraps the arguments in a command and passes it to
  * viewStateManager.a. Then it forwards the call to each view in a and calls viewStateManager.b.
  */
-public class PdfView$$State extends a_2<PdfView> implements PdfView {
+public class PdfView$$State extends MvpViewState<PdfView> implements PdfView {
 
-    private c_2<PdfView> viewStateManager = new c_2<>();
+    private ViewCommands<PdfView> viewStateManager = new ViewCommands<>();
 
     public PdfView$$State() {
     }
@@ -26,20 +26,20 @@ public class PdfView$$State extends a_2<PdfView> implements PdfView {
     public void trackScreenOpened() {
         // Backs the "showError" tag. PdfActivity's trackScreenOpened shows the error view.
         PdfView$$State.ShowErrorCommand command = new PdfView$$State.ShowErrorCommand();
-        this.viewStateManager.a(command);
+        this.viewStateManager.beforeApply(command);
         // With no views in a, the command only reaches viewStateManager.a, and b is skipped.
-        if(this.a != null && !this.a.isEmpty()) {
-            Iterator iterator = this.a.iterator();
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PdfView view = (PdfView)iterator.next();
                 // The command joins the view's set before the view method runs. Replay through the
                 // command's a(...) keeps the same order.
-                this.d(view).add(command);
+                this.getCurrentState(view).add(command);
                 view.trackScreenOpened();
             }
 
-            this.viewStateManager.b(command);
+            this.viewStateManager.afterApply(command);
         }
     }
 
@@ -48,89 +48,89 @@ public class PdfView$$State extends a_2<PdfView> implements PdfView {
         // Backs the "showOfflineError" tag. PdfActivity's registerConnectivityReceiver shows the
         // offline view.
         PdfView$$State.ShowOfflineErrorCommand command = new PdfView$$State.ShowOfflineErrorCommand();
-        this.viewStateManager.a(command);
-        if(this.a != null && !this.a.isEmpty()) {
-            Iterator iterator = this.a.iterator();
+        this.viewStateManager.beforeApply(command);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PdfView view = (PdfView)iterator.next();
-                this.d(view).add(command);
+                this.getCurrentState(view).add(command);
                 view.registerConnectivityReceiver();
             }
 
-            this.viewStateManager.b(command);
+            this.viewStateManager.afterApply(command);
         }
     }
 
     @Override
     public void showCelebration(CelebrationEvent event) {
         PdfView$$State.ShowSnackbarCommand command = new PdfView$$State.ShowSnackbarCommand(event);
-        this.viewStateManager.a(command);
-        if(this.a != null && !this.a.isEmpty()) {
-            Iterator iterator = this.a.iterator();
+        this.viewStateManager.beforeApply(command);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PdfView view = (PdfView)iterator.next();
-                this.d(view).add(command);
+                this.getCurrentState(view).add(command);
                 view.showCelebration(event);
             }
 
-            this.viewStateManager.b(command);
+            this.viewStateManager.afterApply(command);
         }
     }
 
     @Override
     public void showCelebrationWithDetails(CelebrationEvent event, CelebrationItem progressEvent) {
         PdfView$$State.ShowSnackbarProgressACommand command = new PdfView$$State.ShowSnackbarProgressACommand(event, progressEvent);
-        this.viewStateManager.a(command);
-        if(this.a != null && !this.a.isEmpty()) {
-            Iterator iterator = this.a.iterator();
+        this.viewStateManager.beforeApply(command);
+        if(this.mViews != null && !this.mViews.isEmpty()) {
+            Iterator iterator = this.mViews.iterator();
 
             while(iterator.hasNext()) {
                 PdfView view = (PdfView)iterator.next();
-                this.d(view).add(command);
+                this.getCurrentState(view).add(command);
                 view.showCelebrationWithDetails(event, progressEvent);
             }
 
-            this.viewStateManager.b(command);
+            this.viewStateManager.afterApply(command);
         }
     }
 
     @Override
     public void showCelebrationWithProgress(CelebrationEvent event, BadgeInfo progressEvent) {
         PdfView$$State.ShowSnackbarProgressBCommand command = new PdfView$$State.ShowSnackbarProgressBCommand(event, progressEvent);
-        this.viewStateManager.a(command);
-        if (a != null && !a.isEmpty()) {
+        this.viewStateManager.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
             // Same pattern as the iterator loops above, written with for-each.
-            for (PdfView view : a) {
-                d(view).add(command);
+            for (PdfView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showCelebrationWithProgress(event, progressEvent);
             }
 
-            this.viewStateManager.b(command);
+            this.viewStateManager.afterApply(command);
         }
 
     }
 
     @Override
-    public void a(PdfView view, Set<b_2<PdfView>> viewStates) {
+    public void restoreState(PdfView view, Set<ViewCommand<PdfView>> viewStates) {
         // viewStateManager.a(view, viewStates) runs only while viewStateManager.a() returns false.
-        if(!this.viewStateManager.a()) {
-            this.viewStateManager.a(view, viewStates);
+        if(!this.viewStateManager.isEmpty()) {
+            this.viewStateManager.reapply(view, viewStates);
         }
     }
 
     @Override
     public void showPdf(byte[] source) {
         PdfView$$State.ShowPdfCommand command = new PdfView$$State.ShowPdfCommand(source);
-        this.viewStateManager.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (PdfView view : a) {
-                d(view).add(command);
+        this.viewStateManager.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PdfView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showPdf(source);
             }
 
-            this.viewStateManager.b(command);
+            this.viewStateManager.afterApply(command);
         }
 
     }
@@ -139,95 +139,95 @@ public class PdfView$$State extends a_2<PdfView> implements PdfView {
      * All three snackbar commands share the tag "showSnackbar" and the same strategy class.
      * Changing one tag separates it from the others.
      */
-    public class ShowSnackbarProgressBCommand extends b_2<PdfView> {
+    public class ShowSnackbarProgressBCommand extends ViewCommand<PdfView> {
         public final CelebrationEvent event;
         public final BadgeInfo progressEvent;
 
         ShowSnackbarProgressBCommand(CelebrationEvent event, BadgeInfo progressEvent) {
-            super("showSnackbar", d_2.class);
+            super("showSnackbar", SkipStrategy.class);
             this.event = event;
             this.progressEvent = progressEvent;
         }
 
         @Override
-        public void a(PdfView mvpView) {
+        public void apply(PdfView mvpView) {
             mvpView.showCelebrationWithProgress(this.event, this.progressEvent);
             // Re-adds itself to the view's set after replaying, just as the live call path does.
-            PdfView$$State.this.d(mvpView).add(this);
+            PdfView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
-    public class ShowSnackbarProgressACommand extends b_2<PdfView> {
+    public class ShowSnackbarProgressACommand extends ViewCommand<PdfView> {
         public final CelebrationEvent event;
         public final CelebrationItem progressEvent;
 
         ShowSnackbarProgressACommand(CelebrationEvent event, CelebrationItem progressEvent) {
-            super("showSnackbar", d_2.class);
+            super("showSnackbar", SkipStrategy.class);
             this.event = event;
             this.progressEvent = progressEvent;
         }
 
         @Override
-        public void a(PdfView mvpView) {
+        public void apply(PdfView mvpView) {
             mvpView.showCelebrationWithDetails(this.event, this.progressEvent);
-            PdfView$$State.this.d(mvpView).add(this);
+            PdfView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
-    public class ShowSnackbarCommand extends b_2<PdfView> {
+    public class ShowSnackbarCommand extends ViewCommand<PdfView> {
         public final CelebrationEvent event;
 
         ShowSnackbarCommand(CelebrationEvent event) {
-            super("showSnackbar", d_2.class);
+            super("showSnackbar", SkipStrategy.class);
             this.event = event;
         }
 
         @Override
-        public void a(PdfView mvpView) {
+        public void apply(PdfView mvpView) {
             mvpView.showCelebration(this.event);
-            PdfView$$State.this.d(mvpView).add(this);
+            PdfView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
-    public class ShowOfflineErrorCommand extends b_2<PdfView> {
+    public class ShowOfflineErrorCommand extends ViewCommand<PdfView> {
         ShowOfflineErrorCommand() {
-            super("showOfflineError", d_2.class);
+            super("showOfflineError", SkipStrategy.class);
         }
 
         @Override
-        public void a(PdfView mvpView) {
+        public void apply(PdfView mvpView) {
             mvpView.registerConnectivityReceiver();
-            PdfView$$State.this.d(mvpView).add(this);
+            PdfView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
-    public class ShowErrorCommand extends b_2<PdfView> {
+    public class ShowErrorCommand extends ViewCommand<PdfView> {
         ShowErrorCommand() {
-            super("showError", d_2.class);
+            super("showError", SkipStrategy.class);
         }
 
         @Override
-        public void a(PdfView mvpView) {
+        public void apply(PdfView mvpView) {
             mvpView.trackScreenOpened();
-            PdfView$$State.this.d(mvpView).add(this);
+            PdfView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 
-    public class ShowPdfCommand extends b_2<PdfView> {
+    public class ShowPdfCommand extends ViewCommand<PdfView> {
         /**
          * The array is stored as given, not copied, so a replay shows its contents at replay time.
          */
         public final byte[] source;
 
         ShowPdfCommand(byte[] source) {
-            super("showPdf", d_2.class);
+            super("showPdf", SkipStrategy.class);
             this.source = source;
         }
 
         @Override
-        public void a(PdfView mvpView) {
+        public void apply(PdfView mvpView) {
             mvpView.showPdf(this.source);
-            PdfView$$State.this.d(mvpView).add(this);
+            PdfView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.legal;
 
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.legal.AcceptTermsOfUsePresenter;
 
 import java.util.ArrayList;
@@ -12,19 +12,19 @@ import java.util.List;
  * Binds one AcceptTermsOfUsePresenter into the activity's package-private presenter field, which
  * only a class in this package can reach.
  */
-public class AcceptTermsOfUseActivity$$PresentersBinder extends h<AcceptTermsOfUseActivity> {
+public class AcceptTermsOfUseActivity$$PresentersBinder extends PresenterBinder<AcceptTermsOfUseActivity> {
 
     @Override
-    public List<com.a.a.a.a_2<?, ? super AcceptTermsOfUseActivity>> a() {
-        List<com.a.a.a.a_2<?, ? super AcceptTermsOfUseActivity>> binders = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super AcceptTermsOfUseActivity>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super AcceptTermsOfUseActivity>> binders = new ArrayList<>();
 
         binders.add(new AcceptTermsOfUsePresenterBinding());
         return binders;
     }
 
-    public class AcceptTermsOfUsePresenterBinding extends com.a.a.a.a_2 {
+    public class AcceptTermsOfUsePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public AcceptTermsOfUsePresenterBinding() {
-            super(null, b_2.LOCAL, null, AcceptTermsOfUsePresenter.class);
+            super(null, PresenterType.LOCAL, null, AcceptTermsOfUsePresenter.class);
         }
 
         /**
@@ -32,7 +32,7 @@ public class AcceptTermsOfUseActivity$$PresentersBinder extends h<AcceptTermsOfU
          * another type arrives.
          */
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((AcceptTermsOfUseActivity) AcceptTermsOfUseActivity$$PresentersBinder.this.a).presenter = (AcceptTermsOfUsePresenter) presenter;
         }
 
@@ -41,7 +41,7 @@ public class AcceptTermsOfUseActivity$$PresentersBinder extends h<AcceptTermsOfU
          * presenter the screen uses.
          */
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return ((AcceptTermsOfUseActivity) AcceptTermsOfUseActivity$$PresentersBinder.this.a).getScreenTracker();
         }
     }

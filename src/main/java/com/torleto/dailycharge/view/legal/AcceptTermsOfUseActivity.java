@@ -26,7 +26,7 @@ public class AcceptTermsOfUseActivity extends BaseWebViewActivity implements Bas
      * passed, the builder takes its ActivityCompat path.
      */
     public static void startForResult(Activity activity, int code) {
-        AcceptTermsOfUseActivity_.intentBuilder(activity).a(code);
+        AcceptTermsOfUseActivity_.intentBuilder(activity).startForResult(code);
     }
 
     @Override

@@ -16,22 +16,22 @@ import androidx.core.app.ActivityCompat;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Adds view lookup, the button click, state saving and the intent builder to
  * AcceptTermsOfUseActivity.
  */
-public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final c_2 viewInjector = new c_2();
+public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     public static AcceptTermsOfUseActivity_.AcceptTermsOfUseIntentBuilder intentBuilder(Context context) {
         return new AcceptTermsOfUseActivity_.AcceptTermsOfUseIntentBuilder(context);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        c_2.a((org.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         restoreInstanceState(savedInstanceState);
     }
 
@@ -48,12 +48,12 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
      * setUpToolbar and setUpWebView run.
      */
     @Override
-    public void a(org.a.a.b.a_2 finder) {
-        this.toolbar = ((Toolbar)finder.d(R.id.toolbar));
-        this.rootLayout = ((ViewGroup)finder.d(R.id.root_layout));
-        this.webView = ((WebView)finder.d(R.id.web_view));
-        this.webContainer = ((LinearLayout)finder.d(R.id.error_offline_view));
-        this.actionButton = ((Button)finder.d(R.id.action_button));
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        this.toolbar = ((Toolbar)finder.internalFindViewById(R.id.toolbar));
+        this.rootLayout = ((ViewGroup)finder.internalFindViewById(R.id.root_layout));
+        this.webView = ((WebView)finder.internalFindViewById(R.id.web_view));
+        this.webContainer = ((LinearLayout)finder.internalFindViewById(R.id.error_offline_view));
+        this.actionButton = ((Button)finder.internalFindViewById(R.id.action_button));
         // If the layout has no action_button, nothing can call acceptAndFinish, and back is
         // disabled as well.
         if (this.actionButton != null) {
@@ -68,17 +68,17 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     public void onCreate(Bundle savedInstanceState) {
         // The returned value is put back after super.onCreate, so viewInjector is installed only
         // for initInjection and super.onCreate.
-        c_2 previousInstaller = c_2.a(viewInjector);
+        OnViewChangedNotifier previousInstaller = OnViewChangedNotifier.replaceNotifier(viewInjector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousInstaller);
+        OnViewChangedNotifier.replaceNotifier(previousInstaller);
         // The layout is set only after super.onCreate, so toolbar, webView and actionButton are
         // still null while it runs.
         setContentView(R.layout.activity_accept_terms_web_view);
@@ -117,23 +117,23 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
      */
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.a((org.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a((org.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a((org.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static class AcceptTermsOfUseIntentBuilder
-        extends org.a.a.a.a_2<AcceptTermsOfUseActivity_.AcceptTermsOfUseIntentBuilder> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<AcceptTermsOfUseActivity_.AcceptTermsOfUseIntentBuilder> {
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public AcceptTermsOfUseIntentBuilder(Context context) {
             super(context, AcceptTermsOfUseActivity_.class);
@@ -144,21 +144,21 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
          * falls back to startActivity, and no result comes back.
          */
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.torleto.dailycharge.view.legal;
 
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.legal.LegalArticlePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LegalArticleActivity$$PresentersBinder extends h<LegalArticleActivity> {
+public class LegalArticleActivity$$PresentersBinder extends PresenterBinder<LegalArticleActivity> {
 
     @Override
-    public List<com.a.a.a.a_2<?, ? super LegalArticleActivity>> a() {
-        List<com.a.a.a.a_2<?, ? super LegalArticleActivity>> binders = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super LegalArticleActivity>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super LegalArticleActivity>> binders = new ArrayList<>();
 
         binders.add(new LegalArticlePresenterBinding());
         return binders;
@@ -21,13 +21,13 @@ public class LegalArticleActivity$$PresentersBinder extends h<LegalArticleActivi
     /**
      * Binds one LegalArticlePresenter into the activity's package-private presenter field.
      */
-    public class LegalArticlePresenterBinding extends com.a.a.a.a_2 {
+    public class LegalArticlePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public LegalArticlePresenterBinding() {
-            super(null, b_2.LOCAL, null, LegalArticlePresenter.class);
+            super(null, PresenterType.LOCAL, null, LegalArticlePresenter.class);
         }
 
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((LegalArticleActivity) LegalArticleActivity$$PresentersBinder.this.a).presenter = (LegalArticlePresenter) presenter;
         }
 
@@ -36,7 +36,7 @@ public class LegalArticleActivity$$PresentersBinder extends h<LegalArticleActivi
          * setView.
          */
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return ((LegalArticleActivity) LegalArticleActivity$$PresentersBinder.this.a).getScreenTracker();
         }
     }

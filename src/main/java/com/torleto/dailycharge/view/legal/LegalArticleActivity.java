@@ -23,7 +23,7 @@ public class LegalArticleActivity extends BaseWebViewActivity implements LegalAr
      * type travels as a Serializable extra under "legalArticleType".
      */
     public static void start(Activity activity, LegalArticleType type) {
-        LegalArticleActivity_.intentBuilder(activity).legalArticleType(type).a();
+        LegalArticleActivity_.intentBuilder(activity).legalArticleType(type).start();
     }
 
     @Override

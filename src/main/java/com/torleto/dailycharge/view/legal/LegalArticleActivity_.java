@@ -16,11 +16,11 @@ import androidx.core.app.ActivityCompat;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class LegalArticleActivity_ extends LegalArticleActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final c_2 viewInjector = new c_2();
+public final class LegalArticleActivity_ extends LegalArticleActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     /**
      * Overwrites legalArticleType only when the key is present. Otherwise the current value stays,
@@ -46,7 +46,7 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
      * super.onCreate calls.
      */
     private void initInjection(Bundle savedInstanceState) {
-        c_2.a((org.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         readIntentExtras();
         restoreInstanceState(savedInstanceState);
     }
@@ -64,27 +64,27 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
      * setUpToolbar and setUpWebView run.
      */
     @Override
-    public void a(org.a.a.b.a_2 finder) {
-        this.toolbar = ((Toolbar)finder.d(R.id.toolbar));
-        this.rootLayout = ((ViewGroup)finder.d(R.id.root_layout));
-        this.webView = ((WebView)finder.d(R.id.web_view));
-        this.webContainer = ((LinearLayout)finder.d(R.id.error_offline_view));
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
+        this.toolbar = ((Toolbar)finder.internalFindViewById(R.id.toolbar));
+        this.rootLayout = ((ViewGroup)finder.internalFindViewById(R.id.root_layout));
+        this.webView = ((WebView)finder.internalFindViewById(R.id.web_view));
+        this.webContainer = ((LinearLayout)finder.internalFindViewById(R.id.error_offline_view));
         setUpToolbar();
         setUpWebView();
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     public void onCreate(Bundle savedInstanceState) {
         // The returned value is put back after super.onCreate, so viewInjector is installed only
         // for initInjection and super.onCreate.
-        c_2 previousInstaller = c_2.a(viewInjector);
+        OnViewChangedNotifier previousInstaller = OnViewChangedNotifier.replaceNotifier(viewInjector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousInstaller);
+        OnViewChangedNotifier.replaceNotifier(previousInstaller);
         // The layout is set only after super.onCreate, so the view fields are null while it runs.
         setContentView(R.layout.activity_legal_web_view);
     }
@@ -118,17 +118,17 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.a((org.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a((org.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a((org.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -141,9 +141,9 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
     }
 
     public static class LegalArticleIntentBuilder
-        extends org.a.a.a.a_2<LegalArticleActivity_.LegalArticleIntentBuilder> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<LegalArticleActivity_.LegalArticleIntentBuilder> {
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public LegalArticleIntentBuilder(Context context) {
             super(context, LegalArticleActivity_.class);
@@ -153,7 +153,7 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
          * Stored under "legalArticleType", the key readIntentExtras looks for.
          */
         public LegalArticleActivity_.LegalArticleIntentBuilder legalArticleType(LegalArticleType legalArticleType) {
-            return ((LegalArticleActivity_.LegalArticleIntentBuilder) super.a("legalArticleType", legalArticleType));
+            return ((LegalArticleActivity_.LegalArticleIntentBuilder) super.extra("legalArticleType", legalArticleType));
         }
 
         /**
@@ -161,21 +161,21 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
          * falls back to startActivity, and no result comes back.
          */
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.torleto.dailycharge.view.main;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Returns the fragment for a page. MainActivity gives null outside 0–3.
  */
 public interface FragmentProvider {
-    c_2 getFragment(int position);
+    Fragment getFragment(int position);
 }

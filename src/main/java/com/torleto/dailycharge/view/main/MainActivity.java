@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torleto.dailycharge.DailyChargeApplication;
@@ -69,10 +69,10 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
     }
 
     private void setTabIcons() {
-        tabLayout.a(0).c(R.drawable.main_tab_icon_today);
-        tabLayout.a(1).c(R.drawable.main_tab_icon_learn);
-        tabLayout.a(2).c(R.drawable.main_tab_icon_progress);
-        tabLayout.a(3).c(R.drawable.main_tab_icon_support);
+        tabLayout.getTabAt(0).setIcon(R.drawable.main_tab_icon_today);
+        tabLayout.getTabAt(1).setIcon(R.drawable.main_tab_icon_learn);
+        tabLayout.getTabAt(2).setIcon(R.drawable.main_tab_icon_progress);
+        tabLayout.getTabAt(3).setIcon(R.drawable.main_tab_icon_support);
     }
 
     /**
@@ -80,10 +80,10 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
      * setTabIcons.
      */
     private void setupViewPager(ViewPager viewPager) {
-        viewPager.setAdapter(new MainPagerAdapter(m(), this, 4));
-        viewPager.a(new ViewPager.f_2() {
+        viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), this, 4));
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // For the given position, update the title, refresh, then log the new title.
                 setTitleForPosition(position);
                 refreshScreen();
@@ -91,11 +91,11 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -104,7 +104,7 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
     }
 
     @Override
-    public c_2 getFragment(int position) {
+    public Fragment getFragment(int position) {
         // Positions 0–3 map in the same order as the tab icons and titles. Each call builds a new
         // fragment instance, and any other position gives null.
         switch (position) {
@@ -126,8 +126,8 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
      */
     public static void start(Context context) {
         MainActivity_.builder(context)
-            .b(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .a();
+            .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .start();
     }
 
     @Override
@@ -186,10 +186,10 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
         bundle.putString("item_id", "test id");
         bundle.putString("item_name", "test name");
         bundle.putString("content_type", "test image");
-        this.analytics.a("select_content", bundle);
+        this.analytics.logEvent("select_content", bundle);
         bundle.putString("action", "App Launch");
         bundle.putString("label", "App launched");
-        this.analytics.a("Launch",bundle);   //When app launches fire event
+        this.analytics.logEvent("Launch",bundle);   //When app launches fire event
 
     }
 

@@ -14,16 +14,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.torleto.dailycharge.R;
 import com.google.android.material.tabs.TabLayout;
 
-import org.a.a.a.e_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class MainActivity_ extends MainActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-  private final c_2 lifecycleHelper_ = new c_2();
+  private final OnViewChangedNotifier lifecycleHelper_ = new OnViewChangedNotifier();
 
   private void restoreState(Bundle bundle_) {
-    c_2.a((org.a.a.b.b_2) this);
+    OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     restoreWasConnected(bundle_);
   }
 
@@ -41,19 +41,19 @@ public final class MainActivity_ extends MainActivity
   }
 
   @Override
-  public void a(org.a.a.b.a_2 hasViews_) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews_) {
     // These fields must be bound before initViews and trackScreenOpened, which use tabLayout and
     // viewPager.
-    toolbar = (Toolbar) hasViews_.d(R.id.toolbar);
-    celebrationContainer = (ViewGroup) hasViews_.d(R.id.root_layout);
-    tabLayout = (TabLayout) hasViews_.d(R.id.navigation_tabs);
-    viewPager = (ViewPager) hasViews_.d(R.id.view_pager);
+    toolbar = (Toolbar) hasViews_.internalFindViewById(R.id.toolbar);
+    celebrationContainer = (ViewGroup) hasViews_.internalFindViewById(R.id.root_layout);
+    tabLayout = (TabLayout) hasViews_.internalFindViewById(R.id.navigation_tabs);
+    viewPager = (ViewPager) hasViews_.internalFindViewById(R.id.view_pager);
     initViews();
     trackScreenOpened();
   }
 
   @Override
-  public <T extends View> T d(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) findViewById(id);
   }
 
@@ -61,12 +61,12 @@ public final class MainActivity_ extends MainActivity
   public void onCreate(Bundle savedInstanceState) {
     // lifecycleHelper_ is passed in around restoreState and super.onCreate, and the value first
     // returned is handed back afterwards.
-    c_2 previousLifecycleHelper = c_2.a(lifecycleHelper_);
+    OnViewChangedNotifier previousLifecycleHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper_);
     restoreState(savedInstanceState);
     // The layout is set only after this line, which runs MainActivity.onCreate, where analytics is
     // assigned. trackScreenOpened, called from a(hasViews_), reads analytics.
     super.onCreate(savedInstanceState);
-    c_2.a(previousLifecycleHelper);
+    OnViewChangedNotifier.replaceNotifier(previousLifecycleHelper);
     setContentView(R.layout.activity_main);
   }
 
@@ -103,43 +103,43 @@ public final class MainActivity_ extends MainActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    lifecycleHelper_.a((org.a.a.b.a_2) this);
+    lifecycleHelper_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    lifecycleHelper_.a((org.a.a.b.a_2) this);
+    lifecycleHelper_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    lifecycleHelper_.a((org.a.a.b.a_2) this);
+    lifecycleHelper_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   public static class MainActivityIntentBuilder
-      extends org.a.a.a.a_2<MainActivityIntentBuilder> {
+      extends org.androidannotations.api.builder.ActivityIntentBuilder<MainActivityIntentBuilder> {
 
     private Fragment fragment;
-    private androidx.fragment.app.c_2 supportFragment;
+    private androidx.fragment.app.Fragment supportFragment;
 
     public MainActivityIntentBuilder(Context context) {
       super(context, MainActivity_.class);
     }
 
     @Override
-    public e_2 a(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       if (supportFragment != null) {
-        supportFragment.startActivityForResult(c, requestCode);
+        supportFragment.startActivityForResult(intent, requestCode);
       } else if (fragment != null) {
-        fragment.startActivityForResult(c, requestCode, a);
-      } else if (b instanceof Activity) {
-        androidx.core.app.a_2.a((Activity) b, c, requestCode, a);
+        fragment.startActivityForResult(intent, requestCode, lastOptions);
+      } else if (context instanceof Activity) {
+        androidx.core.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
       } else {
-        b.startActivity(c, a);
+        context.startActivity(intent, lastOptions);
       }
-      return new e_2(b);
+      return new PostActivityStarter(context);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.progress;
 
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.i;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.BaseFragment;
@@ -34,13 +34,13 @@ public class ProgressFragment extends BaseFragment {
 		addFragment(R.id.card_points, PointsFragment.newInstance(), PointsFragment.PROGRESS_FRAGMENT_NAME);
 	}
 
-	private void addFragment(final int cardId, final c_2 fragmentInstance, String tag) {
-		final i fragmentManager = v();
+	private void addFragment(final int cardId, final Fragment fragmentInstance, String tag) {
+		final FragmentManager fragmentManager = getChildFragmentManager();
 		// Cards are only added while the points card is not yet present
-		if (fragmentManager.a(PointsFragment.PROGRESS_FRAGMENT_NAME) == null) {
-			fragmentManager.a()
-					.a(cardId, fragmentInstance, tag)
-					.b();
+		if (fragmentManager.findFragmentByTag(PointsFragment.PROGRESS_FRAGMENT_NAME) == null) {
+			fragmentManager.beginTransaction()
+					.add(cardId, fragmentInstance, tag)
+					.commit();
 		}
 	}
 }

@@ -11,9 +11,9 @@ import com.torleto.dailycharge.R;
  * Inflates fragment_progress and adds the card fragments through a(hasViews).
  */
 public final class ProgressFragment_ extends ProgressFragment
-        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c_2 onViewChangedNotifier_ = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     private View contentView_;
 
     public static ProgressFragment_.Builder builder() {
@@ -22,10 +22,10 @@ public final class ProgressFragment_ extends ProgressFragment
 
     @Override
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A non-null view from the superclass is used as is; fragment_progress is inflated only
         // when it returns null.
-        contentView_ = super.a(inflater, container, savedInstanceState);
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
             // attachToRoot is false, so the container is left to attach the view.
             contentView_ = inflater.inflate(R.layout.fragment_progress, container, false);
@@ -35,50 +35,50 @@ public final class ProgressFragment_ extends ProgressFragment
 
     @Override
 
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         addCardFragments();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.b, and the value saved in previousNotifier is passed back
         // afterwards.
-        org.a.a.b.c_2 previousNotifier = org.a.a.b.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         injectFragmentDependencies();
-        super.b(savedInstanceState);
-        org.a.a.b.c_2.a(previousNotifier);
+        super.onCreate(savedInstanceState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null rather than throwing when there is no content view yet, or after i() has
         // cleared it.
         return contentView_ == null ? null : (T) contentView_.findViewById(id);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the view reference after i(), so later d(id) lookups return null.
         contentView_ = null;
     }
 
     private void injectFragmentDependencies() {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
-    public static class Builder extends org.a.a.a.c_2<ProgressFragment_.Builder, ProgressFragment> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<ProgressFragment_.Builder, ProgressFragment> {
 
         public ProgressFragment build() {
             // The builder's a is handed to g on every fragment it builds.
             ProgressFragment_ fragment_ = new ProgressFragment_();
-            fragment_.g(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
     }

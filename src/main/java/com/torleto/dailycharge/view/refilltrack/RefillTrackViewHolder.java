@@ -45,7 +45,7 @@ class RefillTrackViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public void onClick(View v) {
         // The listener can be null, in which case clicks are ignored.
         if (listener != null) {
-            listener.onItemClick(e());
+            listener.onItemClick(getAdapterPosition());
         }
     }
 }

@@ -21,12 +21,12 @@ public class RefillTrackerActivity$$PresentersBinder extends PresenterBinder<Ref
         /**
          * Writes the presenter handed over by the library into the activity's presenter field.
          */
-        @Override public void a(MvpPresenter presenter) { ((RefillTrackerActivity) RefillTrackerActivity$$PresentersBinder.this.a).presenter = (RefillTrackerPresenter) presenter; }
+        @Override public void bind(MvpPresenter presenter) { ((RefillTrackerActivity) RefillTrackerActivity$$PresentersBinder.this.a).presenter = (RefillTrackerPresenter) presenter; }
 
         /**
          * The presenter instance comes from the activity's getScreenTracker().
          */
-        @Override public MvpPresenter<?> d() {
+        @Override public MvpPresenter<?> providePresenter() {
             return ((RefillTrackerActivity) RefillTrackerActivity$$PresentersBinder.this.a).getScreenTracker();
         }
     }

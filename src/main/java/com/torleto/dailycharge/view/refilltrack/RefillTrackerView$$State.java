@@ -106,7 +106,7 @@ public class RefillTrackerView$$State extends MvpViewState<RefillTrackerView> im
     public final CelebrationEvent event;
 
     ShowSnackbarCommand(CelebrationEvent event) {
-      super("showSnackbar", com.a.a.b.a.d_2.class);
+      super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.event = event;
     }
 
@@ -125,7 +125,7 @@ public class RefillTrackerView$$State extends MvpViewState<RefillTrackerView> im
 
     ShowSnackbarWithProgressA(CelebrationEvent event,
         CelebrationItem progressSnackbar) {
-      super("showSnackbar", com.a.a.b.a.d_2.class);
+      super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.event = event;
       this.progressSnackbar = progressSnackbar;
     }
@@ -143,7 +143,7 @@ public class RefillTrackerView$$State extends MvpViewState<RefillTrackerView> im
 
     ShowSnackbarWithProgressB(CelebrationEvent event,
         BadgeInfo progressSnackbar) {
-      super("showSnackbar", com.a.a.b.a.d_2.class);
+      super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.event = event;
       this.progressSnackbar = progressSnackbar;
     }
@@ -164,7 +164,7 @@ public class ShowRefillTracksCommand extends ViewCommand<RefillTrackerView>  {
     ShowRefillTracksCommand(List<RefillTrack> refillTracks) {
       // Uses a different second argument from the snackbar and confirmation commands, as
       // ShowGreetingCommand does.
-      super("showRefillTracks", com.a.a.b.a.a_2.class);
+      super("showRefillTracks", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.refillTracks = refillTracks;
     }
 
@@ -179,7 +179,7 @@ public class ShowResetRefillConfirmationCommand extends ViewCommand<RefillTracke
     public final String reminderKey;
 
     ShowResetRefillConfirmationCommand(String reminderKey) {
-      super("showResetRefillConfirmation", com.a.a.b.a.d_2.class);
+      super("showResetRefillConfirmation", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.reminderKey = reminderKey;
     }
 
@@ -194,7 +194,7 @@ public class ShowGreetingCommand extends ViewCommand<RefillTrackerView>  {
     public final int refillsCount;
 
     ShowGreetingCommand(int refillsCount) {
-      super("showGreeting", com.a.a.b.a.a_2.class);
+      super("showGreeting", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.refillsCount = refillsCount;
     }
 

@@ -38,7 +38,7 @@ public class ResetRefillConfirmationDialog extends
     @Override
     protected void onPositiveClick(ResetRefillListener listener) {
         // "REMINDER_KEY" must match the key written in showForReminder.
-        listener.onOpenReminder(k().getString("REMINDER_KEY"));
+        listener.onOpenReminder(getArguments().getString("REMINDER_KEY"));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ResetRefillConfirmationDialog extends
         ResetRefillConfirmationDialog dialog = new ResetRefillConfirmationDialog();
         Bundle bundle = new Bundle();
         bundle.putString("REMINDER_KEY", reminderKey);
-        dialog.g(bundle);
+        dialog.setArguments(bundle);
         showDialog(fragmentManager, dialog, TAG);
     }
 

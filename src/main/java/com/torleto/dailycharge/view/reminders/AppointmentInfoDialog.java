@@ -40,9 +40,9 @@ public class AppointmentInfoDialog
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        View dialogView = View.inflate(n(), R.layout.layout_dr_appointment_information, null);
+        View dialogView = View.inflate(getContext(), R.layout.layout_dr_appointment_information, null);
         // listener is read at click time, so it must be set before a tap. Neither handler closes
         // the dialog itself.
         dialogView.findViewById(R.id.dialog_accept).setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class AppointmentInfoDialog
             }
         });
 
-        builder.b(dialogView);
-        return builder.b();
+        builder.setView(dialogView);
+        return builder.create();
     }
 }

@@ -40,7 +40,7 @@ public class ChooseReminderTypeSheet
     public static void dismiss(FragmentManager fm) {
         DialogFragment sheet = (DialogFragment) fm.findFragmentByTag(TAG);
         if (sheet != null) {
-            sheet.a();
+            sheet.dismiss();
         }
     }
 
@@ -51,7 +51,7 @@ public class ChooseReminderTypeSheet
         super.setupDialog(dialog, style);
         // Inflated without a root; the dialog supplies the container when setContentView attaches
         // it.
-        View view = View.inflate(n(), R.layout.dialog_choose_reminder_type, null);
+        View view = View.inflate(getContext(), R.layout.dialog_choose_reminder_type, null);
         // After this call the view has a parent, which the transparent background set at the end
         // relies on. Before it, getParent returns null.
         dialog.setContentView(view);

@@ -3,7 +3,7 @@ package com.torleto.dailycharge.view.reminders;
 /**
  * Every method here is recorded and replayed by EditRefillReminderView$$State.
  */
-public interface EditRefillReminderView extends com.a.a.g_2 {
+public interface EditRefillReminderView extends com.arellomobile.mvp.MvpView {
 
 	void setRepeatInterval(int repeat);
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Every method here is recorded and replayed by EditReminderView$$State.
  */
-public interface EditReminderView extends com.a.a.g_2 {
+public interface EditReminderView extends com.arellomobile.mvp.MvpView {
 
 	void setPills(int pills);
 

@@ -8,31 +8,31 @@ import java.util.List;
 /**
  * Binds one RefillReminderPresenter to the activity.
  */
-public class RefillReminderActivity$$PresentersBinder extends com.a.a.h<RefillReminderActivity> {
+public class RefillReminderActivity$$PresentersBinder extends com.arellomobile.mvp.PresenterBinder<RefillReminderActivity> {
 	@Override
-	public List<com.a.a.a.a_2<?, ? super RefillReminderActivity>> a() {
-		List<com.a.a.a.a_2<?, ? super RefillReminderActivity>> presenters = new ArrayList<>();
+	public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super RefillReminderActivity>> getPresenterFields() {
+		List<com.arellomobile.mvp.presenter.PresenterField<?, ? super RefillReminderActivity>> presenters = new ArrayList<>();
 
 		presenters.add(new PresenterBinding());
 		return presenters;
 	}
 
-	public class PresenterBinding extends com.a.a.a.a_2 {
+	public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
 		public PresenterBinding() {
 			// The presenter is bound as LOCAL to this activity.
 			super(null,
-					com.a.a.a.b_2.LOCAL,
+					com.arellomobile.mvp.presenter.PresenterType.LOCAL,
 					null,
 					RefillReminderPresenter.class);
 		}
 
 		@Override
-		public void a(com.a.a.e_2 presenter) {
+		public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
 			((RefillReminderActivity) RefillReminderActivity$$PresentersBinder.this.a).presenter = (RefillReminderPresenter) presenter;
 		}
 
 		@Override
-		public com.a.a.e_2<?> d() {
+		public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
 			return ((RefillReminderActivity) RefillReminderActivity$$PresentersBinder.this.a).getEventTracker();
 		}
 	}

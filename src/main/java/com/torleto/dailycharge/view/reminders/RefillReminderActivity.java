@@ -163,8 +163,8 @@ public class RefillReminderActivity extends BaseActivity implements EditRefillRe
     }
 
     protected void getScreenTracker() {
-        f().b(R.drawable.ic_close);
-        f().a(reminderId == null ? R.string.new_refill_reminder : R.string.edit_refill_reminder);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
+        getSupportActionBar().setTitle(reminderId == null ? R.string.new_refill_reminder : R.string.edit_refill_reminder);
 
         notificationStatusText.setText(notificationSwitch.isChecked() ? R.string.notification_on : R.string.notification_off);
 
@@ -211,7 +211,7 @@ public class RefillReminderActivity extends BaseActivity implements EditRefillRe
 
     protected void delete() {
         // Nothing is deleted here; deletion waits for onDeleteConfirmed.
-        DeleteReminderDialog.show(m());
+        DeleteReminderDialog.show(getSupportFragmentManager());
         trackTitleEvent(getString(R.string.reminder_delete_action));
     }
 
@@ -316,7 +316,7 @@ public class RefillReminderActivity extends BaseActivity implements EditRefillRe
 
     @Override
     public void showPermissionsDialog() {
-        NotificationPermissionDialog.show(m());
+        NotificationPermissionDialog.show(getSupportFragmentManager());
     }
 
     // Re-evaluates whether the reminder can be saved

@@ -11,7 +11,7 @@ import com.torleto.dailycharge.view.reminders.model.ReminderListItem;
 
 import java.util.Calendar;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 public class RefillViewHolder
         extends SelectableViewHolder
@@ -32,8 +32,8 @@ public class RefillViewHolder
         medicationView.setText(refill.medication);
         Calendar c = Calendar.getInstance();
         // Day count between now and the refill's fire timestamp, both given as epoch milliseconds.
-        int daysLeft = org.b.a.g_2.a(new n(c.getTimeInMillis()),
-                new n(refill.timeToFireTimestamp)).c();
+        int daysLeft = org.joda.time.Days.daysBetween(new LocalDate(c.getTimeInMillis()),
+                new LocalDate(refill.timeToFireTimestamp)).getDays();
         // Zero gets its own "today" text. Any other value goes through the plural string, with
         // daysLeft as quantity and argument.
         if (daysLeft == 0) {

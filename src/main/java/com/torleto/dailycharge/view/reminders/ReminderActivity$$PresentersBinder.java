@@ -9,28 +9,28 @@ import java.util.List;
  * Binds ReminderPresenter to ReminderActivity. Its single provider builds the presenter through
  * createPresenter and stores the result in the activity's presenter field.
  */
-public class ReminderActivity$$PresentersBinder extends com.a.a.h<ReminderActivity> {
+public class ReminderActivity$$PresentersBinder extends com.arellomobile.mvp.PresenterBinder<ReminderActivity> {
     @Override
-    public List<com.a.a.a.a_2<?, ? super ReminderActivity>> a() {
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super ReminderActivity>> getPresenterFields() {
         List list = new ArrayList();
         list.add(new PresenterProvider());
         return list;
     }
 
 
-    public class PresenterProvider extends com.a.a.a.a_2 {
+    public class PresenterProvider extends com.arellomobile.mvp.presenter.PresenterField {
 
         public PresenterProvider() {
-            super(null, com.a.a.a.b_2.LOCAL, null, ReminderPresenter.class);
+            super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, ReminderPresenter.class);
         }
 
         @Override
-        public com.a.a.e_2<?> d() {
+        public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
             return ((ReminderActivity) (ReminderActivity$$PresentersBinder.this).a).createPresenter();
         }
 
         @Override
-        public void a(com.a.a.e_2 presenter) {
+        public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
             ((ReminderActivity) (ReminderActivity$$PresentersBinder.this).a).presenter = (ReminderPresenter) presenter;
         }
     }

@@ -150,7 +150,7 @@ public class ReminderAdapter
             // The listener is detached while the bound state is set, so rebinding a recycled
             // holder does not write that state back through setChecked.
             checkBox.setOnCheckedChangeListener(null);
-            checkBox.setChecked(isChecked(e()));
+            checkBox.setChecked(isChecked(getAdapterPosition()));
             checkBox.setOnCheckedChangeListener(this);
         }
 
@@ -161,7 +161,7 @@ public class ReminderAdapter
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            setChecked(e(), isChecked);
+            setChecked(getAdapterPosition(), isChecked);
         }
     }
 }

@@ -9,17 +9,17 @@ import java.util.List;
  * Declares a single presenter binding for ReminderMessagesActivity, for ReminderMessagesPresenter.
  */
 public class ReminderMessagesActivity$$PresentersBinder
-    extends com.a.a.h<ReminderMessagesActivity> {
+    extends com.arellomobile.mvp.PresenterBinder<ReminderMessagesActivity> {
   @Override
-  public List<com.a.a.a.a_2<?, ? super ReminderMessagesActivity>> a() {
-    List<com.a.a.a.a_2<?, ? super ReminderMessagesActivity>> presentersHolders = new ArrayList<com.a.a.a.a_2<?, ? super ReminderMessagesActivity>>();
+  public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super ReminderMessagesActivity>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<?, ? super ReminderMessagesActivity>> presentersHolders = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<?, ? super ReminderMessagesActivity>>();
     presentersHolders.add(new ReminderMessagesPresenterBinding());
     return presentersHolders;
   }
 
-  public class ReminderMessagesPresenterBinding extends com.a.a.a.a_2 {
+  public class ReminderMessagesPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
     public ReminderMessagesPresenterBinding() {
-      super(null, com.a.a.a.b_2.LOCAL, null, ReminderMessagesPresenter.class);
+      super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, ReminderMessagesPresenter.class);
     }
 
     /**
@@ -27,7 +27,7 @@ public class ReminderMessagesActivity$$PresentersBinder
      * returns.
      */
     @Override
-    public void a(com.a.a.e_2 presenter) {
+    public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
       ((ReminderMessagesActivity) ReminderMessagesActivity$$PresentersBinder.this.a).presenter = (ReminderMessagesPresenter) presenter;
     }
 
@@ -35,7 +35,7 @@ public class ReminderMessagesActivity$$PresentersBinder
      * The instance offered for binding comes from the activity's own getScreenTracker.
      */
     @Override
-    public com.a.a.e_2<?> d() {
+    public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
       return ((ReminderMessagesActivity) ReminderMessagesActivity$$PresentersBinder.this.a).getScreenTracker();
     }
   }

@@ -76,7 +76,7 @@ public class ReminderMessagesActivity extends CelebrationActivity implements Rem
                 .setMultiChoice(isMultiChoice)
                 .setTitle(title)
                 .setDescription(description)
-                .a(requestCode);
+                .startForResult(requestCode);
     }
 
     /**

@@ -25,8 +25,8 @@ import java.util.List;
  * the launch intent.
  */
 public final class ReminderMessagesActivity_ extends com.torleto.dailycharge.view.reminders.ReminderMessagesActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2 {
-  private final org.a.a.b.c_2 viewBinder = new org.a.a.b.c_2();
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+  private final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public static IntentBuilder builder(Context context) {
     return new IntentBuilder(context);
@@ -36,17 +36,17 @@ public final class ReminderMessagesActivity_ extends com.torleto.dailycharge.vie
   public void onCreate(Bundle savedInstanceState) {
     // viewBinder is installed only around super.onCreate and the previous one is restored
     // afterwards. init runs first, so the extras are in place before the parent's onCreate.
-    org.a.a.b.c_2 previousInj = org.a.a.b.c_2.a(viewBinder);
+    org.androidannotations.api.view.OnViewChangedNotifier previousInj = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
     init(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c_2.a(previousInj);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInj);
     // Setting the layout triggers view binding and so setupViews. This is why the extras are
     // injected earlier, in init.
     setContentView(R.layout.activity_reminder_messages);
   }
 
   private void init(Bundle savedInstanceState) {
-    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     injectExtras();
     restoreState(savedInstanceState);
   }
@@ -96,35 +96,35 @@ public final class ReminderMessagesActivity_ extends com.torleto.dailycharge.vie
     super.setContentView(layoutResID);
     // Every setContentView overload re-runs binding. setupViews then builds a new adapter whose
     // checks are seeded again from selectedMessages.
-    viewBinder.a((org.a.a.b.a_2) this);
+    viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    viewBinder.a((org.a.a.b.a_2) this);
+    viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    viewBinder.a((org.a.a.b.a_2) this);
+    viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(org.a.a.b.a_2 finder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
     // All four views are looked up through findViewById before setupToolbar, and setupViews runs
     // last.
-    toolbar = (Toolbar) finder.d(R.id.toolbar);
-    celebrationContainer = (ViewGroup) finder.d(R.id.root_layout);
-    recyclerView = (RecyclerView) finder.d(R.id.list);
-    descriptionText = (TextView) finder.d(R.id.description_text);
+    toolbar = (Toolbar) finder.internalFindViewById(R.id.toolbar);
+    celebrationContainer = (ViewGroup) finder.internalFindViewById(R.id.root_layout);
+    recyclerView = (RecyclerView) finder.internalFindViewById(R.id.list);
+    descriptionText = (TextView) finder.internalFindViewById(R.id.description_text);
     setupToolbar();
     setupViews();
   }
 
   @Override
-  public <T extends View> T d(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
@@ -156,29 +156,29 @@ public final class ReminderMessagesActivity_ extends com.torleto.dailycharge.vie
     outState.putBoolean("wasConnected", appInForeground);
   }
 
-  public static class IntentBuilder extends org.a.a.a.a_2<com.torleto.dailycharge.view.reminders.ReminderMessagesActivity_.IntentBuilder> {
+  public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<com.torleto.dailycharge.view.reminders.ReminderMessagesActivity_.IntentBuilder> {
     private Fragment fragment;
 
-    private androidx.fragment.app.c_2 supportFragment;
+    private androidx.fragment.app.Fragment supportFragment;
 
     public IntentBuilder(Context context) {
       super(context, com.torleto.dailycharge.view.reminders.ReminderMessagesActivity_.class);
     }
 
     public com.torleto.dailycharge.view.reminders.ReminderMessagesActivity_.IntentBuilder setTitle(String title) {
-      return super.a("title", title);
+      return super.extra("title", title);
     }
 
     public com.torleto.dailycharge.view.reminders.ReminderMessagesActivity_.IntentBuilder setSelectedMessages(ArrayList<String> selectedMessages) {
-      return super.a("selectedMessages", selectedMessages);
+      return super.extra("selectedMessages", selectedMessages);
     }
 
     public com.torleto.dailycharge.view.reminders.ReminderMessagesActivity_.IntentBuilder setMessages(HashMap<String, List<String>> messages) {
-      return super.a("messages", messages);
+      return super.extra("messages", messages);
     }
 
     public com.torleto.dailycharge.view.reminders.ReminderMessagesActivity_.IntentBuilder setMultiChoice(boolean isMultiChoice) {
-      return super.a("isMultiChoice", isMultiChoice);
+      return super.extra("isMultiChoice", isMultiChoice);
     }
 
     /**
@@ -186,23 +186,23 @@ public final class ReminderMessagesActivity_ extends com.torleto.dailycharge.vie
      * context starts the screen without a result, so requestCode is ignored.
      */
     @Override
-    public org.a.a.a.e_2 a(int requestCode) {
+    public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
       if (supportFragment != null) {
-        supportFragment.startActivityForResult(c, requestCode);
+        supportFragment.startActivityForResult(intent, requestCode);
       } else if (fragment != null) {
-        fragment.startActivityForResult(c, requestCode, a);
+        fragment.startActivityForResult(intent, requestCode, lastOptions);
       } else {
-        if (b instanceof Activity) {
-          ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+        if (context instanceof Activity) {
+          ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
-          b.startActivity(c, a);
+          context.startActivity(intent, lastOptions);
         }
       }
-      return new org.a.a.a.e_2(b);
+      return new org.androidannotations.api.builder.PostActivityStarter(context);
     }
 
     public com.torleto.dailycharge.view.reminders.ReminderMessagesActivity_.IntentBuilder setDescription(String description) {
-      return super.a("description", description);
+      return super.extra("description", description);
     }
   }
 }

@@ -10,116 +10,116 @@ import java.util.Set;
  * Records each view call as a command. Attached views get the call at once, and the commands are
  * kept so a view attached later can have them replayed.
  */
-public class ReminderMessagesView$$State extends com.a.a.b.a_2<ReminderMessagesView> implements ReminderMessagesView {
+public class ReminderMessagesView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<ReminderMessagesView> implements ReminderMessagesView {
 
     // Queued showCelebration(event) call, replayed on a view.
-    public class SnackbarCommand extends com.a.a.b.b_2<ReminderMessagesView> {
+    public class SnackbarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReminderMessagesView> {
 
         public final CelebrationEvent event;
 
         SnackbarCommand(CelebrationEvent event) {
             // All three command types share the tag "showSnackbar".
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
         }
 
         @Override
-        public void a(ReminderMessagesView target) {
+        public void apply(ReminderMessagesView target) {
             target.showCelebration(event);
             // After replaying, the command is added to this view's set from d, the same set the
             // direct calls below add to.
-            ReminderMessagesView$$State.this.d(target).add(this);
+            ReminderMessagesView$$State.this.getCurrentState(target).add(this);
         }
     }
 
     // Queued showCelebrationWithDetails(event, progress) call, replayed on a view.
-    public class PrimaryProgressSnackbarCommand extends com.a.a.b.b_2<ReminderMessagesView> {
+    public class PrimaryProgressSnackbarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReminderMessagesView> {
 
         public final CelebrationEvent event;
         public final CelebrationItem progress;
 
         PrimaryProgressSnackbarCommand(CelebrationEvent event, CelebrationItem progress) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
             this.progress = progress;
         }
 
         @Override
-        public void a(ReminderMessagesView target) {
+        public void apply(ReminderMessagesView target) {
             target.showCelebrationWithDetails(event, progress);
-            ReminderMessagesView$$State.this.d(target).add(this);
+            ReminderMessagesView$$State.this.getCurrentState(target).add(this);
         }
     }
 
     // Queued showCelebrationWithProgress(event, progress) call, replayed on a view.
-    public class SecondaryProgressSnackbarCommand extends com.a.a.b.b_2<ReminderMessagesView> {
+    public class SecondaryProgressSnackbarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ReminderMessagesView> {
 
         public final CelebrationEvent event;
         public final BadgeInfo progress;
 
         SecondaryProgressSnackbarCommand(CelebrationEvent event, BadgeInfo progress) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
             this.progress = progress;
         }
 
         @Override
-        public void a(ReminderMessagesView target) {
+        public void apply(ReminderMessagesView target) {
             target.showCelebrationWithProgress(event, progress);
-            ReminderMessagesView$$State.this.d(target).add(this);
+            ReminderMessagesView$$State.this.getCurrentState(target).add(this);
         }
     }
 
-    private com.a.a.b.c_2<ReminderMessagesView> callbacks = new com.a.a.b.c_2<>();
+    private com.arellomobile.mvp.viewstate.ViewCommands<ReminderMessagesView> callbacks = new com.arellomobile.mvp.viewstate.ViewCommands<>();
 
     @Override
     public void showCelebration(CelebrationEvent event) {
         // The command is always passed to callbacks.a first. callbacks.b follows only when at
         // least one view is attached and has been called.
         SnackbarCommand command = new SnackbarCommand(event);
-        callbacks.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (ReminderMessagesView view : a) {
+        callbacks.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ReminderMessagesView view : mViews) {
                 // The command is added to the view's set before the view method runs.
-                d(view).add(command);
+                getCurrentState(view).add(command);
                 view.showCelebration(event);
             }
-            callbacks.b(command);
+            callbacks.afterApply(command);
         }
     }
 
     @Override
     public void showCelebrationWithDetails(CelebrationEvent event, CelebrationItem progress) {
         PrimaryProgressSnackbarCommand command = new PrimaryProgressSnackbarCommand(event, progress);
-        callbacks.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (ReminderMessagesView view : a) {
-                d(view).add(command);
+        callbacks.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ReminderMessagesView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showCelebrationWithDetails(event, progress);
             }
-            callbacks.b(command);
+            callbacks.afterApply(command);
         }
     }
 
     @Override
     public void showCelebrationWithProgress(CelebrationEvent event, BadgeInfo progress) {
         SecondaryProgressSnackbarCommand command = new SecondaryProgressSnackbarCommand(event, progress);
-        callbacks.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (ReminderMessagesView view : a) {
-                d(view).add(command);
+        callbacks.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ReminderMessagesView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showCelebrationWithProgress(event, progress);
             }
-            callbacks.b(command);
+            callbacks.afterApply(command);
         }
     }
 
     @Override
-    public void a(ReminderMessagesView view, Set<com.a.a.b.b_2<ReminderMessagesView>> currentState) {
+    public void restoreState(ReminderMessagesView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<ReminderMessagesView>> currentState) {
         // When callbacks.a() is true, restoring this view's state is skipped entirely.
-        if (callbacks.a()) {
+        if (callbacks.isEmpty()) {
             return;
         }
-        callbacks.a(view, currentState);
+        callbacks.reapply(view, currentState);
     }
 }

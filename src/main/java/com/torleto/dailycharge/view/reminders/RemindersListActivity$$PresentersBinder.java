@@ -9,17 +9,17 @@ import java.util.List;
  * Declares a single presenter binding for RemindersListActivity, for RemindersListPresenter.
  */
 public class RemindersListActivity$$PresentersBinder
-    extends com.a.a.h<RemindersListActivity> {
+    extends com.arellomobile.mvp.PresenterBinder<RemindersListActivity> {
   @Override
-  public List<com.a.a.a.a_2<?, ? super RemindersListActivity>> a() {
-    List<com.a.a.a.a_2<?, ? super RemindersListActivity>> presentersHolders = new ArrayList<com.a.a.a.a_2<?, ? super RemindersListActivity>>();
+  public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super RemindersListActivity>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<?, ? super RemindersListActivity>> presentersHolders = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<?, ? super RemindersListActivity>>();
     presentersHolders.add(new RemindersListPresenterBinding());
     return presentersHolders;
   }
 
-  public class RemindersListPresenterBinding extends com.a.a.a.a_2 {
+  public class RemindersListPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
     public RemindersListPresenterBinding() {
-      super(null, com.a.a.a.b_2.LOCAL, null, RemindersListPresenter.class);
+      super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, RemindersListPresenter.class);
     }
 
     /**
@@ -27,7 +27,7 @@ public class RemindersListActivity$$PresentersBinder
      * returns.
      */
     @Override
-    public void a(com.a.a.e_2 presenter) {
+    public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
       ((RemindersListActivity) RemindersListActivity$$PresentersBinder.this.a).presenter = (RemindersListPresenter) presenter;
     }
 
@@ -35,7 +35,7 @@ public class RemindersListActivity$$PresentersBinder
      * The instance offered for binding comes from the activity's own getScreenTracker.
      */
     @Override
-    public com.a.a.e_2<?> d() {
+    public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
       return ((RemindersListActivity) RemindersListActivity$$PresentersBinder.this.a).getScreenTracker();
     }
   }

@@ -89,7 +89,7 @@ public class RemindersListActivity extends CelebrationActivity implements
     }
 
     public static void start(Context context) {
-        RemindersListActivity_.builder(context).a();
+        RemindersListActivity_.builder(context).start();
     }
 
     /**
@@ -99,7 +99,7 @@ public class RemindersListActivity extends CelebrationActivity implements
     protected void setupRecyclerView() {
         adapter = new ReminderListAdapter(getBaseActivity(), new MultiCheckStateManager(), itemClickListener);
 
-        recyclerView.a(new androidx.recyclerview.widget.d_2(getBaseActivity(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getBaseActivity(), 1));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }
@@ -243,7 +243,7 @@ public class RemindersListActivity extends CelebrationActivity implements
                     public void onClick(View v) {
                         presenter.loadNextCelebration();
                     }
-                }).f();
+                }).show();
     }
 
     @Override

@@ -24,13 +24,13 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
      */
     public class ShowEmptyView extends ViewCommand<RemindersView> {
         ShowEmptyView() {
-            super("showEmptyView", com.a.a.b.a.a_2.class);
+            super("showEmptyView", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
         public void apply(RemindersView view) {
             view.showEmptyView();
-            RemindersView$$State.this.d(view).add(this);
+            RemindersView$$State.this.getCurrentState(view).add(this);
         }
     }
 
@@ -43,14 +43,14 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
         public final CelebrationEvent event;
 
         ShowSnackbar(CelebrationEvent event) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
         }
 
         @Override
         public void apply(RemindersView view) {
             view.showCelebration(event);
-            RemindersView$$State.this.d(view).add(this);
+            RemindersView$$State.this.getCurrentState(view).add(this);
         }
     }
 
@@ -60,7 +60,7 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
         public final CelebrationItem item;
 
         ShowSnackbarWithProgressA(CelebrationEvent event, CelebrationItem item) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
             this.item = item;
         }
@@ -68,7 +68,7 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
         @Override
         public void apply(RemindersView view) {
             view.showCelebrationWithDetails(event, item);
-            RemindersView$$State.this.d(view).add(this);
+            RemindersView$$State.this.getCurrentState(view).add(this);
         }
     }
 
@@ -78,7 +78,7 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
         public final BadgeInfo badgeInfo;
 
         ShowSnackbarWithProgressB(CelebrationEvent event, BadgeInfo badgeInfo) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
             this.badgeInfo = badgeInfo;
         }
@@ -86,7 +86,7 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
         @Override
         public void apply(RemindersView view) {
             view.showCelebrationWithProgress(event, badgeInfo);
-            RemindersView$$State.this.d(view).add(this);
+            RemindersView$$State.this.getCurrentState(view).add(this);
         }
     }
 
@@ -96,7 +96,7 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
         public final List<RefillItem> refills;
 
         ShowReminders(List<ReminderItem> reminders, List<RefillItem> refills) {
-            super("showReminders", com.a.a.b.a.a_2.class);
+            super("showReminders", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.reminders = reminders;
             this.refills = refills;
         }
@@ -104,7 +104,7 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
         @Override
         public void apply(RemindersView view) {
             view.showReminders(reminders, refills);
-            RemindersView$$State.this.d(view).add(this);
+            RemindersView$$State.this.getCurrentState(view).add(this);
         }
     }
 
@@ -113,14 +113,14 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
         public final boolean visible;
 
         ShowOverlayHint(boolean visible) {
-            super("showOverlayHint", com.a.a.b.a.a_2.class);
+            super("showOverlayHint", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.visible = visible;
         }
 
         @Override
         public void apply(RemindersView view) {
             view.showOverlayHint(visible);
-            RemindersView$$State.this.d(view).add(this);
+            RemindersView$$State.this.getCurrentState(view).add(this);
         }
     }
 
@@ -129,14 +129,14 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
         public final int count;
 
         ShowDeletedSnackbar(int count) {
-            super("showDeletedSnackbar", com.a.a.b.a.a_2.class);
+            super("showDeletedSnackbar", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.count = count;
         }
 
         @Override
         public void apply(RemindersView view) {
             view.showDeletedSnackbar(count);
-            RemindersView$$State.this.d(view).add(this);
+            RemindersView$$State.this.getCurrentState(view).add(this);
         }
     }
 
@@ -145,7 +145,7 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
     @Override
     public void restoreState(RemindersView view, Set<ViewCommand<RemindersView>> currentState) {
         // When viewCommands.a() is true, nothing is reapplied to the view.
-        if (viewCommands.a()) {
+        if (viewCommands.isEmpty()) {
             return;
         }
 
@@ -161,18 +161,18 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
     public void showEmptyView() {
 
         ShowEmptyView command = new ShowEmptyView();
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
         // With a null or empty, the command still reaches viewCommands.a but never viewCommands.b.
-        if (a != null && !a.isEmpty()) {
-            for (RemindersView view : a) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RemindersView view : mViews) {
                 // The command is added to d(view) before the view is called, the same order apply
                 // uses.
-                d(view).add(command);
+                getCurrentState(view).add(command);
                 view.showEmptyView();
 
             }
-            viewCommands.b(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -180,15 +180,15 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
     public void showCelebration(CelebrationEvent event) {
 
         ShowSnackbar command = new ShowSnackbar(event);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a != null && !a.isEmpty()) {
-            for (RemindersView view : a) {
-                d(view).add(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RemindersView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showCelebration(event);
 
             }
-            viewCommands.b(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -196,15 +196,15 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
     public void showCelebrationWithDetails(CelebrationEvent event, CelebrationItem countText) {
 
         ShowSnackbarWithProgressA command = new ShowSnackbarWithProgressA(event, countText);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a != null && !a.isEmpty()) {
-            for (RemindersView view : a) {
-                d(view).add(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RemindersView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showCelebrationWithDetails(event, countText);
 
             }
-            viewCommands.b(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -212,15 +212,15 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
     public void showCelebrationWithProgress(CelebrationEvent event, BadgeInfo badgeInfo) {
 
         ShowSnackbarWithProgressB command = new ShowSnackbarWithProgressB(event, badgeInfo);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a != null && !a.isEmpty()) {
-            for (RemindersView view : a) {
-                d(view).add(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RemindersView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showCelebrationWithProgress(event, badgeInfo);
 
             }
-            viewCommands.b(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -229,15 +229,15 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
 
         // Both lists are kept by reference, exactly as passed in.
         ShowReminders command = new ShowReminders(pillReminders, refillReminders);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a != null && !a.isEmpty()) {
-            for (RemindersView view : a) {
-                d(view).add(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RemindersView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showReminders(pillReminders, refillReminders);
 
             }
-            viewCommands.b(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -245,15 +245,15 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
     public void showOverlayHint(boolean show) {
 
         ShowOverlayHint command = new ShowOverlayHint(show);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a != null && !a.isEmpty()) {
-            for (RemindersView view : a) {
-                d(view).add(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RemindersView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showOverlayHint(show);
 
             }
-            viewCommands.b(command);
+            viewCommands.afterApply(command);
         }
     }
 
@@ -261,15 +261,15 @@ public class RemindersView$$State extends MvpViewState<RemindersView>
     public void showDeletedSnackbar(int count) {
 
         ShowDeletedSnackbar command = new ShowDeletedSnackbar(count);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a != null && !a.isEmpty()) {
-            for (RemindersView view : a) {
-                d(view).add(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (RemindersView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showDeletedSnackbar(count);
 
             }
-            viewCommands.b(command);
+            viewCommands.afterApply(command);
         }
     }
 }

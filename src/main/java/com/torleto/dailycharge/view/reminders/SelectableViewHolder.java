@@ -48,7 +48,7 @@ public abstract class SelectableViewHolder extends RecyclerView.ViewHolder imple
         // whole list shows it is in selection mode. Only the checked rows are then marked
         // activated.
         itemView.setBackgroundResource(selectionAdapter.hasCheckedItems() ? activatedBackgroundResId : defaultBackgroundResId);
-        itemView.setActivated(selectionAdapter.isChecked(e()));
+        itemView.setActivated(selectionAdapter.isChecked(getAdapterPosition()));
     }
 
     @Override
@@ -56,19 +56,19 @@ public abstract class SelectableViewHolder extends RecyclerView.ViewHolder imple
         // While a selection exists, a tap toggles this row instead of opening it. clickListener
         // may be null, in which case a tap outside selection mode does nothing.
         if (selectionAdapter.hasCheckedItems()) {
-            boolean isSelected = selectionAdapter.isChecked(e());
-            selectionAdapter.setChecked(e(), !isSelected);
+            boolean isSelected = selectionAdapter.isChecked(getAdapterPosition());
+            selectionAdapter.setChecked(getAdapterPosition(), !isSelected);
         } else {
             if (clickListener != null) {
-                clickListener.onItemClick(e());
+                clickListener.onItemClick(getAdapterPosition());
             }
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
-        boolean isSelected = selectionAdapter.isChecked(e());
-        selectionAdapter.setChecked(e(), !isSelected);
+        boolean isSelected = selectionAdapter.isChecked(getAdapterPosition());
+        selectionAdapter.setChecked(getAdapterPosition(), !isSelected);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.settings;
 
-import com.telbelix.base.viewstate.strategy.d_2;
-import com.telbelix.base.viewstate.a_2;
-import com.telbelix.base.viewstate.b_2;
-import com.telbelix.base.viewstate.c_2;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
 import com.torleto.dailycharge.view.progress.snackbar.BadgeInfo;
 import com.torleto.dailycharge.view.progress.snackbar.CelebrationItem;
@@ -14,112 +14,112 @@ import java.util.Set;
  * Keeps each showSnackbar call as a command in viewCommands and passes it on in a(view,
  * appliedEvents). It also forwards the call at once to every view already attached.
  */
-public class SettingsView$$State extends a_2<SettingsView> implements SettingsView {
-    private c_2<SettingsView> viewCommands = new c_2<>();
+public class SettingsView$$State extends MvpViewState<SettingsView> implements SettingsView {
+    private ViewCommands<SettingsView> viewCommands = new ViewCommands<>();
 
-    public class ShowSnackbarCommand extends b_2<SettingsView> {
+    public class ShowSnackbarCommand extends ViewCommand<SettingsView> {
         public final CelebrationEvent event;
 
         ShowSnackbarCommand(CelebrationEvent event) {
-            // All three snackbar commands share the "showSnackbar" tag and the d_2 strategy, so
+            // All three snackbar commands share the "showSnackbar" tag and the SkipStrategy strategy, so
             // the overloads are grouped under one name.
-            super("showSnackbar", d_2.class);
+            super("showSnackbar", SkipStrategy.class);
             this.event = event;
         }
 
         @Override
-        public void a(SettingsView view) {
+        public void apply(SettingsView view) {
             view.showSnackbar(event);
             // On replay the command adds itself to the view's set, the same as the live path does
             // when it forwards a call.
-            SettingsView$$State.this.d(view).add(this);
+            SettingsView$$State.this.getCurrentState(view).add(this);
         }
     }
 
-    public class ShowSnackbarWithPrimaryCommand extends b_2<SettingsView> {
+    public class ShowSnackbarWithPrimaryCommand extends ViewCommand<SettingsView> {
         public final CelebrationEvent event;
 
         public final CelebrationItem primary;
 
         ShowSnackbarWithPrimaryCommand(CelebrationEvent event, CelebrationItem primary) {
-            super("showSnackbar", d_2.class);
+            super("showSnackbar", SkipStrategy.class);
             this.event = event;
             this.primary = primary;
         }
 
         @Override
-        public void a(SettingsView view) {
+        public void apply(SettingsView view) {
             view.showSnackbar(event, primary);
-            SettingsView$$State.this.d(view).add(this);
+            SettingsView$$State.this.getCurrentState(view).add(this);
         }
     }
 
-    public class ShowSnackbarWithSecondaryCommand extends b_2<SettingsView> {
+    public class ShowSnackbarWithSecondaryCommand extends ViewCommand<SettingsView> {
         public final CelebrationEvent event;
 
         public final BadgeInfo secondary;
 
         ShowSnackbarWithSecondaryCommand(CelebrationEvent event, BadgeInfo secondary) {
-            super("showSnackbar", d_2.class);
+            super("showSnackbar", SkipStrategy.class);
             this.event = event;
             this.secondary = secondary;
         }
 
         @Override
-        public void a(SettingsView view) {
+        public void apply(SettingsView view) {
             view.showSnackbar(event, secondary);
-            SettingsView$$State.this.d(view).add(this);
+            SettingsView$$State.this.getCurrentState(view).add(this);
         }
     }
 
     @Override
     public void showSnackbar(CelebrationEvent event) {
         ShowSnackbarCommand command = new ShowSnackbarCommand(event);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
         // With no views attached, the command only goes to viewCommands.a, and viewCommands.b is
         // not called.
-        if (a != null && !a.isEmpty()) {
-            for (SettingsView view : a) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView view : mViews) {
                 // Each attached view has the command added to its set before the call, matching
                 // the replay path.
-                d(view).add(command);
+                getCurrentState(view).add(command);
                 view.showSnackbar(event);
             }
-            viewCommands.b(command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSnackbar(CelebrationEvent event, CelebrationItem primary) {
         ShowSnackbarWithPrimaryCommand command = new ShowSnackbarWithPrimaryCommand(event, primary);
-        viewCommands.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (SettingsView view : a) {
-                d(view).add(command);
+        viewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showSnackbar(event, primary);
             }
-            viewCommands.b(command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
     public void showSnackbar(CelebrationEvent event, BadgeInfo secondary) {
         ShowSnackbarWithSecondaryCommand command = new ShowSnackbarWithSecondaryCommand(event, secondary);
-        viewCommands.a(command);
-        if (a != null && !a.isEmpty()) {
-            for (SettingsView view : a) {
-                d(view).add(command);
+        viewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SettingsView view : mViews) {
+                getCurrentState(view).add(command);
                 view.showSnackbar(event, secondary);
             }
-            viewCommands.b(command);
+            viewCommands.afterApply(command);
         }
     }
 
     @Override
-    public void a(SettingsView view, Set<b_2<SettingsView>> appliedEvents) {
-        if (viewCommands.a()) {
+    public void restoreState(SettingsView view, Set<ViewCommand<SettingsView>> appliedEvents) {
+        if (viewCommands.isEmpty()) {
             return;
         }
-        viewCommands.a(view, appliedEvents);
+        viewCommands.reapply(view, appliedEvents);
     }
 }

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.splash;
 
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.splash.SplashPresenter;
 
 import java.util.ArrayList;
@@ -12,13 +12,13 @@ import java.util.List;
  * Links SplashActivity to SplashPresenter. Its one binding both supplies the instance and writes
  * it into the presenter field.
  */
-public class SplashActivity$$PresentersBinder extends h<SplashActivity> {
+public class SplashActivity$$PresentersBinder extends PresenterBinder<SplashActivity> {
 
-    public class SplashPresenterBinding extends com.a.a.a.a_2 {
+    public class SplashPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public SplashPresenterBinding() {
             super(
 	                    null,
-	                    b_2.LOCAL,
+	                    PresenterType.LOCAL,
 	                    null,
 	                    SplashPresenter.class
 	            );
@@ -29,12 +29,12 @@ public class SplashActivity$$PresentersBinder extends h<SplashActivity> {
          * getScreenTracker.
          */
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((SplashActivity) SplashActivity$$PresentersBinder.this.a).presenter = (SplashPresenter) presenter;
         }
 
 	    @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             // Delegates to getScreenTracker, so the splash component decides which instance is
             // used.
             return ((SplashActivity) SplashActivity$$PresentersBinder.this.a).getScreenTracker();
@@ -42,8 +42,8 @@ public class SplashActivity$$PresentersBinder extends h<SplashActivity> {
     }
 
     @Override
-    public List<com.a.a.a.a_2<?, ? super SplashActivity>> a() {
-        List<com.a.a.a.a_2<?, ? super SplashActivity>> bindings = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super SplashActivity>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super SplashActivity>> bindings = new ArrayList<>();
 
         bindings.add(new SplashPresenterBinding());
         return bindings;

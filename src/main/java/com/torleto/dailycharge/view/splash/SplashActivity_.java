@@ -10,20 +10,20 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SplashActivity_
     extends SplashActivity
-    implements org.a.a.b.a_2, b_2
+    implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
-    private final c_2 viewChangedNotifier = new c_2();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     private void injectDependencies(Bundle savedInstanceState) {
         // Runs before super.onCreate, so wasConnected is restored before the superclass onCreate
         // runs.
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         restoreConnectionState(savedInstanceState);
     }
 
@@ -37,14 +37,14 @@ public final class SplashActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // The toolbar field is assigned before setupToolbar runs.
-        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
         setupToolbar();
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -64,10 +64,10 @@ public final class SplashActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is put back right after super.onCreate, so the swap spans only
         // injection and the superclass onCreate.
-        final c_2 previousNotifier = c_2.a(viewChangedNotifier);
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last. The setContentView override then calls
         // viewChangedNotifier.a(this) with the views already in place.
         setContentView(R.layout.activity_splash);
@@ -107,19 +107,19 @@ public final class SplashActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Runs after super.setContentView, so d(int) can find views from the new layout.
-        viewChangedNotifier.a(((org.a.a.b.a_2) this));
+        viewChangedNotifier.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewChangedNotifier.a(((org.a.a.b.a_2) this));
+        viewChangedNotifier.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewChangedNotifier.a(((org.a.a.b.a_2) this));
+        viewChangedNotifier.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
 }

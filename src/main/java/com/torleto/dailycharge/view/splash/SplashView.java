@@ -1,11 +1,11 @@
 package com.torleto.dailycharge.view.splash;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Navigation commands for the splash screen. SplashView$$State records each one.
  */
-public interface SplashView extends g_2 {
+public interface SplashView extends MvpView {
 
     void showWelcomeView();
 

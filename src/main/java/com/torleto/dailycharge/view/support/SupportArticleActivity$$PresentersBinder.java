@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.support;
 
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.support.SupportArticlePresenter;
 
 import java.util.ArrayList;
@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Links SupportArticleActivity to its presenter through a single binding.
  */
-public class SupportArticleActivity$$PresentersBinder extends h<SupportArticleActivity> {
+public class SupportArticleActivity$$PresentersBinder extends PresenterBinder<SupportArticleActivity> {
 
-    public class SupportArticlePresenterBinding extends com.a.a.a.a_2 {
+    public class SupportArticlePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public SupportArticlePresenterBinding() {
             super(
 	                    null,
-	                    b_2.LOCAL,
+	                    PresenterType.LOCAL,
 	                    null,
 	                    SupportArticlePresenter.class
 	            );
@@ -28,12 +28,12 @@ public class SupportArticleActivity$$PresentersBinder extends h<SupportArticleAc
          * so it must run before either is used.
          */
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((SupportArticleActivity) SupportArticleActivity$$PresentersBinder.this.a).presenter = (SupportArticlePresenter) presenter;
         }
 
 	    @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             // Each call builds a new presenter from the current supportArticleType, so the
             // activity's extras must be read first.
             return ((SupportArticleActivity) SupportArticleActivity$$PresentersBinder.this.a).getScreenTracker();
@@ -41,8 +41,8 @@ public class SupportArticleActivity$$PresentersBinder extends h<SupportArticleAc
     }
 
     @Override
-    public List<com.a.a.a.a_2<?, ? super SupportArticleActivity>> a() {
-        List<com.a.a.a.a_2<?, ? super SupportArticleActivity>> bindings = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super SupportArticleActivity>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super SupportArticleActivity>> bindings = new ArrayList<>();
 
         bindings.add(new SupportArticlePresenterBinding());
         return bindings;

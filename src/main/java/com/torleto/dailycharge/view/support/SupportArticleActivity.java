@@ -59,7 +59,7 @@ public class SupportArticleActivity
     public static void start(Activity activity, SupportTopic articleType) {
         // The type travels as the "supportArticleType" extra that SupportArticleActivity_ reads
         // back.
-        SupportArticleActivity_.createBuilder(activity).setArticleType(articleType).a();
+        SupportArticleActivity_.createBuilder(activity).setArticleType(articleType).start();
     }
 
     @Override

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Reads launch extras, restores state and binds views for SupportArticleActivity, and provides the
@@ -24,10 +24,10 @@ import org.a.a.b.c_2;
  */
 public final class SupportArticleActivity_
     extends SupportArticleActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final c_2 viewChangedNotifier = new c_2();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     /**
      * Reads fileName and supportArticleType from the intent extras. A missing key leaves its field
@@ -52,7 +52,7 @@ public final class SupportArticleActivity_
     }
 
     private void injectDependencies(Bundle savedInstanceState) {
-        c_2.a((org.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Extras are read before super.onCreate, so supportArticleType is already set when
         // getScreenTracker builds the presenter from it.
         registerConnectivityReceiver();
@@ -68,18 +68,18 @@ public final class SupportArticleActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // All four views are looked up before setupToolbar and setUpWebView run.
-        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
-        rootLayout = (ViewGroup) hasViews.d(R.id.root_layout);
-        webView = (WebView) hasViews.d(R.id.web_view);
-        webContainer = (LinearLayout) hasViews.d(R.id.error_offline_view);
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        rootLayout = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
+        webView = (WebView) hasViews.internalFindViewById(R.id.web_view);
+        webContainer = (LinearLayout) hasViews.internalFindViewById(R.id.error_offline_view);
         setupToolbar();
         setUpWebView();
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -87,10 +87,10 @@ public final class SupportArticleActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The returned notifier is put back right after super.onCreate, so the swap spans only
         // injection and the superclass onCreate.
-        final c_2 previousNotifier = c_2.a(viewChangedNotifier);
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last. The setContentView override then calls
         // viewChangedNotifier.a(this) with the views already in place.
         setContentView(R.layout.activity_web_view);
@@ -129,19 +129,19 @@ public final class SupportArticleActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewChangedNotifier.a(((org.a.a.b.a_2) this));
+        viewChangedNotifier.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewChangedNotifier.a(((org.a.a.b.a_2) this));
+        viewChangedNotifier.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewChangedNotifier.a(((org.a.a.b.a_2) this));
+        viewChangedNotifier.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
@@ -152,11 +152,11 @@ public final class SupportArticleActivity_
     }
 
     public static class SupportArticleActivityBuilder
-        extends org.a.a.a.a_2<SupportArticleActivity_.SupportArticleActivityBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<SupportArticleActivity_.SupportArticleActivityBuilder>
     {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public SupportArticleActivityBuilder(Context context) {
             super(context, SupportArticleActivity_.class);
@@ -164,30 +164,30 @@ public final class SupportArticleActivity_
 
         public SupportArticleActivity_.SupportArticleActivityBuilder setArticleType(SupportTopic articleType) {
             // The key must match the one registerConnectivityReceiver reads.
-            return super.a("supportArticleType", articleType);
+            return super.extra("supportArticleType", articleType);
         }
 
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Launch order is support fragment first, then platform fragment, then the context.
             // The result goes back to whichever of these started the screen.
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment != null) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     // Only an Activity can receive a result, so any other context starts the
                     // screen without the request code.
-                    if (b instanceof Activity) {
-                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
             // Returned whether or not a result can come back.
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
     }
 }

@@ -19,26 +19,26 @@ public class SupportFragment extends BaseFragment {
      * WITH_THE_APP are never opened from here.
      */
     protected void openRxHelpCenter() {
-        SupportArticleActivity.start(p(), SupportTopic.RX_HELP_CENTER);
+        SupportArticleActivity.start(getActivity(), SupportTopic.RX_HELP_CENTER);
     }
 
     protected void openBecomeAdvocate() {
-        SupportArticleActivity.start(p(), SupportTopic.BECOME_AN_ADVOCATE);
+        SupportArticleActivity.start(getActivity(), SupportTopic.BECOME_AN_ADVOCATE);
     }
 
     protected void openPayingForMedication() {
-        SupportArticleActivity.start(p(), SupportTopic.PAYING_FOR_MEDICATION);
+        SupportArticleActivity.start(getActivity(), SupportTopic.PAYING_FOR_MEDICATION);
     }
 
     protected void openAdditionalSupport() {
-        SupportArticleActivity.start(p(), SupportTopic.ADDITIONAL_SUPPORT);
+        SupportArticleActivity.start(getActivity(), SupportTopic.ADDITIONAL_SUPPORT);
     }
 
     protected void openMissedDosesHelp() {
-        SupportArticleActivity.start(p(), SupportTopic.DEALING_WITH_MISSED_DOSES);
+        SupportArticleActivity.start(getActivity(), SupportTopic.DEALING_WITH_MISSED_DOSES);
     }
 
     protected void openSideEffectsHelp() {
-        SupportArticleActivity.start(p(), SupportTopic.WITH_SIDE_EFFECTS);
+        SupportArticleActivity.start(getActivity(), SupportTopic.WITH_SIDE_EFFECTS);
     }
 }

@@ -7,36 +7,36 @@ import android.view.ViewGroup;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SupportFragment_
     extends SupportFragment
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private View rootView;
-    private final c_2 viewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Keeps the notifier returned here and restores it after super.b. init_ therefore
         // registers this fragment while its own notifier is in place.
-        c_2 previousNotifier = c_2.a(viewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
         init_(savedInstanceState);
         // init_ runs before super.b, so registration is done before the parent's setup runs.
-        super.b(savedInstanceState);
-        c_2.a(previousNotifier);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((org.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A view returned by super takes precedence; the support layout is inflated only when
         // super gives null.
-        rootView = super.a(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // attachToRoot is false: container only supplies layout params, and the view is not
             // added to it here.
@@ -46,23 +46,23 @@ public final class SupportFragment_
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Runs after super.a, so the parent's setup is complete before this fragment is passed on
         // as the view source.
-        viewChangedNotifier_.a((org.a.a.b.a_2) this);
+        viewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // d returns null when rootView is null or the id is absent. Each listener is therefore
         // attached only if its row exists in the layout.
-        View resourceId_rxHelpCenter = hasViews.d(R.id.rx_help_center);
-        View resourceId_becomeAnAdvocate = hasViews.d(R.id.become_an_advocate);
-        View resourceId_payingForMedication = hasViews.d(R.id.paying_for_medication_container);
-        View resourceId_additionalSupport = hasViews.d(R.id.additional_support_container);
-        View resourceId_missedDosesHelp = hasViews.d(R.id.dealing_with_missed_doses_container);
-        View resourceId_sideEffectsHelp = hasViews.d(R.id.with_side_effects_container);
+        View resourceId_rxHelpCenter = hasViews.internalFindViewById(R.id.rx_help_center);
+        View resourceId_becomeAnAdvocate = hasViews.internalFindViewById(R.id.become_an_advocate);
+        View resourceId_payingForMedication = hasViews.internalFindViewById(R.id.paying_for_medication_container);
+        View resourceId_additionalSupport = hasViews.internalFindViewById(R.id.additional_support_container);
+        View resourceId_missedDosesHelp = hasViews.internalFindViewById(R.id.dealing_with_missed_doses_container);
+        View resourceId_sideEffectsHelp = hasViews.internalFindViewById(R.id.with_side_effects_container);
         if (resourceId_rxHelpCenter!= null) {
             resourceId_rxHelpCenter.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,7 +114,7 @@ public final class SupportFragment_
     }
 
     @Override
-    public<T extends View> T d(int id) {
+    public<T extends View> T internalFindViewById(int id) {
         // Null before the view is created and after i() has cleared rootView.
         if (rootView == null) {
             return null;
@@ -123,8 +123,8 @@ public final class SupportFragment_
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after super.i(), so later lookups through d return null instead of views from
         // the discarded layout.
         rootView = null;
@@ -135,7 +135,7 @@ public final class SupportFragment_
     }
 
     public static class SupportFragmentBuilder
-        extends org.a.a.a.c_2<SupportFragment_.SupportFragmentBuilder, SupportFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<SupportFragment_.SupportFragmentBuilder, SupportFragment>
     {
 
 
@@ -143,7 +143,7 @@ public final class SupportFragment_
             // build always returns SupportFragment_, even though its declared type is
             // SupportFragment.
             SupportFragment_ fragment_ = new SupportFragment_();
-            fragment_.g(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

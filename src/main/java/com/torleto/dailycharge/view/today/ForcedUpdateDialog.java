@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.today;
 
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.i;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
@@ -14,7 +14,7 @@ public class ForcedUpdateDialog extends BaseConfirmationDialog<ForcedUpdateDialo
 	 */
 	private static final String fragmentTag = "com.torleto.dailycharge.view.today.a";
 
-	public static void show(i fragmentManager, c_2 callback)
+	public static void show(FragmentManager fragmentManager, Fragment callback)
 	{
 		// Each call creates a new dialog instance.
 		BaseConfirmationDialog.show(fragmentManager, new ForcedUpdateDialog(), callback, fragmentTag);

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.today;
 
-import com.a.a.e_2;
-import com.a.a.h;
-import com.telbelix.base.presenter.a_2;
-import com.telbelix.base.presenter.b_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
 import com.torleto.dailycharge.presenter.today.TodayPresenter;
 
 import java.util.ArrayList;
@@ -12,27 +12,27 @@ import java.util.List;
 /**
  * Presenters binder for TodayFragment
  */
-public class TodayFragment$$PresentersBinder extends h<TodayFragment> {
+public class TodayFragment$$PresentersBinder extends PresenterBinder<TodayFragment> {
     /**
      * One binding, for the single presenter field.
      */
     @Override
-    public List<a_2<?, ? super TodayFragment>> a() {
-        List<a_2<?, ? super TodayFragment>> list = new ArrayList<>();
+    public List<PresenterField<?, ? super TodayFragment>> getPresenterFields() {
+        List<PresenterField<?, ? super TodayFragment>> list = new ArrayList<>();
         list.add(new PresenterBinding());
         return list;
     }
 
-    public class PresenterBinding extends a_2 {
+    public class PresenterBinding extends PresenterField {
         public PresenterBinding() {
-            super(null, b_2.LOCAL, null, TodayPresenter.class);
+            super(null, PresenterType.LOCAL, null, TodayPresenter.class);
         }
 
         /**
          * Stores the presenter in the fragment's package-private field.
          */
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((TodayFragment) TodayFragment$$PresentersBinder.this.a).presenter = (TodayPresenter) presenter;
         }
 
@@ -40,7 +40,7 @@ public class TodayFragment$$PresentersBinder extends h<TodayFragment> {
          * Presenter instances come from TodayFragment.createPresenter().
          */
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return ((TodayFragment) TodayFragment$$PresentersBinder.this.a).createPresenter();
         }
     }

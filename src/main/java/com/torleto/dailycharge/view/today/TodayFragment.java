@@ -35,7 +35,7 @@ import com.torleto.dailycharge.view.today.itemviews.RefillTrackItemView;
 import com.torleto.dailycharge.view.today.itemviews.SurveyItemView;
 import com.torleto.dailycharge.view.today.itemviews.TipItemView;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Screen for the Today tab. The generated subclass TodayFragment_ assigns the protected view
@@ -117,7 +117,7 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
     private void showStoreCopayBanner() {
         messageContainer.setVisibility(View.VISIBLE);
         exclamationMark.setVisibility(View.VISIBLE);
-        storeViewMessage.setText(b(R.string.store_copay_card_banner_text));
+        storeViewMessage.setText(getString(R.string.store_copay_card_banner_text));
         storeViewMessage.setTypeface(Typeface.DEFAULT_BOLD);
         storeViewMessage.setTextSize(15.0f);
         learnMoreMessage.setText("Learn More");
@@ -127,14 +127,14 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
 
         // Set font and adjust scaled view for this view only
         TextView textStoreMessage = messageContainer.findViewById(R.id.store_view_message);
-        Typeface tfCopayBold = Typeface.createFromAsset(n().getAssets(), "fonts/SFUIDisplayBold.ttf");
+        Typeface tfCopayBold = Typeface.createFromAsset(getContext().getAssets(), "fonts/SFUIDisplayBold.ttf");
         textStoreMessage.setTypeface(tfCopayBold);
 
         TextView textLearnMyMessage = messageContainer.findViewById(R.id.learn_more_message);
-        Typeface tfRegular = Typeface.createFromAsset(n().getAssets(), "fonts/SFUIDisplayRegular.ttf");
+        Typeface tfRegular = Typeface.createFromAsset(getContext().getAssets(), "fonts/SFUIDisplayRegular.ttf");
         textLearnMyMessage.setTypeface(tfRegular);
 
-        final float scale = n().getResources().getDisplayMetrics().density;
+        final float scale = getContext().getResources().getDisplayMetrics().density;
         // dp to px, rounded to nearest: at density 1.5, 49dp gives (int)(73.5 + 0.5) = 74 px.
         // Without +0.5f the cast would truncate.
         int heightPixels = (int) (49.0f * scale + 0.5f);
@@ -156,7 +156,7 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
     private void showViewCopayBanner() {
         messageContainer.setVisibility(View.VISIBLE);
         exclamationMark.setVisibility(View.GONE);
-        storeViewMessage.setText(b(R.string.view_copay_card_banner_text));
+        storeViewMessage.setText(getString(R.string.view_copay_card_banner_text));
         storeViewMessage.setTypeface(Typeface.DEFAULT_BOLD);
         storeViewMessage.setTextSize(15.0f);
         storeViewMessage.setTypeface(Typeface.DEFAULT_BOLD);
@@ -166,10 +166,10 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
 
         // Set font and adjust scaled view for this view only
         TextView textStoreMessage = messageContainer.findViewById(R.id.store_view_message);
-        Typeface tfCopayBold = Typeface.createFromAsset(n().getAssets(), "fonts/SFUIDisplayBold.ttf");
+        Typeface tfCopayBold = Typeface.createFromAsset(getContext().getAssets(), "fonts/SFUIDisplayBold.ttf");
         textStoreMessage.setTypeface(tfCopayBold);
 
-        final float scale = n().getResources().getDisplayMetrics().density;
+        final float scale = getContext().getResources().getDisplayMetrics().density;
         // e.g. density 3.0 gives (int)(40 * 3.0 + 0.5) = 120 px.
         int heightPixels = (int) (40 * scale + 0.5f);
         ViewGroup.LayoutParams layoutParams = messageContainer.getLayoutParams();
@@ -191,8 +191,8 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         updateCopayBanner();
     }
 
@@ -265,11 +265,11 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
         // The callout can be clicked before an article was set. Then the click is only logged, and
         // no event is tracked.
         if (article != null) {
-            ArticleActivity.start(p(), article.getId());
+            ArticleActivity.start(getActivity(), article.getId());
 
-            trackEvent(b(R.string.home_category), b(R.string.home_lets_get_started_action));
+            trackEvent(getString(R.string.home_category), getString(R.string.home_lets_get_started_action));
         } else {
-            a_2.b("Failed to open article: article missing");
+            Timber.w("Failed to open article: article missing");
         }
     }
 
@@ -277,10 +277,10 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
         SurveyQuiz quiz = quizView.getQuiz();
 
         if (quiz != null) {
-            trackEvent(b(R.string.home_category), b(R.string.home_quiz_action));
-            SurveyQuizActivity.start2(p(), quiz.getId(), SurveyQuizType.QUIZ);
+            trackEvent(getString(R.string.home_category), getString(R.string.home_quiz_action));
+            SurveyQuizActivity.start2(getActivity(), quiz.getId(), SurveyQuizType.QUIZ);
         } else {
-            a_2.b("Failed to open quiz: quiz missing");
+            Timber.w("Failed to open quiz: quiz missing");
         }
     }
 
@@ -288,11 +288,11 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
         SurveyQuiz survey = surveyView.getSurvey();
 
         if (survey != null) {
-            SurveyQuizActivity.start2(p(), survey.getId(), SurveyQuizType.SURVEY);
+            SurveyQuizActivity.start2(getActivity(), survey.getId(), SurveyQuizType.SURVEY);
 
-            trackEvent(b(R.string.home_category), b(R.string.home_survey_action));
+            trackEvent(getString(R.string.home_category), getString(R.string.home_survey_action));
         } else {
-            a_2.b("Failed to open survey: survey missing");
+            Timber.w("Failed to open survey: survey missing");
         }
     }
 
@@ -300,10 +300,10 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
         Tip tip = tipView.getTip();
 
         if (tip != null) {
-            TipActivity.start(p(), tip.getId());
-            trackEvent(b(R.string.home_category), b(R.string.home_daily_break_action));
+            TipActivity.start(getActivity(), tip.getId());
+            trackEvent(getString(R.string.home_category), getString(R.string.home_daily_break_action));
         } else {
-            a_2.b("Failed to open tip: tip missing");
+            Timber.w("Failed to open tip: tip missing");
         }
     }
 
@@ -312,21 +312,21 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
     }
 
     protected void onPillReminderClick() {
-        RemindersListActivity.start(p());
+        RemindersListActivity.start(getActivity());
 
-        trackEvent(b(R.string.home_category), b(R.string.home_pill_reminder_action));
+        trackEvent(getString(R.string.home_category), getString(R.string.home_pill_reminder_action));
     }
 
     @Override
     public void startMyPoints() {
-        MyPointsActivity.start(p());
+        MyPointsActivity.start(getActivity());
     }
 
     @Override
     public void getEventTracker() {
         // Shows the forced-update dialog with this fragment as listener, so its choice comes back
         // through onForceUpdate.
-        ForcedUpdateDialog.show(v(), this);
+        ForcedUpdateDialog.show(getChildFragmentManager(), this);
     }
 
     /**
@@ -334,19 +334,19 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
      * title event.
      */
     protected void getScreenTracker() {
-        PillTrackerActivity.start(p());
-        trackTitleEvent(b(R.string.home_pill_track_action));
+        PillTrackerActivity.start(getActivity());
+        trackTitleEvent(getString(R.string.home_pill_track_action));
     }
 
     protected void onMessageClick() {
         // The banner kind is recognised by its displayed text, which must equal the string
         // resources exactly. Any other text makes the click do nothing. Only the view banner
         // records the click.
-        if (storeViewMessage.getText().toString().equals(b(R.string.store_copay_card_banner_text))) {
-            CopayCardActivity.start(p());
+        if (storeViewMessage.getText().toString().equals(getString(R.string.store_copay_card_banner_text))) {
+            CopayCardActivity.start(getActivity());
             trackEvent("Co-pay Coupon Card","Tap - Red Pop-Up Banner");
-        } else if (storeViewMessage.getText().toString().equals(b(R.string.view_copay_card_banner_text))) {
-            CopayCardActivity.start(p());
+        } else if (storeViewMessage.getText().toString().equals(getString(R.string.view_copay_card_banner_text))) {
+            CopayCardActivity.start(getActivity());
             trackEvent("Co-pay Coupon Card","Tap - View Pop-Up Banner");
             AppLaunchTracker.getInstance().markBannerClicked();
         }
@@ -362,14 +362,14 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
     }
 
     protected void onRefillTrackClick() {
-        RefillTrackerActivity.start(p());
-        trackTitleEvent(b(R.string.home_refill_track_action));
+        RefillTrackerActivity.start(getActivity());
+        trackTitleEvent(getString(R.string.home_refill_track_action));
     }
 
     protected void onRedeemPointsClick() {
         presenter.openSettings();
 
-        trackTitleEvent(b(R.string.home_redeem_points_action));
+        trackTitleEvent(getString(R.string.home_redeem_points_action));
 
     }
 
@@ -403,7 +403,7 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
     public void onForceUpdate() {
         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
         marketIntent.setData(Uri.parse("market://details?id=com.example.app"));
-        a(marketIntent);
+        startActivity(marketIntent);
     }
 
 }

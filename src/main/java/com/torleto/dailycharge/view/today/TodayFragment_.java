@@ -39,9 +39,9 @@ public final class TodayFragment_
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated only when the base class returned no view.
-        rootView = super.a(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_today, container, false);
         }
@@ -49,21 +49,21 @@ public final class TodayFragment_
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Fires onViewChanged, which assigns all view fields. Code in the base class must not
         // touch those fields before this point.
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Registration is static and goes to the notifier currently installed. So this fragment's
         // notifier is swapped in around registration and super.b(), then the previous one is
         // restored.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         registerViewChangeListener_(savedInstanceState);
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -81,8 +81,8 @@ public final class TodayFragment_
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // No view reference is kept past this point. Methods that use these fields, such as the
         // banner updates, must not run afterwards.
         rootView = null;
@@ -309,7 +309,7 @@ public final class TodayFragment_
             // The builder always creates the generated subclass, which newInstance() relies on for
             // view binding.
             TodayFragment_ fragment_ = new TodayFragment_();
-            fragment_.g(args);
+            fragment_.setArguments(args);
             return fragment_;
         }
 

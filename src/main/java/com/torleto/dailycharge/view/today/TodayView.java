@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.view.today;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import com.torleto.dailycharge.model.entity.Article;
 import com.torleto.dailycharge.model.entity.SurveyQuiz;
 import com.torleto.dailycharge.model.entity.Tip;
@@ -9,7 +9,7 @@ import com.torleto.dailycharge.model.entity.Tip;
  * TodayView$$State implements this interface and keeps each call's arguments in a command object.
  * Any method added here needs a matching command class and override there.
  */
-public interface TodayView extends g_2 {
+public interface TodayView extends MvpView {
 
     /**
      * Both arguments are stored by reference in the command and passed again unchanged whenever

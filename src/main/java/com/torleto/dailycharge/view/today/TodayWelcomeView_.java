@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class TodayWelcomeView_ extends TodayWelcomeView
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
 
     /**
@@ -21,7 +21,7 @@ public final class TodayWelcomeView_ extends TodayWelcomeView
      * about view injection.
      */
 
-    private final c_2 viewNotifier = new c_2();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     /**
      * Flag indicating if view was already inflated.
@@ -47,9 +47,9 @@ public final class TodayWelcomeView_ extends TodayWelcomeView
     private void init() {
         // The notifier that was current is saved and restored after registering, so the caller's
         // notifier is left as it was.
-        final c_2 previousNotifier = c_2.a(viewNotifier);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
@@ -57,12 +57,12 @@ public final class TodayWelcomeView_ extends TodayWelcomeView
      *
      */
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // These lookups fill the protected fields of TodayWelcomeView. Until this runs they are
         // null, and its show methods would fail.
-        messageView = (TextView) finder.d(R.id.text);
-        imageView = (ImageView) finder.d(R.id.image);
-        checkmarkView = (ImageView) finder.d(R.id.today_welcome_checkmark);
+        messageView = (TextView) finder.internalFindViewById(R.id.text);
+        imageView = (ImageView) finder.internalFindViewById(R.id.image);
+        checkmarkView = (ImageView) finder.internalFindViewById(R.id.today_welcome_checkmark);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class TodayWelcomeView_ extends TodayWelcomeView
      * @return view owned by this injector.
      */
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // findViewById returns null for an id not in this view's hierarchy.
         return findViewById(id);
     }
@@ -91,7 +91,7 @@ public final class TodayWelcomeView_ extends TodayWelcomeView
             // The layout is inflated before notifying, so id lookups made in response can find its
             // children.
             inflate(getContext(), R.layout.view_today_welcome, this);
-            viewNotifier.a((a_2) this);
+            viewNotifier.notifyViewChanged((HasViews) this);
         }
 
         super.onFinishInflate();

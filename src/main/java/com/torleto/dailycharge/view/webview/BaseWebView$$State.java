@@ -31,7 +31,7 @@ public class BaseWebView$$State extends MvpViewState<BaseWebView> implements Bas
         public final long articleId;
 
         OpenArticleLink(long articleDbId) {
-            super("openArticleLink", com.a.a.b.a.d_2.class);
+            super("openArticleLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.articleId = articleDbId;
         }
 
@@ -61,7 +61,7 @@ public class BaseWebView$$State extends MvpViewState<BaseWebView> implements Bas
         public final CelebrationEvent event;
 
         ShowSnackbar(CelebrationEvent event) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
         }
 
@@ -92,7 +92,7 @@ public class BaseWebView$$State extends MvpViewState<BaseWebView> implements Bas
         public final CelebrationItem progressA;
 
         ShowSnackbarWithProgressA(CelebrationEvent event, CelebrationItem progressInfo) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
             this.progressA = progressInfo;
         }
@@ -124,7 +124,7 @@ public class BaseWebView$$State extends MvpViewState<BaseWebView> implements Bas
         public final BadgeInfo progressB;
 
         ShowSnackbarWithProgressB(CelebrationEvent event, BadgeInfo progressInfo) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
             this.progressB = progressInfo;
         }
@@ -162,7 +162,7 @@ public class BaseWebView$$State extends MvpViewState<BaseWebView> implements Bas
         public final String appLink;
 
         OpenAppLink(String appLink) {
-            super("openAppLink", com.a.a.b.a.d_2.class);
+            super("openAppLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.appLink = appLink;
         }
 
@@ -193,7 +193,7 @@ public class BaseWebView$$State extends MvpViewState<BaseWebView> implements Bas
         public final boolean openExternally;
 
         OpenHttpLink(String linkUrl, boolean useCopyLink) {
-            super("openHttpLink", com.a.a.b.a.d_2.class);
+            super("openHttpLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.url = linkUrl;
             this.openExternally = useCopyLink;
         }
@@ -224,7 +224,7 @@ public class BaseWebView$$State extends MvpViewState<BaseWebView> implements Bas
         public final String phoneNumber;
 
         OpenPhoneLink(String linkUrl) {
-            super("openPhoneLink", com.a.a.b.a.d_2.class);
+            super("openPhoneLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.phoneNumber = linkUrl;
         }
 
@@ -254,7 +254,7 @@ public class BaseWebView$$State extends MvpViewState<BaseWebView> implements Bas
         public final String pageUrl;
 
         ShowWebPage(String htmlText) {
-            super("showWebPage", com.a.a.b.a.a_2.class);
+            super("showWebPage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.pageUrl = htmlText;
         }
 
@@ -284,7 +284,7 @@ public class BaseWebView$$State extends MvpViewState<BaseWebView> implements Bas
         public final String emailAddress;
 
         OpenEmailLink(String linkUrl) {
-            super("openEmailLink", com.a.a.b.a.d_2.class);
+            super("openEmailLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.emailAddress = linkUrl;
         }
 
@@ -314,7 +314,7 @@ public class BaseWebView$$State extends MvpViewState<BaseWebView> implements Bas
         public final String pdfUrl;
 
         OpenPdfLink(String linkUrl) {
-            super("openPdfLink", com.a.a.b.a.d_2.class);
+            super("openPdfLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.pdfUrl = linkUrl;
         }
 

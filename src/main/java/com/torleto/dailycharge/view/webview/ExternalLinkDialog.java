@@ -3,7 +3,7 @@ package com.torleto.dailycharge.view.webview;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
@@ -28,34 +28,34 @@ public class ExternalLinkDialog extends BaseConfirmationDialog<ExternalLinkDialo
      * Values travel in the argument Bundle under the keys readArguments reads back. When type is
      * true, message_0 is shown, otherwise message_1.
      */
-    public static void show(i fragmentManager, boolean type, boolean pdf, String url) {
+    public static void show(FragmentManager fragmentManager, boolean type, boolean pdf, String url) {
         ExternalLinkDialog dialog = new ExternalLinkDialog();
         Bundle args = new Bundle();
         args.putString("arg_url", url);
         args.putBoolean("arg_type", type);
         args.putBoolean("arg_is_pdf", pdf);
-        dialog.g(args);
+        dialog.setArguments(args);
         showDialog(fragmentManager, dialog, TAG);
     }
 
     @Override
     protected void onConfirm(ExternalLinkListener listener) {
         listener.openLink(url,isPdf);
-        a();
+        dismiss();
     }
 
     protected String getTitleText() {
-        return b(R.string.alert_external_link_dlg_title);
+        return getString(R.string.alert_external_link_dlg_title);
     }
 
     @Override
     protected String getMessage() {
-        return b(linkType ? R.string.alert_external_link_dlg_message_0 : R.string.alert_external_link_dlg_message_1);
+        return getString(linkType ? R.string.alert_external_link_dlg_message_0 : R.string.alert_external_link_dlg_message_1);
     }
 
     @Override
     protected String getPositiveText() {
-        return b(R.string.alert_external_link_dlg_ok);
+        return getString(R.string.alert_external_link_dlg_ok);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ExternalLinkDialog extends BaseConfirmationDialog<ExternalLinkDialo
 
     @Override
     protected String getNegativeText() {
-        return b(R.string.alert_external_link_dlg_cancel);
+        return getString(R.string.alert_external_link_dlg_cancel);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.torleto.dailycharge.view.webview;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.Fragment;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.BaseActivity;
@@ -33,11 +33,11 @@ public class InternalLinksActivity extends BaseActivity {
                 .start();
     }
 
-    private void showFragment(c_2 fragment, String tag) {
+    private void showFragment(Fragment fragment, String tag) {
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(R.id.app_parts_container, fragment, tag)
-                .b();
+                .replace(R.id.app_parts_container, fragment, tag)
+                .commit();
     }
 
     private void handleLink(String linkUrl) {
@@ -129,7 +129,7 @@ public class InternalLinksActivity extends BaseActivity {
                 break;
 
             default:
-                g.a.a_2.b("Failed to handle internal link: " + linkUrl);
+                timber.log.Timber.w("Failed to handle internal link: " + linkUrl);
         }
 
         finish();

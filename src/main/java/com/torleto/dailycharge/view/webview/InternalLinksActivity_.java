@@ -13,9 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that fills linkUrl from the "url" extra, restores appInForeground and binds the toolbar
@@ -23,11 +23,11 @@ import org.a.a.b.c_2;
  */
 public final class InternalLinksActivity_
     extends InternalLinksActivity
-    implements org.a.a.b.a_2, b_2
+    implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
 
-    private final c_2 bindingRegistry = new c_2();
+    private final OnViewChangedNotifier bindingRegistry = new OnViewChangedNotifier();
 
     /**
      * Only overwrites linkUrl when the "url" key is present; otherwise the previous value stays.
@@ -43,7 +43,7 @@ public final class InternalLinksActivity_
     }
 
     private void restoreState(Bundle savedInstanceState_) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras();
         restoreWasConnected(savedInstanceState_);
     }
@@ -64,15 +64,15 @@ public final class InternalLinksActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // toolbar must be assigned before setupToolbar runs.
-        toolbar = ((Toolbar) hasViews.d(R.id.toolbar));
+        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
         setupToolbar();
         getEventTracker();
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -80,10 +80,10 @@ public final class InternalLinksActivity_
     public void onCreate(Bundle savedInstanceState0) {
         // Extras and saved state are applied before super.onCreate, and previousBinding is put
         // back right after it.
-        c_2 previousBinding = c_2.a(bindingRegistry);
+        OnViewChangedNotifier previousBinding = OnViewChangedNotifier.replaceNotifier(bindingRegistry);
         restoreState(savedInstanceState0);
         super.onCreate(savedInstanceState0);
-        c_2.a(previousBinding);
+        OnViewChangedNotifier.replaceNotifier(previousBinding);
         // Content is set last, after the base onCreate has run.
         setContentView(R.layout.activity_internal_links);
     }
@@ -120,19 +120,19 @@ public final class InternalLinksActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Runs after the layout is in place so views can be found by id.
-        bindingRegistry.a((org.a.a.b.a_2) this);
+        bindingRegistry.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingRegistry.a((org.a.a.b.a_2) this);
+        bindingRegistry.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        bindingRegistry.a((org.a.a.b.a_2) this);
+        bindingRegistry.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -143,18 +143,18 @@ public final class InternalLinksActivity_
     }
 
     public static class InternalLinksActivityBuilder
-        extends org.a.a.a.a_2<InternalLinksActivity_.InternalLinksActivityBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<InternalLinksActivity_.InternalLinksActivityBuilder>
     {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public InternalLinksActivityBuilder(Context context) {
             super(context, InternalLinksActivity_.class);
         }
 
         public InternalLinksActivity_.InternalLinksActivityBuilder setUrl(String url) {
-            return ((InternalLinksActivity_.InternalLinksActivityBuilder) super.a("url", url));
+            return ((InternalLinksActivity_.InternalLinksActivityBuilder) super.extra("url", url));
         }
 
         /**
@@ -162,22 +162,22 @@ public final class InternalLinksActivity_
          * gets plain startActivity, which delivers no result.
          */
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (b instanceof Activity) {
-                        Activity activity = ((Activity) b);
-                        androidx.core.app.ActivityCompat.startActivityForResult(activity, c, requestCode, a);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
 
     }

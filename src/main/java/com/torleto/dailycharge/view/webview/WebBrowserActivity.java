@@ -80,7 +80,7 @@ public class WebBrowserActivity extends BaseActivity implements WebBrowserView {
 
 
     public static void start(BaseActivity activity, String url) {
-        Intent intent = WebBrowserActivity_.builder(activity).setUrl(url).b();
+        Intent intent = WebBrowserActivity_.builder(activity).setUrl(url).get();
         putActivityInAppContent(activity, intent);
         activity.startActivity(intent);
     }

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that fills url from the "url" extra, binds all views and click handlers, and inflates
@@ -26,11 +26,11 @@ import org.a.a.b.c_2;
  */
 public final class WebBrowserActivity_
     extends WebBrowserActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
 
-    private final c_2 bindingRegistry = new c_2();
+    private final OnViewChangedNotifier bindingRegistry = new OnViewChangedNotifier();
 
     /**
      * Only overwrites url when the "url" key is present; otherwise the previous value stays.
@@ -46,7 +46,7 @@ public final class WebBrowserActivity_
     }
 
     private void restoreState(Bundle savedInstanceState_) {
-        c_2.a((org.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
         restoreWasConnected(savedInstanceState_);
     }
@@ -67,18 +67,18 @@ public final class WebBrowserActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        toolbar = ((Toolbar) hasViews.d(R.id.toolbar));
-        webView = ((WebView) hasViews.d(R.id.web_view));
-        webViewContainer = hasViews.d(R.id.web_view_container);
-        progressBar = ((ProgressBar) hasViews.d(R.id.progress_bar));
-        errorView = hasViews.d(R.id.error_view);
-        offlineErrorView = hasViews.d(R.id.error_offline_view);
-        copayLayout = ((LinearLayout) hasViews.d(R.id.copay_linearLayout));
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+        webView = ((WebView) hasViews.internalFindViewById(R.id.web_view));
+        webViewContainer = hasViews.internalFindViewById(R.id.web_view_container);
+        progressBar = ((ProgressBar) hasViews.internalFindViewById(R.id.progress_bar));
+        errorView = hasViews.internalFindViewById(R.id.error_view);
+        offlineErrorView = hasViews.internalFindViewById(R.id.error_offline_view);
+        copayLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.copay_linearLayout));
         // try_again and the capture button may be absent from the layout, hence the null checks
         // below.
-        View view_pdf_actionView_ = hasViews.d(R.id.try_again);
-        View btn_enrollment_capture_and_store_card = hasViews.d(R.id.btn_capture_and_store_copay_card);
+        View view_pdf_actionView_ = hasViews.internalFindViewById(R.id.try_again);
+        View btn_enrollment_capture_and_store_card = hasViews.internalFindViewById(R.id.btn_capture_and_store_copay_card);
         if (view_pdf_actionView_!= null) {
             view_pdf_actionView_.setOnClickListener(new View.OnClickListener() {
 
@@ -111,7 +111,7 @@ public final class WebBrowserActivity_
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -119,10 +119,10 @@ public final class WebBrowserActivity_
     public void onCreate(Bundle savedInstanceState0) {
         // Extras and saved state are applied before super.onCreate, and previousBinding is put
         // back right after it.
-        c_2 previousBinding = c_2.a(bindingRegistry);
+        OnViewChangedNotifier previousBinding = OnViewChangedNotifier.replaceNotifier(bindingRegistry);
         restoreState(savedInstanceState0);
         super.onCreate(savedInstanceState0);
-        c_2.a(previousBinding);
+        OnViewChangedNotifier.replaceNotifier(previousBinding);
         // Views are bound only after this, once the base onCreate has finished.
         setContentView(R.layout.activity_web_browser);
     }
@@ -178,19 +178,19 @@ public final class WebBrowserActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Runs after the layout is set so lookups by id find the views.
-        bindingRegistry.a((org.a.a.b.a_2) this);
+        bindingRegistry.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingRegistry.a((org.a.a.b.a_2) this);
+        bindingRegistry.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        bindingRegistry.a((org.a.a.b.a_2) this);
+        bindingRegistry.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -201,18 +201,18 @@ public final class WebBrowserActivity_
     }
 
     public static class WebBrowserActivityBuilder
-        extends org.a.a.a.a_2<WebBrowserActivity_.WebBrowserActivityBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<WebBrowserActivity_.WebBrowserActivityBuilder>
     {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public WebBrowserActivityBuilder(Context context) {
             super(context, WebBrowserActivity_.class);
         }
 
         public WebBrowserActivity_.WebBrowserActivityBuilder setUrl(String url) {
-            return ((WebBrowserActivity_.WebBrowserActivityBuilder) super.a("url", url));
+            return ((WebBrowserActivity_.WebBrowserActivityBuilder) super.extra("url", url));
         }
 
         /**
@@ -220,22 +220,22 @@ public final class WebBrowserActivity_
          * plain startActivity and get no result.
          */
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (b instanceof Activity) {
-                        Activity activity = ((Activity) b);
-                        androidx.core.app.ActivityCompat.startActivityForResult(activity, c, requestCode, a);
+                    if (context instanceof Activity) {
+                        Activity activity = ((Activity) context);
+                        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
 
     }

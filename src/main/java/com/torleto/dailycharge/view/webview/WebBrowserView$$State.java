@@ -6,236 +6,236 @@ import java.util.Set;
  * Implements WebBrowserView by turning each call into a command, which is kept and forwarded to
  * every attached view.
  */
-public class WebBrowserView$$State extends com.a.a.b.a_2<WebBrowserView> implements WebBrowserView {
-	private com.a.a.b.c_2<WebBrowserView> commandQueue = new com.a.a.b.c_2<WebBrowserView>();
+public class WebBrowserView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<WebBrowserView> implements WebBrowserView {
+	private com.arellomobile.mvp.viewstate.ViewCommands<WebBrowserView> commandQueue = new com.arellomobile.mvp.viewstate.ViewCommands<WebBrowserView>();
 
 	@Override
 	public void showHttpError() {
 		// The command goes to commandQueue before the attached-view check, so it is kept even when
 		// no view is attached.
 		ShowHttpErrorCommand mShowHttpErrorCommand = new ShowHttpErrorCommand();
-		commandQueue.a(mShowHttpErrorCommand);
+		commandQueue.beforeApply(mShowHttpErrorCommand);
 
 		// With no views the method ends here, and commandQueue.b is never reached for this
 		// command.
-		if (a == null || a.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (WebBrowserView wbvs : a) {
+		for (WebBrowserView wbvs : mViews) {
 			// Recorded in the view's set before the call, the same way the command's own a records
 			// it after replaying.
-			d(wbvs).add(mShowHttpErrorCommand);
+			getCurrentState(wbvs).add(mShowHttpErrorCommand);
 			wbvs.showHttpError();
 		}
 
-		commandQueue.b(mShowHttpErrorCommand);
+		commandQueue.afterApply(mShowHttpErrorCommand);
 	}
 
-	public class ShowHttpErrorCommand extends com.a.a.b.b_2<WebBrowserView> {
+	public class ShowHttpErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WebBrowserView> {
 		ShowHttpErrorCommand() {
-			// The show commands use a_2, while the open link commands use d_2.
-			super("showHttpError", com.a.a.b.a.a_2.class);
+			// The show commands use AddToEndSingleStrategy, while the open link commands use SkipStrategy.
+			super("showHttpError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(WebBrowserView view) {
+		public void apply(WebBrowserView view) {
 			view.showHttpError();
-			WebBrowserView$$State.this.d(view).add(this);
+			WebBrowserView$$State.this.getCurrentState(view).add(this);
 		}
 	}
 
 	@Override
 	public void showOfflineError() {
 		ShowOfflineErrorCommand mShowOfflineErrorCommand = new ShowOfflineErrorCommand();
-		commandQueue.a(mShowOfflineErrorCommand);
+		commandQueue.beforeApply(mShowOfflineErrorCommand);
 
-		if (a == null || a.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (WebBrowserView wbvs : a) {
-			d(wbvs).add(mShowOfflineErrorCommand);
+		for (WebBrowserView wbvs : mViews) {
+			getCurrentState(wbvs).add(mShowOfflineErrorCommand);
 			wbvs.showOfflineError();
 		}
 
-		commandQueue.b(mShowOfflineErrorCommand);
+		commandQueue.afterApply(mShowOfflineErrorCommand);
 	}
 
-	public class ShowOfflineErrorCommand extends com.a.a.b.b_2<WebBrowserView> {
+	public class ShowOfflineErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WebBrowserView> {
 		ShowOfflineErrorCommand() {
-			super("showOfflineError", com.a.a.b.a.a_2.class);
+			super("showOfflineError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(WebBrowserView view) {
+		public void apply(WebBrowserView view) {
 			view.showOfflineError();
-			WebBrowserView$$State.this.d(view).add(this);
+			WebBrowserView$$State.this.getCurrentState(view).add(this);
 		}
 	}
 
 	@Override
 	public void showWeb() {
 		ShowWebCommand mShowWebCommand = new ShowWebCommand();
-		commandQueue.a(mShowWebCommand);
+		commandQueue.beforeApply(mShowWebCommand);
 
-		if (a == null || a.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (WebBrowserView wbvs : a) {
-			d(wbvs).add(mShowWebCommand);
+		for (WebBrowserView wbvs : mViews) {
+			getCurrentState(wbvs).add(mShowWebCommand);
 			wbvs.showWeb();
 		}
 
-		commandQueue.b(mShowWebCommand);
+		commandQueue.afterApply(mShowWebCommand);
 	}
 
-	public class ShowWebCommand extends com.a.a.b.b_2<WebBrowserView> {
+	public class ShowWebCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WebBrowserView> {
 		ShowWebCommand() {
-			super("showWeb", com.a.a.b.a.a_2.class);
+			super("showWeb", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 
 		@Override
-		public void a(WebBrowserView view) {
+		public void apply(WebBrowserView view) {
 			view.showWeb();
-			WebBrowserView$$State.this.d(view).add(this);
+			WebBrowserView$$State.this.getCurrentState(view).add(this);
 		}
 	}
 
 	@Override
-	public void a(WebBrowserView view, Set<com.a.a.b.b_2<WebBrowserView>> currentState) {
+	public void restoreState(WebBrowserView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<WebBrowserView>> currentState) {
 		// Nothing is passed on when commandQueue.a() reports true.
-		if (commandQueue.a()) {
+		if (commandQueue.isEmpty()) {
 			return;
 		}
 
-		commandQueue.a(view, currentState);
+		commandQueue.reapply(view, currentState);
 	}
 
 	@Override
 	public void openPhoneLink(String link) {
 		// The link is captured in the command so a replay opens the same URL.
 		OpenPhoneLinkCommand mOpenPhoneLinkCommand = new OpenPhoneLinkCommand(link);
-		commandQueue.a(mOpenPhoneLinkCommand);
+		commandQueue.beforeApply(mOpenPhoneLinkCommand);
 
-		if (a == null || a.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (WebBrowserView wbvs : a) {
-			d(wbvs).add(mOpenPhoneLinkCommand);
+		for (WebBrowserView wbvs : mViews) {
+			getCurrentState(wbvs).add(mOpenPhoneLinkCommand);
 			wbvs.openPhoneLink(link);
 		}
 
-		commandQueue.b(mOpenPhoneLinkCommand);
+		commandQueue.afterApply(mOpenPhoneLinkCommand);
 	}
 
-	public class OpenPhoneLinkCommand extends com.a.a.b.b_2<WebBrowserView> {
+	public class OpenPhoneLinkCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WebBrowserView> {
 		public final String link;
 		OpenPhoneLinkCommand(String link) {
-			super("openPhoneLink", com.a.a.b.a.d_2.class);
+			super("openPhoneLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			this.link = link;
 		}
 
 		@Override
-		public void a(WebBrowserView view) {
+		public void apply(WebBrowserView view) {
 			// Replays the link on a view and records the command in that view's set.
 			view.openPhoneLink(link);
-			WebBrowserView$$State.this.d(view).add(this);
+			WebBrowserView$$State.this.getCurrentState(view).add(this);
 		}
 	}
 
 	@Override
 	public void openHttpLink(String link) {
 		OpenHttpLinkCommand mOpenHttpLinkCommand = new OpenHttpLinkCommand(link);
-		commandQueue.a(mOpenHttpLinkCommand);
+		commandQueue.beforeApply(mOpenHttpLinkCommand);
 
-		if (a == null || a.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (WebBrowserView wbvs : a) {
-			d(wbvs).add(mOpenHttpLinkCommand);
+		for (WebBrowserView wbvs : mViews) {
+			getCurrentState(wbvs).add(mOpenHttpLinkCommand);
 			wbvs.openHttpLink(link);
 		}
 
-		commandQueue.b(mOpenHttpLinkCommand);
+		commandQueue.afterApply(mOpenHttpLinkCommand);
 	}
 
-	public class OpenHttpLinkCommand extends com.a.a.b.b_2<WebBrowserView> {
+	public class OpenHttpLinkCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WebBrowserView> {
 		public final String link;
 		OpenHttpLinkCommand(String link) {
-			super("openHttpLink", com.a.a.b.a.d_2.class);
+			super("openHttpLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			this.link = link;
 		}
 
 		@Override
-		public void a(WebBrowserView view) {
+		public void apply(WebBrowserView view) {
 			view.openHttpLink(link);
-			WebBrowserView$$State.this.d(view).add(this);
+			WebBrowserView$$State.this.getCurrentState(view).add(this);
 		}
 	}
 
 	@Override
 	public void openEmailLink(String link) {
 		OpenEmailLinkCommand mOpenEmailLinkCommand = new OpenEmailLinkCommand(link);
-		commandQueue.a(mOpenEmailLinkCommand);
+		commandQueue.beforeApply(mOpenEmailLinkCommand);
 
-		if (a == null || a.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (WebBrowserView wbvs : a) {
-			d(wbvs).add(mOpenEmailLinkCommand);
+		for (WebBrowserView wbvs : mViews) {
+			getCurrentState(wbvs).add(mOpenEmailLinkCommand);
 			wbvs.openEmailLink(link);
 		}
 
-		commandQueue.b(mOpenEmailLinkCommand);
+		commandQueue.afterApply(mOpenEmailLinkCommand);
 	}
 
-	public class OpenEmailLinkCommand extends com.a.a.b.b_2<WebBrowserView> {
+	public class OpenEmailLinkCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WebBrowserView> {
 		public final String link;
 		OpenEmailLinkCommand(String link) {
-			super("openEmailLink", com.a.a.b.a.d_2.class);
+			super("openEmailLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			this.link = link;
 		}
 
 		@Override
-		public void a(WebBrowserView view) {
+		public void apply(WebBrowserView view) {
 			view.openEmailLink(link);
-			WebBrowserView$$State.this.d(view).add(this);
+			WebBrowserView$$State.this.getCurrentState(view).add(this);
 		}
 	}
 
 	@Override
 	public void openPdfLink(String link) {
 		OpenPdfLinkCommand mOpenPdfLinkCommand = new OpenPdfLinkCommand(link);
-		commandQueue.a(mOpenPdfLinkCommand);
+		commandQueue.beforeApply(mOpenPdfLinkCommand);
 
-		if (a == null || a.isEmpty()) {
+		if (mViews == null || mViews.isEmpty()) {
 			return;
 		}
 
-		for (WebBrowserView wbvs : a) {
-			d(wbvs).add(mOpenPdfLinkCommand);
+		for (WebBrowserView wbvs : mViews) {
+			getCurrentState(wbvs).add(mOpenPdfLinkCommand);
 			wbvs.openPdfLink(link);
 		}
 
-		commandQueue.b(mOpenPdfLinkCommand);
+		commandQueue.afterApply(mOpenPdfLinkCommand);
 	}
 
-	public class OpenPdfLinkCommand extends com.a.a.b.b_2<WebBrowserView> {
+	public class OpenPdfLinkCommand extends com.arellomobile.mvp.viewstate.ViewCommand<WebBrowserView> {
 		public final String link;
 		OpenPdfLinkCommand(String link) {
-			super("openPdfLink", com.a.a.b.a.d_2.class);
+			super("openPdfLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			this.link = link;
 		}
 
 		@Override
-		public void a(WebBrowserView view) {
+		public void apply(WebBrowserView view) {
 			view.openPdfLink(link);
-			WebBrowserView$$State.this.d(view).add(this);
+			WebBrowserView$$State.this.getCurrentState(view).add(this);
 		}
 	}
 

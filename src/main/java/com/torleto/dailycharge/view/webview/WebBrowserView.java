@@ -1,11 +1,11 @@
 package com.torleto.dailycharge.view.webview;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Screen states and link actions; WebBrowserActivity implements them.
  */
-public interface WebBrowserView extends g_2 {
+public interface WebBrowserView extends MvpView {
 
     void showHttpError();
 

@@ -15,25 +15,25 @@ import androidx.core.app.ActivityCompat;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Launchable form of WebViewCopayCardActivity. It wires that activity's views and button clicks
  * once a layout is set, and carries appInForeground across recreation.
  */
 public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
-    implements org.a.a.b.a_2, b_2
+    implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
-    private final c_2 viewHelper = new c_2();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     /**
-     * c_2.a runs before restoreState. onCreate calls both ahead of super.onCreate.
+     * OnViewChangedNotifier.replaceNotifier runs before restoreState. onCreate calls both ahead of super.onCreate.
      */
     private void injectAndRestore(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         restoreState(savedInstanceState);
     }
 
@@ -62,17 +62,17 @@ public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
      * assigned above.
      */
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
-        webView = (WebView) hasViews.d(R.id.webView1);
-        loadingView = hasViews.d(R.id.copay_card_view);
-        cardView = hasViews.d(R.id.copay_card_enrolment_confirm_save_view);
-        doneView = hasViews.d(R.id.stored_copay_view);
-        cardImage = (ImageView) hasViews.d(R.id.img_copay_card);
-        View savepicture = hasViews.d(R.id.btn_capture_and_store_copay_card);
-        View btn_savepicture = hasViews.d(R.id.btn_savepicture);
-        View btn_done = hasViews.d(R.id.btn_done);
-        View btn_goBack = hasViews.d(R.id.btn_goBack);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        webView = (WebView) hasViews.internalFindViewById(R.id.webView1);
+        loadingView = hasViews.internalFindViewById(R.id.copay_card_view);
+        cardView = hasViews.internalFindViewById(R.id.copay_card_enrolment_confirm_save_view);
+        doneView = hasViews.internalFindViewById(R.id.stored_copay_view);
+        cardImage = (ImageView) hasViews.internalFindViewById(R.id.img_copay_card);
+        View savepicture = hasViews.internalFindViewById(R.id.btn_capture_and_store_copay_card);
+        View btn_savepicture = hasViews.internalFindViewById(R.id.btn_savepicture);
+        View btn_done = hasViews.internalFindViewById(R.id.btn_done);
+        View btn_goBack = hasViews.internalFindViewById(R.id.btn_goBack);
         if (savepicture != null) {
             savepicture.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -128,21 +128,21 @@ public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     /**
-     * Order matters. The value returned by c_2.a(viewHelper) is kept, injection and restore run,
-     * then super.onCreate, then that value is passed back to c_2.a. setContentView comes last, so
+     * Order matters. The value returned by OnViewChangedNotifier.replaceNotifier(viewHelper) is kept, injection and restore run,
+     * then super.onCreate, then that value is passed back to OnViewChangedNotifier.replaceNotifier. setContentView comes last, so
      * view wiring happens after state is restored.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 previousViewHelper = c_2.a(viewHelper);
+        OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectAndRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousViewHelper);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper);
         setContentView(R.layout.activity_copaycard_webview);
     }
 
@@ -190,25 +190,25 @@ public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
-    public static class CopayCardActivityBuilder extends org.a.a.a.a_2<CopayCardActivityBuilder> {
+    public static class CopayCardActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<CopayCardActivityBuilder> {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public CopayCardActivityBuilder(Context context) {
             super(context, com.torleto.dailycharge.view.webview.WebViewCopayCardActivity_.class);
@@ -220,17 +220,17 @@ public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
          * that branch.
          */
         @Override
-        public e_2 a(int request_code) {
+        public PostActivityStarter startForResult(int request_code) {
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(c, request_code);
+                supportFragment.startActivityForResult(intent, request_code);
             } else if (fragment != null) {
-                fragment.startActivityForResult(c, request_code, a);
-            } else if (b instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) b, c, request_code, a);
+                fragment.startActivityForResult(intent, request_code, lastOptions);
+            } else if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) context, intent, request_code, lastOptions);
             } else {
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
     }
 

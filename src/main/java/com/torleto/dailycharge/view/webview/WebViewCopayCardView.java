@@ -1,10 +1,10 @@
 package com.torleto.dailycharge.view.webview;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Interface for Co-pay card methods.
  */
-public interface WebViewCopayCardView extends g_2 {
+public interface WebViewCopayCardView extends MvpView {
 
 }

@@ -27,13 +27,13 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import com.torleto.dailycharge.AppLaunchTracker;
 import com.torleto.dailycharge.SharedPrefs;
 import com.torleto.dailycharge.view.BaseActivity;
 import com.torleto.dailycharge.view.main.MainActivity_;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.b.c_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,7 +44,7 @@ import java.io.IOException;
 /**
  * A webview download pdf viewer class with saving functionality of static card.
  */
-public class WebViewDownloadActivity extends BaseActivity implements g_2 {
+public class WebViewDownloadActivity extends BaseActivity implements MvpView {
 
     /**
      * In WebViewDownloadActivity_, url is assigned from the "url" launch extra and the views are
@@ -157,15 +157,15 @@ public class WebViewDownloadActivity extends BaseActivity implements g_2 {
                                 if (uriString != null) {
                                     final File file = new File(Uri.parse(uriString).getPath());
                                     String path = file.getAbsolutePath();
-                                    pdfView.fromFile(file).a(new c_2() {
+                                    pdfView.fromFile(file).onLoad(new OnLoadCompleteListener() {
                                         @Override
-                                        public void a(int i) {
+                                        public void loadComplete(int i) {
                                             hideProgress();
                                             if (file.getName().contains("print.pdf")) {
                                                 file.delete();
                                             }
                                         }
-                                    }).a();
+                                    }).load();
 
                                 }
                             }
@@ -299,7 +299,7 @@ public class WebViewDownloadActivity extends BaseActivity implements g_2 {
      * injectExtras.
      */
     public static void start(BaseActivity activity, String url) {
-        Intent i = WebViewDownloadActivity_.builder(activity).withUrl(url).b();
+        Intent i = WebViewDownloadActivity_.builder(activity).withUrl(url).get();
         putActivityInAppContent(activity, i);
         activity.startActivity(i);
     }

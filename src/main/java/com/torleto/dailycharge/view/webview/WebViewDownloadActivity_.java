@@ -18,19 +18,19 @@ import androidx.core.app.ActivityCompat;
 import com.torleto.dailycharge.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import org.a.a.a.e_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Launchable form of WebViewDownloadActivity. It injects the "url" extra, wires views and clicks
  * after the layout is set, and carries appInForeground across recreation.
  */
 public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
-    implements org.a.a.b.a_2, b_2
+    implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
-    private final c_2 viewHelper = new c_2();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     /**
      * url is overwritten only when the extra is present. Otherwise it keeps its current value,
@@ -50,7 +50,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
      * when a(...) calls getEventTracker.
      */
     private void injectAndRestore(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras();
         restoreState(savedInstanceState);
     }
@@ -81,19 +81,19 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
      * assigned above.
      */
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
-        webView = (WebView) hasViews.d(R.id.web_view_download);
-        downloadCardView = hasViews.d(R.id.copay_card_download_view);
-        confirmSaveView = hasViews.d(R.id.copay_card_enrolment_confirm_save_view);
-        storedCopayView = hasViews.d(R.id.stored_copay_view);
-        cardImage = (ImageView) hasViews.d(R.id.img_copay_card);
-        pdfView = (PDFView) hasViews.d(R.id.pdf_view_download);
-        progressBar = (ProgressBar) hasViews.d(R.id.progress_bar);
-        View savepicture = hasViews.d(R.id.btn_capture_and_store_copay_card);
-        View btn_savepicture = hasViews.d(R.id.btn_savepicture);
-        View btn_done = hasViews.d(R.id.btn_done);
-        View btn_goBack = hasViews.d(R.id.btn_goBack);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        webView = (WebView) hasViews.internalFindViewById(R.id.web_view_download);
+        downloadCardView = hasViews.internalFindViewById(R.id.copay_card_download_view);
+        confirmSaveView = hasViews.internalFindViewById(R.id.copay_card_enrolment_confirm_save_view);
+        storedCopayView = hasViews.internalFindViewById(R.id.stored_copay_view);
+        cardImage = (ImageView) hasViews.internalFindViewById(R.id.img_copay_card);
+        pdfView = (PDFView) hasViews.internalFindViewById(R.id.pdf_view_download);
+        progressBar = (ProgressBar) hasViews.internalFindViewById(R.id.progress_bar);
+        View savepicture = hasViews.internalFindViewById(R.id.btn_capture_and_store_copay_card);
+        View btn_savepicture = hasViews.internalFindViewById(R.id.btn_savepicture);
+        View btn_done = hasViews.internalFindViewById(R.id.btn_done);
+        View btn_goBack = hasViews.internalFindViewById(R.id.btn_goBack);
         if (savepicture != null) {
             savepicture.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -149,20 +149,20 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     /**
-     * The value from c_2.a(viewHelper) is kept and passed back to c_2.a after super.onCreate.
+     * The value from OnViewChangedNotifier.replaceNotifier(viewHelper) is kept and passed back to OnViewChangedNotifier.replaceNotifier after super.onCreate.
      * setContentView comes last, so wiring sees the injected url.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 previousViewHelper = c_2.a(viewHelper);
+        OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectAndRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousViewHelper);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper);
         setContentView(R.layout.activity_webview_download);
     }
 
@@ -199,19 +199,19 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -224,10 +224,10 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
         injectExtras();
     }
 
-    public static class DownloadActivityBuilder extends org.a.a.a.a_2<DownloadActivityBuilder> {
+    public static class DownloadActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<DownloadActivityBuilder> {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public DownloadActivityBuilder(Context context) {
             super(context, com.torleto.dailycharge.view.webview.WebViewDownloadActivity_.class);
@@ -237,7 +237,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
          * "url" must match the key injectExtras looks for.
          */
         public DownloadActivityBuilder withUrl(String url) {
-            return super.a("url", url);
+            return super.extra("url", url);
         }
 
         /**
@@ -245,17 +245,17 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
          * b for a result. A plain Context starts without a result.
          */
         @Override
-        public e_2 a(int request_code) {
+        public PostActivityStarter startForResult(int request_code) {
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(c, request_code);
+                supportFragment.startActivityForResult(intent, request_code);
             } else if (fragment != null) {
-                fragment.startActivityForResult(c, request_code, a);
-            } else if (b instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) b, c, request_code, a);
+                fragment.startActivityForResult(intent, request_code, lastOptions);
+            } else if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) context, intent, request_code, lastOptions);
             } else {
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.welcome;
 
-import com.telbelix.base.presenter.a_2;
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.welcome.WelcomePresenter;
 
 import java.util.ArrayList;
@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Registers exactly one presenter binding for WelcomeActivity.
  */
-public class WelcomeActivity$$PresentersBinder extends h<WelcomeActivity> {
+public class WelcomeActivity$$PresentersBinder extends PresenterBinder<WelcomeActivity> {
   @Override
-  public List<a_2<?, ? super WelcomeActivity>> a() {
-    List<a_2<?, ? super WelcomeActivity>> presenterBinders = new ArrayList<>();
+  public List<PresenterField<?, ? super WelcomeActivity>> getPresenterFields() {
+    List<PresenterField<?, ? super WelcomeActivity>> presenterBinders = new ArrayList<>();
     presenterBinders.add(new PresenterBinding());
     return presenterBinders;
   }
@@ -23,14 +23,14 @@ public class WelcomeActivity$$PresentersBinder extends h<WelcomeActivity> {
   /**
    * Binder for presenter {@link WelcomeActivity#getEventTracker() WelcomeActivity.getEventTracker()} 
    */
-  public class PresenterBinding extends a_2 {
+  public class PresenterBinding extends PresenterField {
     public PresenterBinding() {
-      super(null, b_2.LOCAL, null, WelcomePresenter.class);
+      super(null, PresenterType.LOCAL, null, WelcomePresenter.class);
     }
 
     @Override
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public void a(e_2 instance) {
+    public void bind(MvpPresenter instance) {
       ((WelcomeActivity) WelcomeActivity$$PresentersBinder.this.a).presenter = (WelcomePresenter) instance;
     }
 
@@ -38,7 +38,7 @@ public class WelcomeActivity$$PresentersBinder extends h<WelcomeActivity> {
      * The instance is obtained through getEventTracker, that is, from the application component.
      */
     @Override
-    public e_2<?> d() {
+    public MvpPresenter<?> providePresenter() {
       return ((WelcomeActivity) WelcomeActivity$$PresentersBinder.this.a).getEventTracker();
     }
   }

@@ -37,7 +37,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
     public static void setAppLockManager(AppCompatActivity context) {
         WelcomeActivity_
                .builder(context)
-               .a();
+               .start();
     }
 
     @Override

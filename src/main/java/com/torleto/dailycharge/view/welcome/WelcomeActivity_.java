@@ -14,9 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that adds view binding, click wiring, saved state and a launch builder. Start this
@@ -24,12 +24,12 @@ import org.a.a.b.c_2;
  */
 public final class WelcomeActivity_
     extends WelcomeActivity
-    implements org.a.a.b.a_2, b_2 {
+    implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
 
-    private final c_2 viewBinder = new c_2();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     private void restoreInstanceState(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         readSavedState(savedInstanceState);
     }
 
@@ -51,13 +51,13 @@ public final class WelcomeActivity_
      * is then skipped. setupToolbar runs last, after toolbar is assigned.
      */
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        toolbar = ((Toolbar) hasViews.d(R.id.toolbar));
-        alreadyHaveAccountText = ((TextView) hasViews.d(R.id.tv_already_have_account));
-        topTitle = ((TextView) hasViews.d(R.id.login_top_title));
-        bottomTitle = ((TextView) hasViews.d(R.id.login_bottom_title));
-        View loginButton = hasViews.d(R.id.bt_login);
-        View setSecurityPinButton = hasViews.d(R.id.bt_set_security_pin);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+        alreadyHaveAccountText = ((TextView) hasViews.internalFindViewById(R.id.tv_already_have_account));
+        topTitle = ((TextView) hasViews.internalFindViewById(R.id.login_top_title));
+        bottomTitle = ((TextView) hasViews.internalFindViewById(R.id.login_bottom_title));
+        View loginButton = hasViews.internalFindViewById(R.id.bt_login);
+        View setSecurityPinButton = hasViews.internalFindViewById(R.id.bt_set_security_pin);
         if (loginButton != null) {
             loginButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -78,7 +78,7 @@ public final class WelcomeActivity_
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -100,10 +100,10 @@ public final class WelcomeActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is put back after super.onCreate, so the swap only spans state
         // restore and the base onCreate. The content view is set last so binding fills the fields.
-        final c_2 previousViewBinder = c_2.a(viewBinder);
+        final OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier.replaceNotifier(viewBinder);
         restoreInstanceState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousViewBinder);
+        OnViewChangedNotifier.replaceNotifier(previousViewBinder);
         setContentView(R.layout.activity_welcome);
     }
 
@@ -140,51 +140,51 @@ public final class WelcomeActivity_
     public void setContentView(int layoutResID) {
         // Every setContentView overload rebinds, so the fields follow the current view hierarchy.
         super.setContentView(layoutResID);
-        viewBinder.a((org.a.a.b.a_2) this);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewBinder.a((org.a.a.b.a_2) this);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        viewBinder.a((org.a.a.b.a_2) this);
+        viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static class IntentBuilder
-        extends org.a.a.a.a_2<IntentBuilder> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder> {
 
         private Fragment fragment;
 
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder(Context context) {
             super(context, WelcomeActivity_.class);
         }
 
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Launch preference is support fragment, then platform fragment, then Activity for
             // result. With a non-Activity context plain startActivity is used, the request code is
             // ignored, and no result returns.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (b instanceof Activity) {
-                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.welcome;
 
-import com.telbelix.base.viewstate.a_2;
-import com.telbelix.base.viewstate.b_2;
-import com.telbelix.base.viewstate.c_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
 import java.util.Set;
 
@@ -10,34 +10,34 @@ import java.util.Set;
  * Holds commands so views attached later can be replayed. Each call is queued before being
  * forwarded, so a call made while no view is attached is kept.
  */
-public class WelcomeView$$State extends a_2<WelcomeView> implements WelcomeView {
+public class WelcomeView$$State extends MvpViewState<WelcomeView> implements WelcomeView {
 
-    private c_2<WelcomeView> commandQueue = new c_2<>();
+    private ViewCommands<WelcomeView> commandQueue = new ViewCommands<>();
 
     @Override
     public void registerConnectivityReceiver() {
         // Pattern for every method: queue it and return if no view is attached. Otherwise record
         // it in each view's set, run it, then hand it to commandQueue.b.
-        b_2<WelcomeView> currentState = new ShowLoggedInModeCommand();
-        commandQueue.a(currentState);
+        ViewCommand<WelcomeView> currentState = new ShowLoggedInModeCommand();
+        commandQueue.beforeApply(currentState);
 
-        if(a == null || a.isEmpty()) {
+        if(mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WelcomeView viewState : a) {
-            d(viewState).add(currentState);
+        for (WelcomeView viewState : mViews) {
+            getCurrentState(viewState).add(currentState);
             viewState.registerConnectivityReceiver();
         }
 
-        commandQueue.b(currentState);
+        commandQueue.afterApply(currentState);
     }
 
-    public class ShowLoggedInModeCommand extends b_2<WelcomeView> {
+    public class ShowLoggedInModeCommand extends ViewCommand<WelcomeView> {
         ShowLoggedInModeCommand() {
-            // Both mode commands share the strategy class c_2, and the navigation commands share
-            // d_2.
-            super("showLoggedInMode", com.a.a.b.a.c_2.class);
+            // Both mode commands share the strategy class SingleStateStrategy, and the navigation commands share
+            // SkipStrategy.
+            super("showLoggedInMode", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
         }
 
         /**
@@ -45,135 +45,135 @@ public class WelcomeView$$State extends a_2<WelcomeView> implements WelcomeView 
          * matching the direct path.
          */
         @Override
-        public void a(WelcomeView viewState) {
+        public void apply(WelcomeView viewState) {
             viewState.registerConnectivityReceiver();
-            WelcomeView$$State.this.d(viewState).add(this);
+            WelcomeView$$State.this.getCurrentState(viewState).add(this);
         }
     }
 
     @Override
     public void unregisterConnectivityReceiver() {
-        b_2<WelcomeView> currentState = new ShowLoggedOutModeCommand();
-        commandQueue.a(currentState);
+        ViewCommand<WelcomeView> currentState = new ShowLoggedOutModeCommand();
+        commandQueue.beforeApply(currentState);
 
-        if(a == null || a.isEmpty()) {
+        if(mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WelcomeView viewState : a) {
-            d(viewState).add(currentState);
+        for (WelcomeView viewState : mViews) {
+            getCurrentState(viewState).add(currentState);
             viewState.unregisterConnectivityReceiver();
         }
 
-        commandQueue.b(currentState);
+        commandQueue.afterApply(currentState);
     }
 
-    public class ShowLoggedOutModeCommand extends b_2<WelcomeView> {
+    public class ShowLoggedOutModeCommand extends ViewCommand<WelcomeView> {
         ShowLoggedOutModeCommand() {
-            super("showLoggedOutMode", com.a.a.b.a.c_2.class);
+            super("showLoggedOutMode", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
         }
 
         @Override
-        public void a(WelcomeView viewState) {
+        public void apply(WelcomeView viewState) {
             viewState.unregisterConnectivityReceiver();
-            WelcomeView$$State.this.d(viewState).add(this);
+            WelcomeView$$State.this.getCurrentState(viewState).add(this);
         }
     }
 
     @Override
     public void openLoginScreen() {
-        b_2<WelcomeView> currentState = new OpenLoginScreenCommand();
-        commandQueue.a(currentState);
+        ViewCommand<WelcomeView> currentState = new OpenLoginScreenCommand();
+        commandQueue.beforeApply(currentState);
 
-        if(a == null || a.isEmpty()) {
+        if(mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WelcomeView viewState : a) {
-            d(viewState).add(currentState);
+        for (WelcomeView viewState : mViews) {
+            getCurrentState(viewState).add(currentState);
             viewState.openLoginScreen();
         }
 
-        commandQueue.b(currentState);
+        commandQueue.afterApply(currentState);
     }
 
-    public class OpenLoginScreenCommand extends b_2<WelcomeView> {
+    public class OpenLoginScreenCommand extends ViewCommand<WelcomeView> {
         OpenLoginScreenCommand() {
-            super("openLoginScreen", com.a.a.b.a.d_2.class);
+            super("openLoginScreen", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
-        public void a(WelcomeView viewState) {
+        public void apply(WelcomeView viewState) {
             viewState.openLoginScreen();
-            WelcomeView$$State.this.d(viewState).add(this);
+            WelcomeView$$State.this.getCurrentState(viewState).add(this);
         }
     }
 
     @Override
     public void goToMain() {
-        b_2<WelcomeView> currentState = new GoToMainCommand();
-        commandQueue.a(currentState);
+        ViewCommand<WelcomeView> currentState = new GoToMainCommand();
+        commandQueue.beforeApply(currentState);
 
-        if(a == null || a.isEmpty()) {
+        if(mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WelcomeView viewState : a) {
-            d(viewState).add(currentState);
+        for (WelcomeView viewState : mViews) {
+            getCurrentState(viewState).add(currentState);
             viewState.goToMain();
         }
 
-        commandQueue.b(currentState);
+        commandQueue.afterApply(currentState);
     }
 
-    public class GoToMainCommand extends b_2<WelcomeView> {
+    public class GoToMainCommand extends ViewCommand<WelcomeView> {
         GoToMainCommand() {
-            super("goToMain", com.a.a.b.a.d_2.class);
+            super("goToMain", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
-        public void a(WelcomeView viewState) {
+        public void apply(WelcomeView viewState) {
             viewState.goToMain();
-            WelcomeView$$State.this.d(viewState).add(this);
+            WelcomeView$$State.this.getCurrentState(viewState).add(this);
         }
     }
 
     @Override
     public void goToLockout() {
-        b_2<WelcomeView> currentState = new GoToLockoutCommand();
-        commandQueue.a(currentState);
+        ViewCommand<WelcomeView> currentState = new GoToLockoutCommand();
+        commandQueue.beforeApply(currentState);
 
-        if(a == null || a.isEmpty()) {
+        if(mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (WelcomeView viewState : a) {
-            d(viewState).add(currentState);
+        for (WelcomeView viewState : mViews) {
+            getCurrentState(viewState).add(currentState);
             viewState.goToLockout();
         }
 
-        commandQueue.b(currentState);
+        commandQueue.afterApply(currentState);
     }
 
-    public class GoToLockoutCommand extends b_2<WelcomeView> {
+    public class GoToLockoutCommand extends ViewCommand<WelcomeView> {
         GoToLockoutCommand() {
-            super("goToLockout", com.a.a.b.a.d_2.class);
+            super("goToLockout", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
-        public void a(WelcomeView viewState) {
+        public void apply(WelcomeView viewState) {
             viewState.goToLockout();
-            WelcomeView$$State.this.d(viewState).add(this);
+            WelcomeView$$State.this.getCurrentState(viewState).add(this);
         }
     }
 
     @Override
-    public void a(WelcomeView view, Set<b_2<WelcomeView>> allCommands) {
+    public void restoreState(WelcomeView view, Set<ViewCommand<WelcomeView>> allCommands) {
         // Nothing is replayed when commandQueue.a() reports true. Otherwise the queue replays to
         // this view, using its set of already applied commands.
-        if(commandQueue.a()) {
+        if(commandQueue.isEmpty()) {
             return;
         }
-        commandQueue.a(view, allCommands);
+        commandQueue.reapply(view, allCommands);
     }
 }

@@ -1,12 +1,12 @@
 package com.torleto.dailycharge.view.welcome;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Commands the presenter sends to the welcome screen; the first two switch between logged-in and
  * logged-out labels.
  */
-public interface WelcomeView extends g_2 {
+public interface WelcomeView extends MvpView {
 
     void registerConnectivityReceiver();
 

@@ -21,23 +21,23 @@ public class ArticleLikeMigration implements DatabaseMigration {
     String ADD_COLUMN_SQL =
         "ALTER TABLE ARTICLE ADD " + ArticleDao.Properties.IsLiked.columnName
             + " INTEGER NOT NULL DEFAULT 0";
-    db.a(ADD_COLUMN_SQL);
+    db.execSQL(ADD_COLUMN_SQL);
 
     ADD_COLUMN_SQL =
         "ALTER TABLE ARTICLE ADD " + ArticleDao.Properties.Likes.columnName
             + " INTEGER NOT NULL DEFAULT 0";
-    db.a(ADD_COLUMN_SQL);
+    db.execSQL(ADD_COLUMN_SQL);
 
     // DateOfLiking and DocumentLikeId are nullable with no default, so existing articles have NULL
     // in them.
     ADD_COLUMN_SQL =
         "ALTER TABLE ARTICLE ADD " + ArticleDao.Properties.DateOfLiking.columnName
             + " INTEGER";
-    db.a(ADD_COLUMN_SQL);
+    db.execSQL(ADD_COLUMN_SQL);
 
     ADD_COLUMN_SQL =
         "ALTER TABLE ARTICLE ADD " + ArticleDao.Properties.DocumentLikeId.columnName
             + " TEXT";
-    db.a(ADD_COLUMN_SQL);
+    db.execSQL(ADD_COLUMN_SQL);
   }
 }

@@ -18,6 +18,6 @@ public class BadgeEventMigration implements DatabaseMigration {
     String ADD_COLUMN_SQL =
         "ALTER TABLE BADGE_EVENT ADD COLUMN "
             + BadgeEventDao.Properties.IsDeleted.columnName + " INTEGER NOT NULL DEFAULT 0";
-    db.a(ADD_COLUMN_SQL);
+    db.execSQL(ADD_COLUMN_SQL);
   }
 }

@@ -17,6 +17,6 @@ public class RuleEventMigration implements DatabaseMigration {
     String ADD_COLUMN_SQL =
         "ALTER TABLE RULE_EVENT ADD COLUMN "
             + RuleEventDao.Properties.JournalType.columnName + " TEXT NOT NULL DEFAULT 'RANDOM_ARTICLE'";
-    db.a(ADD_COLUMN_SQL);
+    db.execSQL(ADD_COLUMN_SQL);
   }
 }

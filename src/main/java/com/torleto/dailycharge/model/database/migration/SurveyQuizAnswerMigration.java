@@ -17,6 +17,6 @@ public class SurveyQuizAnswerMigration implements DatabaseMigration {
     String ADD_COLUMN_SQL =
         "ALTER TABLE SURVEY_QUIZ_ANSWER ADD "
             + SurveyQuizAnswerDao.Properties.PercentChose.columnName + " INTEGER NOT NULL DEFAULT 0";
-    db.a(ADD_COLUMN_SQL);
+    db.execSQL(ADD_COLUMN_SQL);
   }
 }

@@ -4,13 +4,13 @@ package com.torleto.dailycharge.presenter.network.auth;
  * Each get builds a new RequestSigner from sessionManagerProvider.b(); a null from the module
  * throws NullPointerException.
  */
-public final class RequestSignerFactory implements b.a.a_2 {
+public final class RequestSignerFactory implements dagger.internal.Factory {
     private final RequestSignerModule module;
 
-    private final javax.a.a_2<SessionManager> sessionManagerProvider;
+    private final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
     public RequestSignerFactory(RequestSignerModule module,
-            javax.a.a_2<SessionManager> sessionManagerProvider) {  
+            javax.inject.Provider<SessionManager> sessionManagerProvider) {  
     // These are asserts, so with assertions disabled null arguments are stored unchecked.
     assert module != null;
     this.module = module;  
@@ -18,21 +18,16 @@ public final class RequestSignerFactory implements b.a.a_2 {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
-    public static b.a.a_2<RequestSigner> create(RequestSignerModule module,
-      javax.a.a_2<SessionManager> sessionManagerProvider) {    return new RequestSignerFactory(module, sessionManagerProvider);
+    public static dagger.internal.Factory<RequestSigner> create(RequestSignerModule module,
+      javax.inject.Provider<SessionManager> sessionManagerProvider) {    return new RequestSignerFactory(module, sessionManagerProvider);
   }
 
     public RequestSigner get() {
-        RequestSigner signer = module.createRequestSigner(sessionManagerProvider.b());
+        RequestSigner signer = module.createRequestSigner(sessionManagerProvider.get());
         if (signer == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return signer;
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
 }

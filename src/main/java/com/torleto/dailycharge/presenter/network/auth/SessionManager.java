@@ -76,7 +76,7 @@ public class SessionManager
             // the remote data is stale if the local last login day moved on meanwhile
             if (localLastLoginDay != 0 && originalLastLoginDay != localLastLoginDay)
             {
-                g.a.a_2.b("Failed to save remote login days data: local data was changed");
+                timber.log.Timber.w("Failed to save remote login days data: local data was changed");
                 return;
             }
             preferences.putInt("1t6ynxsFfTgrjBOStTQGlogin_days", days);
@@ -120,7 +120,7 @@ public class SessionManager
         // saving the password.
         if (!authLock.tryLock())
         {
-            g.a.a_2.a("Authorization is already running, exiting");
+            timber.log.Timber.d("Authorization is already running, exiting");
             return;
         }
         try

@@ -10,22 +10,22 @@ import com.torleto.dailycharge.presenter.rules.RuleEventPrefs;
  * Each get constructs a new SessionManager from fresh provider values. Coordination between
  * instances relies on SessionManager's static locks.
  */
-public final class SessionManagerFactory implements b.a.a_2 {
-    private final javax.a.a_2<EncryptedPreferences> preferencesProvider;
+public final class SessionManagerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<EncryptedPreferences> preferencesProvider;
 
-    private final javax.a.a_2<RuleEventPrefs> loginDaysProvider;
+    private final javax.inject.Provider<RuleEventPrefs> loginDaysProvider;
 
-    private final javax.a.a_2<BooleanPresenter> loginTrackerProvider;
+    private final javax.inject.Provider<BooleanPresenter> loginTrackerProvider;
 
-    private final javax.a.a_2<SignalPresenter> userRepositoryProvider;
+    private final javax.inject.Provider<SignalPresenter> userRepositoryProvider;
 
-    private final javax.a.a_2<CredentialsRepository> credentialsStoreProvider;
+    private final javax.inject.Provider<CredentialsRepository> credentialsStoreProvider;
 
-    public SessionManagerFactory(javax.a.a_2<EncryptedPreferences> preferencesProvider,
-      javax.a.a_2<RuleEventPrefs> loginDaysProvider,
-      javax.a.a_2<BooleanPresenter> loginTrackerProvider,
-      javax.a.a_2<SignalPresenter> userRepositoryProvider,
-      javax.a.a_2<CredentialsRepository> credentialsStoreProvider) {  
+    public SessionManagerFactory(javax.inject.Provider<EncryptedPreferences> preferencesProvider,
+      javax.inject.Provider<RuleEventPrefs> loginDaysProvider,
+      javax.inject.Provider<BooleanPresenter> loginTrackerProvider,
+      javax.inject.Provider<SignalPresenter> userRepositoryProvider,
+      javax.inject.Provider<CredentialsRepository> credentialsStoreProvider) {  
     // The null checks are asserts and are skipped unless assertions are enabled.
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;  
@@ -39,22 +39,17 @@ public final class SessionManagerFactory implements b.a.a_2 {
     this.credentialsStoreProvider = credentialsStoreProvider;
   }
 
-    public static b.a.a_2<SessionManager> create(javax.a.a_2<EncryptedPreferences> preferencesProvider,
-      javax.a.a_2<RuleEventPrefs> loginDaysProvider, javax.a.a_2<BooleanPresenter> loginTrackerProvider,
-      javax.a.a_2<SignalPresenter> userRepositoryProvider,
-      javax.a.a_2<CredentialsRepository> credentialsStoreProvider) {    return new SessionManagerFactory(preferencesProvider, loginDaysProvider, loginTrackerProvider, userRepositoryProvider, credentialsStoreProvider);
+    public static dagger.internal.Factory<SessionManager> create(javax.inject.Provider<EncryptedPreferences> preferencesProvider,
+      javax.inject.Provider<RuleEventPrefs> loginDaysProvider, javax.inject.Provider<BooleanPresenter> loginTrackerProvider,
+      javax.inject.Provider<SignalPresenter> userRepositoryProvider,
+      javax.inject.Provider<CredentialsRepository> credentialsStoreProvider) {    return new SessionManagerFactory(preferencesProvider, loginDaysProvider, loginTrackerProvider, userRepositoryProvider, credentialsStoreProvider);
   }
 
     /**
      * Arguments follow the constructor order: preferences, remote login days, login tracker, user
      * repository, credentials store.
      */
-    public SessionManager get() {    return new SessionManager(preferencesProvider.b(), loginDaysProvider.b(), loginTrackerProvider.b(), userRepositoryProvider.b(), credentialsStoreProvider.b());
+    public SessionManager get() {    return new SessionManager(preferencesProvider.get(), loginDaysProvider.get(), loginTrackerProvider.get(), userRepositoryProvider.get(), credentialsStoreProvider.get());
   }
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
 }

@@ -12,7 +12,7 @@ import com.torleto.dailycharge.presenter.network.call.fetch.ResponseCall;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -85,30 +85,30 @@ abstract class ApiCall<INPUT, RESULT, REQUEST, RESPONSE> {
 
     protected abstract REQUEST buildRequest(INPUT input);
 
-    protected abstract f.b_2<JsonObject> createCall(DailyChargeService api, REQUEST body);
+    protected abstract retrofit2.Call<JsonObject> createCall(DailyChargeService api, REQUEST body);
 
-    protected f.k<JsonObject> executeCall(f.b_2<JsonObject> call) throws CallException {
-        f.k<JsonObject> response = null;
+    protected retrofit2.Response<JsonObject> executeCall(retrofit2.Call<JsonObject> call) throws CallException {
+        retrofit2.Response<JsonObject> response = null;
         try {
-            response = call.a();
+            response = call.execute();
         } catch (IOException e) {
             handleException(e);
         }
         return response;
     }
 
-    protected RESULT handleResponse(f.k<JsonObject> response) throws CallException {
-        a_2.a("handle response: response code: %d, is successful: %s", response.b(), response.c());
-        if (!response.c()) {
-            handleErrorCode(response.b());
+    protected RESULT handleResponse(retrofit2.Response<JsonObject> response) throws CallException {
+        Timber.d("handle response: response code: %d, is successful: %s", response.code(), response.isSuccessful());
+        if (!response.isSuccessful()) {
+            handleErrorCode(response.code());
         }
 
-        if (response.d().has("error")) {
+        if (response.body().has("error")) {
             ErrorResponseBody errorResponse;
             try {
-                errorResponse = gson.fromJson(response.d(), ErrorResponseBody.class);
+                errorResponse = gson.fromJson(response.body(), ErrorResponseBody.class);
             } catch (Exception e) {
-                a_2.b(e, "Failed to parse error response");
+                Timber.e(e, "Failed to parse error response");
                 throw new CallException(e, new CallError(CallError.ErrorType.API));
             }
             handleErrorBody(errorResponse);
@@ -120,7 +120,7 @@ abstract class ApiCall<INPUT, RESULT, REQUEST, RESPONSE> {
 
         RESULT result = null;
         try {
-            result = responseConverter.parse(response.d());
+            result = responseConverter.parse(response.body());
         } catch (Exception e) {
             throw new CallException(e, new CallError(CallError.ErrorType.PARSE));
         }
@@ -137,13 +137,13 @@ abstract class ApiCall<INPUT, RESULT, REQUEST, RESPONSE> {
     }
 
     protected void handleErrorCode(int responseCode) throws CallException {
-        a_2.b("handle error: response code: %d", responseCode);
+        Timber.w("handle error: response code: %d", responseCode);
         CallError error = new CallError(errorTypeForCode(responseCode), null, errorMessageForCode(responseCode));
         throw new CallException(error);
     }
 
     protected void handleErrorBody(ErrorResponseBody bodyResponse) throws CallException {
-        a_2.b("handle error: error: %d, details: %s", bodyResponse.errorCode, bodyResponse.details);
+        Timber.w("handle error: error: %d, details: %s", bodyResponse.errorCode, bodyResponse.details);
         CallError error = new CallError(CallError.ErrorType.API, ServerErrorCode.fromCode(bodyResponse.errorCode), bodyResponse.details);
         throw new CallException(error);
     }
@@ -158,7 +158,7 @@ abstract class ApiCall<INPUT, RESULT, REQUEST, RESPONSE> {
     }
 
     protected void handleException(IOException e) throws CallException {
-        a_2.b("handle error: exception: %s", e);
+        Timber.w("handle error: exception: %s", e);
         CallError error = new CallError(errorTypeForException(e), null, errorMessageForException(e));
         throw new CallException(e, error);
     }
@@ -171,11 +171,11 @@ abstract class ApiCall<INPUT, RESULT, REQUEST, RESPONSE> {
                 ensureAuthenticated();
                 setupAuth(request);
             }
-            f.b_2<JsonObject> call = createCall(api, request);
-            f.k<JsonObject> response = executeCall(call);
-            if(response.a().toString().contains("/update/tips")){
-                Log.d("OOPS", response.a().toString());
-                Log.d("OOPS", response.d().toString());
+            retrofit2.Call<JsonObject> call = createCall(api, request);
+            retrofit2.Response<JsonObject> response = executeCall(call);
+            if(response.raw().toString().contains("/update/tips")){
+                Log.d("OOPS", response.raw().toString());
+                Log.d("OOPS", response.body().toString());
             }
             return handleResponse(response);
         } catch (RuntimeException e) {

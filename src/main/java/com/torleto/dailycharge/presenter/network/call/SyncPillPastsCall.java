@@ -25,7 +25,7 @@ public class SyncPillPastsCall extends ApiCall<List<PillPast>, List<PillPast>, S
     }
 
     @Override
-    protected f.b_2<JsonObject> createCall(DailyChargeService api, SyncPillPastsRequestBody body) {
+    protected retrofit2.Call<JsonObject> createCall(DailyChargeService api, SyncPillPastsRequestBody body) {
         return api.syncPillPasts(body);
     }
 }

@@ -25,7 +25,7 @@ public class SyncPillTracksCall extends ApiCall<List<PillTrack>, List<PillTrack>
     }
 
     @Override
-    protected f.b_2<JsonObject> createCall(DailyChargeService api, SyncPillTracksRequestBody body) {
+    protected retrofit2.Call<JsonObject> createCall(DailyChargeService api, SyncPillTracksRequestBody body) {
         return api.syncPillTracks(body);
     }
 }

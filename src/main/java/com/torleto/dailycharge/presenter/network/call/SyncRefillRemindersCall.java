@@ -26,7 +26,7 @@ public class SyncRefillRemindersCall extends ApiCall<List<RefillReminder>, List<
     }
 
     @Override
-    protected f.b_2<JsonObject> createCall(DailyChargeService api, SyncRefillRemindersBody body) {
+    protected retrofit2.Call<JsonObject> createCall(DailyChargeService api, SyncRefillRemindersBody body) {
         return api.syncRefillReminders(body);
     }
 }

@@ -26,7 +26,7 @@ public class SyncRefillTracksCall extends ApiCall<List<RefillTrack>, List<Refill
     }
 
     @Override
-    protected f.b_2<JsonObject> createCall(DailyChargeService api, SyncRefillTracksRequestBody body) {
+    protected retrofit2.Call<JsonObject> createCall(DailyChargeService api, SyncRefillTracksRequestBody body) {
         return api.syncRefillTracks(body);
     }
 }

@@ -26,7 +26,7 @@ public class SyncRemindersCall extends ApiCall<List<Reminder>, List<Reminder>,
     }
 
     @Override
-    protected f.b_2<JsonObject> createCall(DailyChargeService api, SyncRemindersBody body) {
+    protected retrofit2.Call<JsonObject> createCall(DailyChargeService api, SyncRemindersBody body) {
         return api.syncReminders(body);
     }
 }

@@ -25,7 +25,7 @@ public class SyncSurveysQuizzesAltCall extends ApiCall<List<SurveyQuiz>, Void, S
     }
 
     @Override
-    protected f.b_2<JsonObject> createCall(DailyChargeService api, SyncSurveysQuizzesRequestBody body) {
+    protected retrofit2.Call<JsonObject> createCall(DailyChargeService api, SyncSurveysQuizzesRequestBody body) {
         return api.updateSurveys(body);
     }
 }

@@ -25,7 +25,7 @@ public class SyncSurveysQuizzesCall extends ApiCall<List<SurveyQuiz>, Void, Sync
     }
 
     @Override
-    protected f.b_2<JsonObject> createCall(DailyChargeService api, SyncSurveysQuizzesRequestBody body) {
+    protected retrofit2.Call<JsonObject> createCall(DailyChargeService api, SyncSurveysQuizzesRequestBody body) {
         return api.syncQuizzes(body);
     }
 }

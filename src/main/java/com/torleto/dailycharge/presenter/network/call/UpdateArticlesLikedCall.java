@@ -24,7 +24,7 @@ public class UpdateArticlesLikedCall extends ApiCall<List<ArticleLikeEvent>, Voi
     }
 
     @Override
-    protected f.b_2<JsonObject> createCall(DailyChargeService api, UpdateArticlesLikedRequestBody body) {
+    protected retrofit2.Call<JsonObject> createCall(DailyChargeService api, UpdateArticlesLikedRequestBody body) {
         return api.updateArticlesLiked(body);
     }
 }

@@ -24,7 +24,7 @@ public class UpdateArticlesStatisticsCall extends ApiCall<List<ArticleReadEvent>
     }
 
     @Override
-    protected f.b_2<JsonObject> createCall(DailyChargeService api, UpdateArticlesStatisticsRequestBody body) {
+    protected retrofit2.Call<JsonObject> createCall(DailyChargeService api, UpdateArticlesStatisticsRequestBody body) {
         return api.updateArticlesStatistics(body);
     }
 }

@@ -2,14 +2,14 @@ package com.torleto.dailycharge.presenter.network.download;
 
 import com.torleto.dailycharge.presenter.network.NetworkConnectivity;
 
-import d.w;
-import d.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.IOException;
 
 public class Fetcher {
 
-    w client;
+    OkHttpClient client;
 
     NetworkConnectivity connectionChecker;
 
@@ -17,10 +17,10 @@ public class Fetcher {
         if (!connectionChecker.isConnected()) {
             throw new OfflineException();
         }
-        z request = new z.a_2()
-                .a(url)
-                .a();
-        return client.a(request).a().f().d();
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+        return client.newCall(request).execute().body().bytes();
     }
 
     public static class OfflineException extends Exception {

@@ -4,17 +4,17 @@ import com.torleto.dailycharge.presenter.network.NetworkConnectivity;
 
 import dagger.MembersInjector;
 
-import d.w;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
 public final class FetcherMembersInjector implements MembersInjector<Fetcher> {
-  private final Provider<w> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<NetworkConnectivity> checkerProvider;
 
   public FetcherMembersInjector(
-      Provider<w> clientProvider, Provider<NetworkConnectivity> checkerProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<NetworkConnectivity> checkerProvider) {
     assert clientProvider != null;
     this.clientProvider = clientProvider;
     assert checkerProvider != null;
@@ -31,7 +31,7 @@ public final class FetcherMembersInjector implements MembersInjector<Fetcher> {
   }
 
   public static MembersInjector<Fetcher> create(
-      Provider<w> clientProvider, Provider<NetworkConnectivity> checkerProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<NetworkConnectivity> checkerProvider) {
     return new FetcherMembersInjector(clientProvider, checkerProvider);
   }
 }

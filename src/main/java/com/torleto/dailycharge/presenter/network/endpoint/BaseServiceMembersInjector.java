@@ -3,7 +3,7 @@ package com.torleto.dailycharge.presenter.network.endpoint;
 import com.torleto.dailycharge.presenter.network.DailyChargeService;
 import com.torleto.dailycharge.presenter.network.auth.RequestSigner;
 import com.torleto.dailycharge.presenter.network.auth.SessionManager;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -15,13 +15,13 @@ public final class BaseServiceMembersInjector implements MembersInjector<BaseSer
   private final Provider<DailyChargeService> clientProvider;
   private final Provider<RequestSigner> cacheProvider;
   private final Provider<SessionManager> serializerProvider;
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * Assertions run only when enabled, so null providers may get through here and fail at injection
    * time.
    */
-  public BaseServiceMembersInjector(final Provider<DailyChargeService> clientProvider, final Provider<RequestSigner> cacheProvider, final Provider<SessionManager> serializerProvider, final Provider<f_2> gsonProvider) {
+  public BaseServiceMembersInjector(final Provider<DailyChargeService> clientProvider, final Provider<RequestSigner> cacheProvider, final Provider<SessionManager> serializerProvider, final Provider<Gson> gsonProvider) {
     assert clientProvider != null;
     this.clientProvider = clientProvider;
     assert cacheProvider != null;
@@ -32,7 +32,7 @@ public final class BaseServiceMembersInjector implements MembersInjector<BaseSer
     this.gsonProvider = gsonProvider;
   }
 
-  public static MembersInjector<BaseService> create(final Provider<DailyChargeService> clientProvider, final Provider<RequestSigner> cacheProvider, final Provider<SessionManager> serializerProvider, final Provider<f_2> gsonProvider) {
+  public static MembersInjector<BaseService> create(final Provider<DailyChargeService> clientProvider, final Provider<RequestSigner> cacheProvider, final Provider<SessionManager> serializerProvider, final Provider<Gson> gsonProvider) {
     return new BaseServiceMembersInjector(clientProvider, cacheProvider, serializerProvider, gsonProvider);
   }
 

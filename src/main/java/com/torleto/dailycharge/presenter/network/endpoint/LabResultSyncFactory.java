@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class LabResultSyncFactory implements b.a.a_2 {
-	private final b.a_2<LabResultSync> injector;
+public final class LabResultSyncFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<LabResultSync> injector;
 
-	public LabResultSyncFactory(b.a_2<LabResultSync> injector) {
+	public LabResultSyncFactory(dagger.MembersInjector<LabResultSync> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,16 +15,11 @@ public final class LabResultSyncFactory implements b.a.a_2 {
 	 */
 	public LabResultSync get() {
 		LabResultSync instance = new LabResultSync();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<LabResultSync> create(b.a_2<LabResultSync> injector) {
+	public static dagger.internal.Factory<LabResultSync> create(dagger.MembersInjector<LabResultSync> injector) {
 		return new LabResultSyncFactory(injector);
 	}
 }

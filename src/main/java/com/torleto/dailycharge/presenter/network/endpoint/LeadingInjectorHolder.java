@@ -4,5 +4,5 @@ public final class LeadingInjectorHolder {
 	/**
 	 * Public and mutable with no constructor, so the field stays null until something assigns it.
 	 */
-	public b.a_2<BaseService> injector;
+	public dagger.MembersInjector<BaseService> injector;
 }

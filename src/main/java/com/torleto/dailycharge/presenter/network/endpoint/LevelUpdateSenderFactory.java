@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class LevelUpdateSenderFactory implements b.a.a_2 {
-	private final b.a_2<LevelUpdateSender> injector;
+public final class LevelUpdateSenderFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<LevelUpdateSender> injector;
 
-	public LevelUpdateSenderFactory(b.a_2<LevelUpdateSender> injector) {
+	public LevelUpdateSenderFactory(dagger.MembersInjector<LevelUpdateSender> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,16 +15,11 @@ public final class LevelUpdateSenderFactory implements b.a.a_2 {
 	 */
 	public LevelUpdateSender get() {
 		LevelUpdateSender instance = new LevelUpdateSender();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<LevelUpdateSender> create(b.a_2<LevelUpdateSender> injector) {
+	public static dagger.internal.Factory<LevelUpdateSender> create(dagger.MembersInjector<LevelUpdateSender> injector) {
 		return new LevelUpdateSenderFactory(injector);
 	}
 }

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class LoginDaysSenderFactory implements b.a.a_2 {
-	private final b.a_2<LoginDaysSender> injector;
+public final class LoginDaysSenderFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<LoginDaysSender> injector;
 
-	public LoginDaysSenderFactory(b.a_2<LoginDaysSender> injector) {
+	public LoginDaysSenderFactory(dagger.MembersInjector<LoginDaysSender> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -12,19 +12,11 @@ public final class LoginDaysSenderFactory implements b.a.a_2 {
 
 	public LoginDaysSender get() {
 		LoginDaysSender instance = new LoginDaysSender();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	/**
-	 * Delegates to get(), so every call yields a new instance and nothing is cached.
-	 */
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<LoginDaysSender> create(b.a_2<LoginDaysSender> injector) {
+	public static dagger.internal.Factory<LoginDaysSender> create(dagger.MembersInjector<LoginDaysSender> injector) {
 		return new LoginDaysSenderFactory(injector);
 	}
 }

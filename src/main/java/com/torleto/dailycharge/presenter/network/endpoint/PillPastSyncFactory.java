@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class PillPastSyncFactory implements b.a.a_2 {
-	private final b.a_2<PillPastSync> injector;
+public final class PillPastSyncFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<PillPastSync> injector;
 
-	public PillPastSyncFactory(b.a_2<PillPastSync> injector) {
+	public PillPastSyncFactory(dagger.MembersInjector<PillPastSync> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,16 +15,11 @@ public final class PillPastSyncFactory implements b.a.a_2 {
 	 */
 	public PillPastSync get() {
 		PillPastSync instance = new PillPastSync();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<PillPastSync> create(b.a_2<PillPastSync> injector) {
+	public static dagger.internal.Factory<PillPastSync> create(dagger.MembersInjector<PillPastSync> injector) {
 		return new PillPastSyncFactory(injector);
 	}
 }

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class PillTrackSyncFactory implements b.a.a_2 {
-	private final b.a_2<PillTrackSync> injector;
+public final class PillTrackSyncFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<PillTrackSync> injector;
 
-	public PillTrackSyncFactory(b.a_2<PillTrackSync> injector) {
+	public PillTrackSyncFactory(dagger.MembersInjector<PillTrackSync> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,16 +15,11 @@ public final class PillTrackSyncFactory implements b.a.a_2 {
 	 */
 	public PillTrackSync get() {
 		PillTrackSync instance = new PillTrackSync();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<PillTrackSync> create(b.a_2<PillTrackSync> injector) {
+	public static dagger.internal.Factory<PillTrackSync> create(dagger.MembersInjector<PillTrackSync> injector) {
 		return new PillTrackSyncFactory(injector);
 	}
 }

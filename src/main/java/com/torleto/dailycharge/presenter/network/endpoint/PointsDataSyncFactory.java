@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class PointsDataSyncFactory implements b.a.a_2 {
-	private final b.a_2<PointsDataSync> injector;
+public final class PointsDataSyncFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<PointsDataSync> injector;
 
-	public PointsDataSyncFactory(b.a_2<PointsDataSync> injector) {
+	public PointsDataSyncFactory(dagger.MembersInjector<PointsDataSync> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,16 +15,11 @@ public final class PointsDataSyncFactory implements b.a.a_2 {
 	 */
 	public PointsDataSync get() {
 		PointsDataSync instance = new PointsDataSync();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<PointsDataSync> create(b.a_2<PointsDataSync> injector) {
+	public static dagger.internal.Factory<PointsDataSync> create(dagger.MembersInjector<PointsDataSync> injector) {
 		return new PointsDataSyncFactory(injector);
 	}
 }

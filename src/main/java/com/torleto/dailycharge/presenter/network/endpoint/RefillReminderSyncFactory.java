@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class RefillReminderSyncFactory implements b.a.a_2 {
-	private final b.a_2<RefillReminderSync> injector;
+public final class RefillReminderSyncFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<RefillReminderSync> injector;
 
-	public RefillReminderSyncFactory(b.a_2<RefillReminderSync> injector) {
+	public RefillReminderSyncFactory(dagger.MembersInjector<RefillReminderSync> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,16 +15,11 @@ public final class RefillReminderSyncFactory implements b.a.a_2 {
 	 */
 	public RefillReminderSync get() {
 		RefillReminderSync instance = new RefillReminderSync();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<RefillReminderSync> create(b.a_2<RefillReminderSync> injector) {
+	public static dagger.internal.Factory<RefillReminderSync> create(dagger.MembersInjector<RefillReminderSync> injector) {
 		return new RefillReminderSyncFactory(injector);
 	}
 }

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class ReminderSyncFactory implements b.a.a_2 {
-	private final b.a_2<ReminderSync> injector;
+public final class ReminderSyncFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<ReminderSync> injector;
 
-	public ReminderSyncFactory(b.a_2<ReminderSync> injector) {
+	public ReminderSyncFactory(dagger.MembersInjector<ReminderSync> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,16 +15,11 @@ public final class ReminderSyncFactory implements b.a.a_2 {
 	 */
 	public ReminderSync get() {
 		ReminderSync instance = new ReminderSync();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<ReminderSync> create(b.a_2<ReminderSync> injector) {
+	public static dagger.internal.Factory<ReminderSync> create(dagger.MembersInjector<ReminderSync> injector) {
 		return new ReminderSyncFactory(injector);
 	}
 }

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class RuleSyncFactory implements b.a.a_2 {
-	private final b.a_2<RuleSync> injector;
+public final class RuleSyncFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<RuleSync> injector;
 
-	public RuleSyncFactory(b.a_2<RuleSync> injector) {
+	public RuleSyncFactory(dagger.MembersInjector<RuleSync> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,16 +15,11 @@ public final class RuleSyncFactory implements b.a.a_2 {
 	 */
 	public RuleSync get() {
 		RuleSync instance = new RuleSync();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<RuleSync> create(b.a_2<RuleSync> injector) {
+	public static dagger.internal.Factory<RuleSync> create(dagger.MembersInjector<RuleSync> injector) {
 		return new RuleSyncFactory(injector);
 	}
 }

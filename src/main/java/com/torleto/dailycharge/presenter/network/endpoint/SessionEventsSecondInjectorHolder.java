@@ -4,5 +4,5 @@ public final class SessionEventsSecondInjectorHolder {
 	/**
 	 * Public and mutable with no constructor; the field stays null until assigned.
 	 */
-	public b.a_2<BaseService> injector;
+	public dagger.MembersInjector<BaseService> injector;
 }

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class SessionEventsSenderFactory implements b.a.a_2 {
-	private final b.a_2<SessionEventsSender> injector;
+public final class SessionEventsSenderFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<SessionEventsSender> injector;
 
-	public SessionEventsSenderFactory(b.a_2<SessionEventsSender> injector) {
+	public SessionEventsSenderFactory(dagger.MembersInjector<SessionEventsSender> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,19 +15,11 @@ public final class SessionEventsSenderFactory implements b.a.a_2 {
 	 */
 	public SessionEventsSender get() {
 		SessionEventsSender instance = new SessionEventsSender();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	/**
-	 * Delegates to get(), so repeated calls never return the same object.
-	 */
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<SessionEventsSender> create(b.a_2<SessionEventsSender> injector) {
+	public static dagger.internal.Factory<SessionEventsSender> create(dagger.MembersInjector<SessionEventsSender> injector) {
 		return new SessionEventsSenderFactory(injector);
 	}
 }

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class SurveyQuizBulkSyncFactory implements b.a.a_2 {
-	private final b.a_2<SurveyQuizBulkSync> injector;
+public final class SurveyQuizBulkSyncFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<SurveyQuizBulkSync> injector;
 
-	public SurveyQuizBulkSyncFactory(b.a_2<SurveyQuizBulkSync> injector) {
+	public SurveyQuizBulkSyncFactory(dagger.MembersInjector<SurveyQuizBulkSync> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,19 +15,11 @@ public final class SurveyQuizBulkSyncFactory implements b.a.a_2 {
 	 */
 	public SurveyQuizBulkSync get() {
 		SurveyQuizBulkSync instance = new SurveyQuizBulkSync();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	/**
-	 * Delegates to get(), so no instance is cached.
-	 */
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<SurveyQuizBulkSync> create(b.a_2<SurveyQuizBulkSync> injector) {
+	public static dagger.internal.Factory<SurveyQuizBulkSync> create(dagger.MembersInjector<SurveyQuizBulkSync> injector) {
 		return new SurveyQuizBulkSyncFactory(injector);
 	}
 }

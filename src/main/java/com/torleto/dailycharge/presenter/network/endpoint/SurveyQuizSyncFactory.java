@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class SurveyQuizSyncFactory implements b.a.a_2 {
-	private final b.a_2<SurveyQuizSync> injector;
+public final class SurveyQuizSyncFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<SurveyQuizSync> injector;
 
-	public SurveyQuizSyncFactory(b.a_2<SurveyQuizSync> injector) {
+	public SurveyQuizSyncFactory(dagger.MembersInjector<SurveyQuizSync> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,16 +15,11 @@ public final class SurveyQuizSyncFactory implements b.a.a_2 {
 	 */
 	public SurveyQuizSync get() {
 		SurveyQuizSync instance = new SurveyQuizSync();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<SurveyQuizSync> create(b.a_2<SurveyQuizSync> injector) {
+	public static dagger.internal.Factory<SurveyQuizSync> create(dagger.MembersInjector<SurveyQuizSync> injector) {
 		return new SurveyQuizSyncFactory(injector);
 	}
 }

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
-public final class TipSyncFactory implements b.a.a_2 {
-	private final b.a_2<TipSync> injector;
+public final class TipSyncFactory implements dagger.internal.Factory {
+	private final dagger.MembersInjector<TipSync> injector;
 
-	public TipSyncFactory(b.a_2<TipSync> injector) {
+	public TipSyncFactory(dagger.MembersInjector<TipSync> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -15,16 +15,11 @@ public final class TipSyncFactory implements b.a.a_2 {
 	 */
 	public TipSync get() {
 		TipSync instance = new TipSync();
-		injector.a(instance);
+		injector.injectMembers(instance);
 		return instance;
 	}
 
-	@Override
-	public Object b() {
-		return get();
-	}
-
-	public static b.a.a_2<TipSync> create(b.a_2<TipSync> injector) {
+	public static dagger.internal.Factory<TipSync> create(dagger.MembersInjector<TipSync> injector) {
 		return new TipSyncFactory(injector);
 	}
 }

@@ -2,8 +2,8 @@ package com.torleto.dailycharge.presenter.network.security;
 
 import android.util.Base64;
 
-import com.google.a.a.a_2;
-import com.google.a.d.g_2;
+import com.google.common.base.Charsets;
+import com.google.common.hash.Hashing;
 
 import com.torleto.dailycharge.presenter.preferences.PlainPreferences;
 
@@ -34,12 +34,12 @@ public final class CryptoUtils {
     }
 
     public static String hash(String string) {
-        return g_2.a().a().a(string, a_2.c).a().toString();
+        return Hashing.sha256().newHasher().putString(string, Charsets.UTF_8).hash().toString();
     }
 
     public static String encryptWithKey(String message, Key key) {
         try {
-            byte[] messageBytes = message.getBytes(a_2.c);
+            byte[] messageBytes = message.getBytes(Charsets.UTF_8);
 
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
             cipher.init(Cipher.ENCRYPT_MODE, key);
@@ -86,7 +86,7 @@ public final class CryptoUtils {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
             cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] decipheredBytes = cipher.doFinal(decrypted);
-            return new String(decipheredBytes, a_2.c);
+            return new String(decipheredBytes, Charsets.UTF_8);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -10,8 +10,8 @@ import com.torleto.dailycharge.presenter.network.auth.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.b.a.n;
-import org.b.a.o;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalDateTime;
 
 /**
  * Backfills one PillPast for each past day that has none, built from that day's PillTrack records,
@@ -36,14 +36,14 @@ public class PillPastGenerator {
     // Read once before the loop, so every generated day gets the same active-reminder flag.
     boolean isRemindersListNotEmpty = !reminderRepository.getActiveReminders().isEmpty();
     // Should never generate PillPast records for tracks that are older tha registration date
-    n registrationDate = new n(userSettings.getRegistrationDate()).e(1);
-    o pastDayDate = o.a().b(1).a(10, 0, 0, 0);
+    LocalDate registrationDate = new LocalDate(userSettings.getRegistrationDate()).minusDays(1);
+    LocalDateTime pastDayDate = LocalDateTime.now().minusDays(1).withTime(10, 0, 0, 0);
     List<PillPast> generatedPillPastList = new ArrayList<>();
-    while (pastDayDate.e().b(registrationDate)) {
+    while (pastDayDate.toLocalDate().isAfter(registrationDate)) {
       // Check if pill past record already exists in DB. If it is - skip this day and choose
       // previous
-      if (pillPastRepository.findByDatePrefix(pastDayDate.e()) == null) {
-        long trackDate = pastDayDate.f().getTime();
+      if (pillPastRepository.findByDatePrefix(pastDayDate.toLocalDate()) == null) {
+        long trackDate = pastDayDate.toDate().getTime();
         List<PillTrack> tracksForDay = pillTrackRepository.getForDay(trackDate);
         // A day with no tracks gets allTracked false and notTracked true. With three tracks of
         // which two are tracked, both end false.
@@ -58,7 +58,7 @@ public class PillPastGenerator {
         }
         // Create PillPast and add to the list that will be saved later
         PillPast pillPast = new PillPast();
-        pillPast.setId(PillPast.buildId(pastDayDate.e(), userSettings.getInstallationId2()));
+        pillPast.setId(PillPast.buildId(pastDayDate.toLocalDate(), userSettings.getInstallationId2()));
         pillPast.setTrackDate(trackDate);
         // A day that has its own tracks counts as having reminders even when no reminder is active
         // now.
@@ -68,7 +68,7 @@ public class PillPastGenerator {
         generatedPillPastList.add(pillPast);
       }
       // Set pastDayDate to previous day
-      pastDayDate = pastDayDate.b(1);
+      pastDayDate = pastDayDate.minusDays(1);
     }
     // Returns true only when something was saved. Nothing is written when every day in range
     // already has a record.

@@ -6,7 +6,7 @@ import com.torleto.dailycharge.model.repository.PillTrackRepository;
 
 import java.util.List;
 
-import org.b.a.o;
+import org.joda.time.LocalDateTime;
 
 /**
  * Builds an unsaved PillPast for today from today's tracks. Its id uses a fixed suffix instead of
@@ -20,8 +20,8 @@ public class VirtualPillPastBuilder {
   }
 
   public PillPast build() {
-    o todayDate = o.a();
-    long makeVirtualFor = todayDate.f().getTime();
+    LocalDateTime todayDate = LocalDateTime.now();
+    long makeVirtualFor = todayDate.toDate().getTime();
     List<PillTrack> currentTracks = pillTrackRepository.getForDay(makeVirtualFor);
     boolean isRemindersListNotEmpty = !currentTracks.isEmpty();
     boolean allTracked = isRemindersListNotEmpty;
@@ -37,7 +37,7 @@ public class VirtualPillPastBuilder {
       }
     }
     PillPast virtualPillPast;
-    virtualPillPast = new PillPast(PillPast.buildId(todayDate.e(), "VIRTUAL_PILLPAST_ID"), todayDate.a(10, 0, 0, 0).f().getTime(),
+    virtualPillPast = new PillPast(PillPast.buildId(todayDate.toLocalDate(), "VIRTUAL_PILLPAST_ID"), todayDate.withTime(10, 0, 0, 0).toDate().getTime(),
         !allTracked, allTracked, isRemindersListNotEmpty, false, false, hasRemindersToTrack);
     return virtualPillPast;
   }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Awards badges for app usage, read topics and user actions, and clears the pending
@@ -223,10 +223,10 @@ public class BadgeAwardsPresenter {
     private int updateVisitStreak() {
         // A stored time of 0 means no open has been recorded yet, which starts a new streak.
         final long lastOpenedTime = getLastOpenedTime();
-        final n lastOpened = lastOpenedTime == 0 ? null : new n(lastOpenedTime);
-        final n now = n.a();
+        final LocalDate lastOpened = lastOpenedTime == 0 ? null : new LocalDate(lastOpenedTime);
+        final LocalDate now = LocalDate.now();
         int openedInARow = getOpenedInARowDays();
-        int daysBetween = lastOpened == null ? 0 : org.b.a.g_2.a(lastOpened, now).c();
+        int daysBetween = lastOpened == null ? 0 : org.joda.time.Days.daysBetween(lastOpened, now).getDays();
 
         // Reset streaks when it's been too long since we've been using the app
         if (lastOpened == null || daysBetween > 1) {
@@ -279,15 +279,15 @@ public class BadgeAwardsPresenter {
 
     private int daysSinceFirstUse() {
         final long firstOpenedTime = preferences.getFirstOpenedTime();
-        final n firstOpened = firstOpenedTime == 0 ? null : new n(firstOpenedTime);
-        final n now = n.a();
+        final LocalDate firstOpened = firstOpenedTime == 0 ? null : new LocalDate(firstOpenedTime);
+        final LocalDate now = LocalDate.now();
 
         // No recorded first open counts as day 0, so no anniversary badge qualifies.
         if (firstOpened == null) {
             return 0;
         }
 
-        return org.b.a.g_2.a(firstOpened, now).c();
+        return org.joda.time.Days.daysBetween(firstOpened, now).getDays();
     }
 
     private void completeCelebration() {

@@ -3,16 +3,16 @@ package com.torleto.dailycharge.presenter.progress.badges;
 /**
  * Produces BadgeAwardsPresenter instances for the injection graph.
  */
-public final class BadgeAwardsPresenterFactory implements b.a.a_2 {
+public final class BadgeAwardsPresenterFactory implements dagger.internal.Factory {
 
-  private final b.a_2<BadgeAwardsPresenter> membersInjector;
+  private final dagger.MembersInjector<BadgeAwardsPresenter> membersInjector;
 
-  public BadgeAwardsPresenterFactory(b.a_2<BadgeAwardsPresenter> membersInjector) {
+  public BadgeAwardsPresenterFactory(dagger.MembersInjector<BadgeAwardsPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<BadgeAwardsPresenter> create(b.a_2<BadgeAwardsPresenter> membersInjector) {
+  public static dagger.internal.Factory<BadgeAwardsPresenter> create(dagger.MembersInjector<BadgeAwardsPresenter> membersInjector) {
     return new BadgeAwardsPresenterFactory(membersInjector);
   }
 
@@ -23,13 +23,13 @@ public final class BadgeAwardsPresenterFactory implements b.a.a_2 {
   public BadgeAwardsPresenter createPresenter() {
     BadgeAwardsPresenter result = new BadgeAwardsPresenter();
 
-    membersInjector.a(result);
+    membersInjector.injectMembers(result);
 
     return result;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

@@ -13,31 +13,31 @@ import com.torleto.dailycharge.presenter.sync.BadgeSync;
  * Sets all eight dependency fields of BadgeAwardsPresenter; there is no superclass injector
  * because the presenter extends only Object.
  */
-public final class BadgeAwardsPresenterMembersInjector implements b.a_2<BadgeAwardsPresenter> {
+public final class BadgeAwardsPresenterMembersInjector implements dagger.MembersInjector<BadgeAwardsPresenter> {
 
   /**
    * Provider names differ from the fields they fill: presenterProvider feeds preferences,
    * preferencesProvider feeds streakSettings, networkProvider feeds accountState, sessionProvider
    * feeds celebrationSession.
    */
-  private final javax.a.a_2<AppOpenTracker> presenterProvider;
+  private final javax.inject.Provider<AppOpenTracker> presenterProvider;
 
-  private final javax.a.a_2<RuleEventPrefs> preferencesProvider;
+  private final javax.inject.Provider<RuleEventPrefs> preferencesProvider;
 
-  private final javax.a.a_2<SessionManager> networkProvider;
+  private final javax.inject.Provider<SessionManager> networkProvider;
 
-  private final javax.a.a_2<PlainPreferences> preferenceStoreProvider;
+  private final javax.inject.Provider<PlainPreferences> preferenceStoreProvider;
 
-  private final javax.a.a_2<BadgeEventRepository> badgeRepositoryProvider;
+  private final javax.inject.Provider<BadgeEventRepository> badgeRepositoryProvider;
 
-  private final javax.a.a_2<ArticleRepository> topicRepositoryProvider;
+  private final javax.inject.Provider<ArticleRepository> topicRepositoryProvider;
 
-  private final javax.a.a_2<BadgeSync> sessionProvider;
+  private final javax.inject.Provider<BadgeSync> sessionProvider;
 
-  private final javax.a.a_2<TaskRunner> executorProvider;
+  private final javax.inject.Provider<TaskRunner> executorProvider;
 
   public BadgeAwardsPresenterMembersInjector(
-      javax.a.a_2<AppOpenTracker> presenterProvider, javax.a.a_2<RuleEventPrefs> preferencesProvider, javax.a.a_2<SessionManager> networkProvider, javax.a.a_2<PlainPreferences> preferenceStoreProvider, javax.a.a_2<BadgeEventRepository> badgeRepositoryProvider, javax.a.a_2<ArticleRepository> topicRepositoryProvider, javax.a.a_2<BadgeSync> sessionProvider, javax.a.a_2<TaskRunner> executorProvider) {
+      javax.inject.Provider<AppOpenTracker> presenterProvider, javax.inject.Provider<RuleEventPrefs> preferencesProvider, javax.inject.Provider<SessionManager> networkProvider, javax.inject.Provider<PlainPreferences> preferenceStoreProvider, javax.inject.Provider<BadgeEventRepository> badgeRepositoryProvider, javax.inject.Provider<ArticleRepository> topicRepositoryProvider, javax.inject.Provider<BadgeSync> sessionProvider, javax.inject.Provider<TaskRunner> executorProvider) {
     // Assertions run only when enabled; without them a null provider surfaces later as a
     // NullPointerException during injection.
     assert presenterProvider != null;
@@ -62,25 +62,25 @@ public final class BadgeAwardsPresenterMembersInjector implements b.a_2<BadgeAwa
    * All eight parameter types differ, so a misordered argument fails to compile rather than
    * swapping dependencies.
    */
-  public static b.a_2<BadgeAwardsPresenter> create(
-      javax.a.a_2<AppOpenTracker> presenterProvider, javax.a.a_2<RuleEventPrefs> preferencesProvider, javax.a.a_2<SessionManager> networkProvider, javax.a.a_2<PlainPreferences> preferenceStoreProvider, javax.a.a_2<BadgeEventRepository> badgeRepositoryProvider, javax.a.a_2<ArticleRepository> topicRepositoryProvider, javax.a.a_2<BadgeSync> sessionProvider, javax.a.a_2<TaskRunner> executorProvider) {
+  public static dagger.MembersInjector<BadgeAwardsPresenter> create(
+      javax.inject.Provider<AppOpenTracker> presenterProvider, javax.inject.Provider<RuleEventPrefs> preferencesProvider, javax.inject.Provider<SessionManager> networkProvider, javax.inject.Provider<PlainPreferences> preferenceStoreProvider, javax.inject.Provider<BadgeEventRepository> badgeRepositoryProvider, javax.inject.Provider<ArticleRepository> topicRepositoryProvider, javax.inject.Provider<BadgeSync> sessionProvider, javax.inject.Provider<TaskRunner> executorProvider) {
     return new BadgeAwardsPresenterMembersInjector(presenterProvider, preferencesProvider, networkProvider, preferenceStoreProvider, badgeRepositoryProvider, topicRepositoryProvider, sessionProvider, executorProvider);
   }
 
   @Override
-  public void a(BadgeAwardsPresenter instance) {
+  public void injectMembers(BadgeAwardsPresenter instance) {
     // A null instance is rejected before any provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection calls every provider anew; nothing is cached in this injector.
-    instance.preferences = presenterProvider.b();
-    instance.streakSettings = preferencesProvider.b();
-    instance.accountState = networkProvider.b();
-    instance.preferenceStore = preferenceStoreProvider.b();
-    instance.badgeRepository = badgeRepositoryProvider.b();
-    instance.topicRepository = topicRepositoryProvider.b();
-    instance.celebrationSession = sessionProvider.b();
-    instance.taskExecutor = executorProvider.b();
+    instance.preferences = presenterProvider.get();
+    instance.streakSettings = preferencesProvider.get();
+    instance.accountState = networkProvider.get();
+    instance.preferenceStore = preferenceStoreProvider.get();
+    instance.badgeRepository = badgeRepositoryProvider.get();
+    instance.topicRepository = topicRepositoryProvider.get();
+    instance.celebrationSession = sessionProvider.get();
+    instance.taskExecutor = executorProvider.get();
   }
 }

@@ -16,13 +16,13 @@ import java.util.concurrent.Callable;
  * Builds the short badge strip: up to three items, achieved badges first, topped up with
  * unachieved ones.
  */
-public class BadgesItemPresenter extends com.a.a.e_2<BadgesItemView> {
+public class BadgesItemPresenter extends com.arellomobile.mvp.MvpPresenter<BadgesItemView> {
 
     TaskRunner executor;
     BadgeEventRepository badgeEventRepository;
 
     private void showBadges(List<BadgeItem> badgeEvents) {
-        c().showBadges(badgeEvents);
+        getViewState().showBadges(badgeEvents);
     }
 
     private void loadBadges() {

@@ -1,15 +1,15 @@
 package com.torleto.dailycharge.presenter.progress.badges;
 
-public final class BadgesItemPresenterFactory implements b.a.a_2 {
+public final class BadgesItemPresenterFactory implements dagger.internal.Factory {
 
-  private final b.a_2<BadgesItemPresenter> membersInjector;
+  private final dagger.MembersInjector<BadgesItemPresenter> membersInjector;
 
-  public BadgesItemPresenterFactory(b.a_2<BadgesItemPresenter> membersInjector) {
+  public BadgesItemPresenterFactory(dagger.MembersInjector<BadgesItemPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<BadgesItemPresenter> create(b.a_2<BadgesItemPresenter> membersInjector) {
+  public static dagger.internal.Factory<BadgesItemPresenter> create(dagger.MembersInjector<BadgesItemPresenter> membersInjector) {
     return new BadgesItemPresenterFactory(membersInjector);
   }
 
@@ -20,13 +20,13 @@ public final class BadgesItemPresenterFactory implements b.a.a_2 {
   public BadgesItemPresenter createPresenter() {
     BadgesItemPresenter result = new BadgesItemPresenter();
 
-    membersInjector.a(result);
+    membersInjector.injectMembers(result);
 
     return result;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

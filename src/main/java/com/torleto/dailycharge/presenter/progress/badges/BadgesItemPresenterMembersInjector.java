@@ -7,16 +7,16 @@ import com.torleto.dailycharge.view.progress.badges.BadgesItemView;
 /**
  * Fills BadgesItemPresenter's package-private executor and badgeEventRepository fields.
  */
-public final class BadgesItemPresenterMembersInjector implements b.a_2<BadgesItemPresenter> {
+public final class BadgesItemPresenterMembersInjector implements dagger.MembersInjector<BadgesItemPresenter> {
 
-  private final b.a_2<com.a.a.e_2<BadgesItemView>> membersInjector;
+  private final dagger.MembersInjector<com.arellomobile.mvp.MvpPresenter<BadgesItemView>> membersInjector;
 
-  private final javax.a.a_2<TaskRunner> executorProvider;
+  private final javax.inject.Provider<TaskRunner> executorProvider;
 
-  private final javax.a.a_2<BadgeEventRepository> badgeEventRepositoryProvider;
+  private final javax.inject.Provider<BadgeEventRepository> badgeEventRepositoryProvider;
 
   public BadgesItemPresenterMembersInjector(
-      b.a_2<com.a.a.e_2<BadgesItemView>> membersInjector, javax.a.a_2<TaskRunner> executorProvider, javax.a.a_2<BadgeEventRepository> badgeEventRepositoryProvider) {
+      dagger.MembersInjector<com.arellomobile.mvp.MvpPresenter<BadgesItemView>> membersInjector, javax.inject.Provider<TaskRunner> executorProvider, javax.inject.Provider<BadgeEventRepository> badgeEventRepositoryProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider fails later, at
     // injection time.
     assert membersInjector != null;
@@ -27,20 +27,20 @@ public final class BadgesItemPresenterMembersInjector implements b.a_2<BadgesIte
     this.badgeEventRepositoryProvider = badgeEventRepositoryProvider;
   }
 
-  public static b.a_2<BadgesItemPresenter> create(
-      b.a_2<com.a.a.e_2<BadgesItemView>> membersInjector, javax.a.a_2<TaskRunner> executorProvider, javax.a.a_2<BadgeEventRepository> badgeEventRepositoryProvider) {
+  public static dagger.MembersInjector<BadgesItemPresenter> create(
+      dagger.MembersInjector<com.arellomobile.mvp.MvpPresenter<BadgesItemView>> membersInjector, javax.inject.Provider<TaskRunner> executorProvider, javax.inject.Provider<BadgeEventRepository> badgeEventRepositoryProvider) {
     return new BadgesItemPresenterMembersInjector(membersInjector, executorProvider, badgeEventRepositoryProvider);
   }
 
   @Override
-  public void a(BadgesItemPresenter instance) {
+  public void injectMembers(BadgesItemPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Superclass members are injected first, then this class's own two fields.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     // Each injection calls every provider again instead of reusing earlier results.
-    instance.executor = executorProvider.b();
-    instance.badgeEventRepository = badgeEventRepositoryProvider.b();
+    instance.executor = executorProvider.get();
+    instance.badgeEventRepository = badgeEventRepositoryProvider.get();
   }
 }

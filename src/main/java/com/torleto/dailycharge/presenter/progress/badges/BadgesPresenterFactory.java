@@ -1,14 +1,14 @@
 package com.torleto.dailycharge.presenter.progress.badges;
 
-public final class BadgesPresenterFactory implements b.a.a_2 {
-  private final b.a_2<BadgesPresenter> membersInjector;
+public final class BadgesPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BadgesPresenter> membersInjector;
 
-  public BadgesPresenterFactory(b.a_2<BadgesPresenter> membersInjector) {
+  public BadgesPresenterFactory(dagger.MembersInjector<BadgesPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  public static b.a.a_2<BadgesPresenter> create(b.a_2<BadgesPresenter> membersInjector) {
+  public static dagger.internal.Factory<BadgesPresenter> create(dagger.MembersInjector<BadgesPresenter> membersInjector) {
     return new BadgesPresenterFactory(membersInjector);
   }
 
@@ -19,13 +19,13 @@ public final class BadgesPresenterFactory implements b.a.a_2 {
   public BadgesPresenter createPresenter() {
     BadgesPresenter result = new BadgesPresenter();
 
-    membersInjector.a(result);
+    membersInjector.injectMembers(result);
 
     return result;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 }

@@ -9,15 +9,15 @@ import com.torleto.dailycharge.view.progress.badges.BadgesView;
  * Fills BadgesPresenter's executor and badgeEventRepository after the CelebrationPresenter
  * members.
  */
-public final class BadgesPresenterMembersInjector implements b.a_2<BadgesPresenter> {
-  private final b.a_2<CelebrationPresenter<BadgesView>> celebrationInjector;
+public final class BadgesPresenterMembersInjector implements dagger.MembersInjector<BadgesPresenter> {
+  private final dagger.MembersInjector<CelebrationPresenter<BadgesView>> celebrationInjector;
 
-  private final javax.a.a_2<TaskRunner> executorProvider;
+  private final javax.inject.Provider<TaskRunner> executorProvider;
 
-  private final javax.a.a_2<BadgeEventRepository> badgeEventRepositoryProvider;
+  private final javax.inject.Provider<BadgeEventRepository> badgeEventRepositoryProvider;
 
   public BadgesPresenterMembersInjector(
-      b.a_2<CelebrationPresenter<BadgesView>> celebrationInjector, javax.a.a_2<TaskRunner> executorProvider, javax.a.a_2<BadgeEventRepository> badgeEventRepositoryProvider) {
+      dagger.MembersInjector<CelebrationPresenter<BadgesView>> celebrationInjector, javax.inject.Provider<TaskRunner> executorProvider, javax.inject.Provider<BadgeEventRepository> badgeEventRepositoryProvider) {
     // Asserts run only with assertions enabled; a null provider otherwise fails later, during
     // injection.
     assert celebrationInjector != null;
@@ -28,21 +28,21 @@ public final class BadgesPresenterMembersInjector implements b.a_2<BadgesPresent
     this.badgeEventRepositoryProvider = badgeEventRepositoryProvider;
   }
 
-  public static b.a_2<BadgesPresenter> create(
-      b.a_2<CelebrationPresenter<BadgesView>> celebrationInjector, javax.a.a_2<TaskRunner> executorProvider, javax.a.a_2<BadgeEventRepository> badgeEventRepositoryProvider) {
+  public static dagger.MembersInjector<BadgesPresenter> create(
+      dagger.MembersInjector<CelebrationPresenter<BadgesView>> celebrationInjector, javax.inject.Provider<TaskRunner> executorProvider, javax.inject.Provider<BadgeEventRepository> badgeEventRepositoryProvider) {
     return new BadgesPresenterMembersInjector(celebrationInjector, executorProvider, badgeEventRepositoryProvider);
   }
 
   @Override
-  public void a(BadgesPresenter instance) {
+  public void injectMembers(BadgesPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Superclass injection runs first so CelebrationPresenter's members are set before this
     // class's own.
-    celebrationInjector.a(instance);
+    celebrationInjector.injectMembers(instance);
     // Every injection calls the providers again.
-    instance.executor = executorProvider.b();
-    instance.badgeEventRepository = badgeEventRepositoryProvider.b();
+    instance.executor = executorProvider.get();
+    instance.badgeEventRepository = badgeEventRepositoryProvider.get();
   }
 }

@@ -11,7 +11,7 @@ import com.torleto.dailycharge.presenter.preferences.PlainPreferences;
 import com.torleto.dailycharge.presenter.progress.badges.BadgeAwardsPresenter;
 import com.torleto.dailycharge.presenter.sync.LabResultSync;
 import com.torleto.dailycharge.view.progress.labresults.LabResultView;
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.concurrent.Callable;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * labResultId must be set before a() runs, because a() reads it once to choose between loading an
  * existing result and starting a new one.
  */
-public class LabResultPresenter extends com.a.a.e_2<LabResultView> {
+public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabResultView> {
 
     private LabResultSync progressUpdater;
     private LabResultRepository labResultRepository;
@@ -54,7 +54,7 @@ public class LabResultPresenter extends com.a.a.e_2<LabResultView> {
     }
 
     @Override
-    protected void a() {
+    protected void onFirstViewAttach() {
         // A null or empty id means a new result, so nothing is loaded.
         if (!TextUtils.isEmpty(labResultId)) {
             executor.execute(new Callable<LabResult>() {
@@ -71,7 +71,7 @@ public class LabResultPresenter extends com.a.a.e_2<LabResultView> {
                 public void onSuccess(LabResult labResult) {
                     // The loaded instance is kept so that a later save writes into it.
                     LabResultPresenter.this.labResult = labResult;
-                    c().showLabResult(labResult);
+                    getViewState().showLabResult(labResult);
                 }
             });
         } else {
@@ -80,7 +80,7 @@ public class LabResultPresenter extends com.a.a.e_2<LabResultView> {
 
         // The intro is shown only on the first visit
         if(!isActivityShown()) {
-            c().showIntro();
+            getViewState().showIntro();
 
             markActivityShown();
         }
@@ -88,8 +88,8 @@ public class LabResultPresenter extends com.a.a.e_2<LabResultView> {
 
     public void saveLabResult(final long timestamp, final Long cd4Count, final Long viralLoad) {
         // Both buttons stay disabled from here on, since success and error alike close the view.
-        c().setSaveEnabled(false);
-        c().setDeleteEnabled(false);
+        getViewState().setSaveEnabled(false);
+        getViewState().setDeleteEnabled(false);
 
         executor.execute(new Callable<Void>() {
             private Void save() throws Exception {
@@ -113,11 +113,11 @@ public class LabResultPresenter extends com.a.a.e_2<LabResultView> {
         }, new TaskCallback<Void>() {
             @Override
             public void onError(Exception exception) {
-                a_2.c("Error: couldn't save labResult", exception);
+                Timber.e("Error: couldn't save labResult", exception);
 
                 // On failure the view still closes, and neither the badge nor the progress sync
                 // runs.
-                c().close();
+                getViewState().close();
             }
 
             @Override
@@ -139,7 +139,7 @@ public class LabResultPresenter extends com.a.a.e_2<LabResultView> {
                     }
                 });
 
-                c().close();
+                getViewState().close();
             }
         });
     }
@@ -152,8 +152,8 @@ public class LabResultPresenter extends com.a.a.e_2<LabResultView> {
      * Deletion goes by labResultId, not by the loaded object.
      */
     public void deleteLabResult() {
-        c().setSaveEnabled(false);
-        c().setDeleteEnabled(false);
+        getViewState().setSaveEnabled(false);
+        getViewState().setDeleteEnabled(false);
 
         executor.execute(new Callable<Boolean>() {
             private Boolean delete() throws Exception {
@@ -167,21 +167,21 @@ public class LabResultPresenter extends com.a.a.e_2<LabResultView> {
         }, new TaskCallback<Boolean>() {
             @Override
             public void onError(Exception exception) {
-                a_2.c("Error: couldn't mark labResult as deleted", exception);
+                Timber.e("Error: couldn't mark labResult as deleted", exception);
 
-                c().close();
+                getViewState().close();
             }
 
                     @Override
                     public void onSuccess(Boolean result) {
                         // On false the view gets no deletion notice, but it closes either way.
                         if (result) {
-                            c().onLabResultDeleted(labResultId);
+                            getViewState().onLabResultDeleted(labResultId);
                         } else {
-                            a_2.c("Error: couldn't find labResult");
+                            Timber.e("Error: couldn't find labResult");
                         }
 
-                        c().close();
+                        getViewState().close();
                     }
         });
     }

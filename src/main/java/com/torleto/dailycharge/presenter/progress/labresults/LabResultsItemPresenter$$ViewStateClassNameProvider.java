@@ -1,11 +1,11 @@
 package com.torleto.dailycharge.presenter.progress.labresults;
 
-import com.a.a.k;
+import com.arellomobile.mvp.ViewStateClassNameProvider;
 
 /**
  * The name is a string, so renaming LabResultsItemView$$State leaves it stale.
  */
-public class LabResultsItemPresenter$$ViewStateClassNameProvider extends k {
+public class LabResultsItemPresenter$$ViewStateClassNameProvider extends ViewStateClassNameProvider {
     public LabResultsItemPresenter$$ViewStateClassNameProvider() {
         super("com.torleto.dailycharge.view.progress.labresults.LabResultsItemView$$State");
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * This shows a chart of the active lab results and reloads it on every sync notification from the
  * repository.
  */
-public class LabResultsItemPresenter extends com.a.a.e_2<LabResultsItemView> {
+public class LabResultsItemPresenter extends com.arellomobile.mvp.MvpPresenter<LabResultsItemView> {
 
     private LabResultRepository labResultRepository;
     private TaskRunner executor;
@@ -25,7 +25,7 @@ public class LabResultsItemPresenter extends com.a.a.e_2<LabResultsItemView> {
     }
 
     @Override
-    protected void a() {
+    protected void onFirstViewAttach() {
         // The received text is ignored, and every callback triggers a full reload.
         labResultRepository.registerSyncListener(new StringReceiver() {
             @Override
@@ -36,10 +36,10 @@ public class LabResultsItemPresenter extends com.a.a.e_2<LabResultsItemView> {
     }
 
     @Override
-    public void g() {
+    public void onDestroy() {
         labResultRepository.resetSync();
 
-        super.g();
+        super.onDestroy();
     }
 
     public void loadLabResults() {
@@ -62,9 +62,9 @@ public class LabResultsItemPresenter extends com.a.a.e_2<LabResultsItemView> {
             public void onSuccess(List<LabResult> result) {
                 // An empty list still reaches setChartsValues and showChart. Only the empty view's
                 // visibility depends on it.
-                c().setEmptyViewVisibility(result.isEmpty());
-                c().setChartsValues(result);
-                c().showChart();
+                getViewState().setEmptyViewVisibility(result.isEmpty());
+                getViewState().setChartsValues(result);
+                getViewState().showChart();
             }
         });
     }

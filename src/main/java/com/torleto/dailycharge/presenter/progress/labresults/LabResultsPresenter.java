@@ -50,13 +50,13 @@ public class LabResultsPresenter extends CelebrationPresenter<LabResultsListView
 
             @Override
             public void onSuccess(List<LabResult> result) {
-                c().showLabResults(result);
+                getViewState().showLabResults(result);
             }
         });
     }
 
     @Override
-    protected void a() {
+    protected void onFirstViewAttach() {
         // Progress sync is submitted before the listener is registered, in its own task with no
         // callback.
         executor.execute(new Callable<Void>() {
@@ -115,7 +115,7 @@ public class LabResultsPresenter extends CelebrationPresenter<LabResultsListView
                 labResults = resultList;
 
                 // The count is the number of results returned, not ids.size().
-                c().showDeletedSnackbar(resultList.size());
+                getViewState().showDeletedSnackbar(resultList.size());
 
                 // Progress is resynced after deletion in a separate task with no callback.
                 executor.execute(new Callable<Void>() {
@@ -135,10 +135,10 @@ public class LabResultsPresenter extends CelebrationPresenter<LabResultsListView
     }
 
     @Override
-    public void g() {
+    public void onDestroy() {
         labResultRepository.resetSync();
 
-        super.g();
+        super.onDestroy();
     }
 
     public void loadNextCelebration() {

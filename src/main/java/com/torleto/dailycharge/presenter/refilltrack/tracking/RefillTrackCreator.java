@@ -8,7 +8,7 @@ import com.torleto.dailycharge.model.repository.RefillTrackRepository;
 import java.util.Calendar;
 import java.util.List;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Creates at most one RefillTrack per active reminder on each run, for the reminder's latest past
@@ -33,8 +33,8 @@ public class RefillTrackCreator {
             return -1; // not fired yet, no track to create
         }
 
-        n currentTime = new n(currentTimestamp);
-        n timeToFire = new n(reminder.getTimeToFireTimestamp());
+        LocalDate currentTime = new LocalDate(currentTimestamp);
+        LocalDate timeToFire = new LocalDate(reminder.getTimeToFireTimestamp());
 
         // Calendar moves in step with timeToFire, repeatInterval days per pass. Calendar.DATE
         // steps keep the local time of day across daylight-saving shifts.
@@ -42,9 +42,9 @@ public class RefillTrackCreator {
         timeToFireCal.setTimeInMillis(reminder.getTimeToFireTimestamp());
 
         do {
-            timeToFire = timeToFire.b(reminder.getRepeatInterval());
+            timeToFire = timeToFire.plusDays(reminder.getRepeatInterval());
             timeToFireCal.add(Calendar.DATE, reminder.getRepeatInterval());
-        } while (!timeToFire.b(currentTime)); // loop until current time precedes next reminder occurrence
+        } while (!timeToFire.isAfter(currentTime)); // loop until current time precedes next reminder occurrence
 
         // Example: first fire on day 1 with interval 7. If the loop stops at day 22, this step
         // yields day 15.

@@ -7,14 +7,14 @@ import com.torleto.dailycharge.model.repository.RefillTrackRepository;
  * Returns a new RefillTrackCreator on every b() call, with both repositories fetched from their
  * providers at that time.
  */
-public final class RefillTrackCreatorProvider implements b.a.a_2<RefillTrackCreator> {
-  private final javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider;
+public final class RefillTrackCreatorProvider implements dagger.internal.Factory<RefillTrackCreator> {
+  private final javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider;
 
-  private final javax.a.a_2<RefillTrackRepository> refillTrackRepositoryProvider;
+  private final javax.inject.Provider<RefillTrackRepository> refillTrackRepositoryProvider;
 
   public RefillTrackCreatorProvider(
-      javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider,
-      javax.a.a_2<RefillTrackRepository> refillTrackRepositoryProvider) {
+      javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider,
+      javax.inject.Provider<RefillTrackRepository> refillTrackRepositoryProvider) {
     // Checked only when Java assertions are enabled.
     assert refillReminderRepositoryProvider != null;
     this.refillReminderRepositoryProvider = refillReminderRepositoryProvider;
@@ -23,17 +23,17 @@ public final class RefillTrackCreatorProvider implements b.a.a_2<RefillTrackCrea
   }
 
   @Override
-  public RefillTrackCreator b() {
+  public RefillTrackCreator get() {
     return new RefillTrackCreator(
-        refillReminderRepositoryProvider.b(), refillTrackRepositoryProvider.b());
+        refillReminderRepositoryProvider.get(), refillTrackRepositoryProvider.get());
   }
 
   /**
    * Static factory that only wraps the constructor.
    */
-  public static b.a.a_2<RefillTrackCreator> create(
-      javax.a.a_2<RefillReminderRepository> refillReminderRepositoryProvider,
-      javax.a.a_2<RefillTrackRepository> refillTrackRepositoryProvider) {
+  public static dagger.internal.Factory<RefillTrackCreator> create(
+      javax.inject.Provider<RefillReminderRepository> refillReminderRepositoryProvider,
+      javax.inject.Provider<RefillTrackRepository> refillTrackRepositoryProvider) {
     return new RefillTrackCreatorProvider(
         refillReminderRepositoryProvider, refillTrackRepositoryProvider);
   }

@@ -2,9 +2,9 @@ package com.torleto.dailycharge.view.account.dialog;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.i;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
@@ -29,21 +29,21 @@ public class AccountExistsDialog extends BaseConfirmationDialog<AccountExistsDia
         super(AccountExistsListener.class);
     }
 
-    private static void putEmailReason(b_2 capable, boolean emailReason) {
+    private static void putEmailReason(DialogFragment capable, boolean emailReason) {
         Bundle args = new Bundle();
         // This key must match the one read in o. If it differs, emailReason silently reads as
         // false.
         args.putBoolean("arg_email_reason", emailReason);
-        capable.g(args);
+        capable.setArguments(args);
     }
 
-    public static void show(i manager, c_2 target, boolean emailReason) {
+    public static void show(FragmentManager manager, Fragment target, boolean emailReason) {
         AccountExistsDialog dialog = new AccountExistsDialog();
         putEmailReason(dialog, emailReason);
         show(manager, dialog, target, TAG);
     }
 
-    public static void show(i manager, boolean emailReason) {
+    public static void show(FragmentManager manager, boolean emailReason) {
         AccountExistsDialog dialog = new AccountExistsDialog();
         putEmailReason(dialog, emailReason);
         show(manager, dialog, TAG);

@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.view.account.dialog;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
@@ -21,7 +21,7 @@ public class AccountFrozenDialog extends BaseConfirmationDialog<AccountFrozenDia
         super(AccountFrozenDialogListener.class);
     }
 
-    public static void show(i manager) {
+    public static void show(FragmentManager manager) {
         show(manager, new AccountFrozenDialog(), TAG);
     }
 

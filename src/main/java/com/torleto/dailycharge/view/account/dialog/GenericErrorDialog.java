@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.view.account.dialog;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
@@ -20,7 +20,7 @@ public class GenericErrorDialog extends BaseConfirmationDialog<GenericErrorDialo
         super(GenericErrorDialogListener.class);
     }
 
-    public static void show(i manager) {
+    public static void show(FragmentManager manager) {
         show(manager, new GenericErrorDialog(), TAG);
     }
 

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.account.dialog;
 
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.i;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
@@ -22,11 +22,11 @@ public class OfflineDialog extends BaseConfirmationDialog<OfflineDialog.OfflineL
         super(OfflineListener.class);
     }
 
-    public static void show(i manager) {
+    public static void show(FragmentManager manager) {
         show(manager, new OfflineDialog(), TAG);
     }
 
-    public static void show(i manager, c_2 target) {
+    public static void show(FragmentManager manager, Fragment target) {
         // Same as the overload above, but also passes a target to the base show.
         show(manager, new OfflineDialog(), target, TAG);
     }

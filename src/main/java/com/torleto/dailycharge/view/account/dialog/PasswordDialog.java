@@ -2,8 +2,8 @@ package com.torleto.dailycharge.view.account.dialog;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.i;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
@@ -28,13 +28,13 @@ public class PasswordDialog extends BaseConfirmationDialog<PasswordDialog.Passwo
         super(PasswordDialogListener.class);
     }
 
-    public static void show(i manager, c_2 target, boolean emailReason) {
+    public static void show(FragmentManager manager, Fragment target, boolean emailReason) {
         PasswordDialog dialog = new PasswordDialog();
         Bundle args = new Bundle();
         // This key is "arg_email", not "arg_email_reason" as in the other dialogs. It must match
         // the key read in o.
         args.putBoolean("arg_email", emailReason);
-        dialog.g(args);
+        dialog.setArguments(args);
         show(manager, dialog, target, TAG);
     }
 

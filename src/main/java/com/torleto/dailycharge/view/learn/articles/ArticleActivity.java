@@ -30,7 +30,7 @@ public class ArticleActivity extends BaseWebViewActivity implements ArticleView 
         ArticleActivity_.newBuilder(activity)
                 .contentId(articleId)
                 .startedFromWebView(startedFromWebView)
-                .a();
+                .start();
     }
 
     @Override

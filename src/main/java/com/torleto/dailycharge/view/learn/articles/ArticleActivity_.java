@@ -15,13 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 public final class ArticleActivity_
   extends ArticleActivity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c_2 viewBinder = new org.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   /**
    * Copies extras into fields. A missing key leaves the field as it was, so contentId stays 0 when
@@ -45,7 +45,7 @@ public final class ArticleActivity_
   }
 
   private void initialize(Bundle savedInstanceState) {
-    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     registerConnectivityReceiver();
     restoreState(savedInstanceState);
   }
@@ -60,18 +60,18 @@ public final class ArticleActivity_
   }
 
   @Override
-  public void a(org.a.a.b.a_2 hasViews) {
-    this.toolbar = ((Toolbar) hasViews.d(R.id.toolbar));
-    this.celebrationContainer = ((ViewGroup) hasViews.d(R.id.root_layout));
-    this.webView = ((WebView) hasViews.d(R.id.web_view));
-    this.webContainer = ((LinearLayout) hasViews.d(R.id.error_offline_view));
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+    this.toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+    this.celebrationContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.root_layout));
+    this.webView = ((WebView) hasViews.internalFindViewById(R.id.web_view));
+    this.webContainer = ((LinearLayout) hasViews.internalFindViewById(R.id.error_offline_view));
     // Toolbar and web view setup run only after every view field has been looked up.
     setupToolbar();
     setUpWebView();
   }
 
   @Override
-  public <T extends View> T d(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return findViewById(id);
   }
 
@@ -79,10 +79,10 @@ public final class ArticleActivity_
   public void onCreate(Bundle savedInstanceState) {
     // Extras and saved state are read before super.onCreate, so the superclass's onCreate already
     // sees contentId and startedFromWebView.
-    org.a.a.b.c_2 previousViewBinder = org.a.a.b.c_2.a(this.viewBinder);
+    org.androidannotations.api.view.OnViewChangedNotifier previousViewBinder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewBinder);
     initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c_2.a(previousViewBinder);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewBinder);
     // The layout must go through the overridden setContentView so the view fields get bound.
     setContentView(R.layout.activity_web_view);
   }
@@ -120,19 +120,19 @@ public final class ArticleActivity_
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
     // View lookup runs after every setContentView variant, so a later layout rebinds the fields.
-    this.viewBinder.a((org.a.a.b.a_2) this);
+    this.viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    this.viewBinder.a((org.a.a.b.a_2) this);
+    this.viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    this.viewBinder.a((org.a.a.b.a_2) this);
+    this.viewBinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
@@ -144,10 +144,10 @@ public final class ArticleActivity_
   }
 
   public static class ArticleActivityIntentBuilder
-    extends org.a.a.a.a_2<ArticleActivity_.ArticleActivityIntentBuilder>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<ArticleActivity_.ArticleActivityIntentBuilder>
   {
     private Fragment fragment;
-    private androidx.fragment.app.c_2 supportFragment;
+    private androidx.fragment.app.Fragment supportFragment;
 
     public ArticleActivityIntentBuilder(Context context) {
       super(context, ArticleActivity_.class);
@@ -155,32 +155,32 @@ public final class ArticleActivity_
 
 
     public ArticleActivity_.ArticleActivityIntentBuilder startedFromWebView(boolean startedFromWebView) {
-      return super.a("isStartedFromWebView", startedFromWebView);
+      return super.extra("isStartedFromWebView", startedFromWebView);
     }
 
     public ArticleActivity_.ArticleActivityIntentBuilder contentId(long contentId) {
-      return super.a("contentId", contentId);
+      return super.extra("contentId", contentId);
     }
 
     @Override
-    public e_2 a(int requestCode) {
+    public PostActivityStarter startForResult(int requestCode) {
       // A support fragment is preferred, then a framework fragment, then the context itself.
       if (supportFragment!= null) {
-        supportFragment.startActivityForResult(c, requestCode);
+        supportFragment.startActivityForResult(intent, requestCode);
       } else {
         if (fragment!= null) {
-          fragment.startActivityForResult(c, requestCode, a);
+          fragment.startActivityForResult(intent, requestCode, lastOptions);
         } else {
           // The request code is used only when the context is an Activity. Any other context
           // starts without a result.
-          if (b instanceof Activity) {
-            androidx.core.app.a_2.a(((Activity) b), c, requestCode, a);
+          if (context instanceof Activity) {
+            androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
           } else {
-            b.startActivity(c, a);
+            context.startActivity(intent, lastOptions);
           }
         }
       }
-      return new e_2(b);
+      return new PostActivityStarter(context);
     }
   }
 }

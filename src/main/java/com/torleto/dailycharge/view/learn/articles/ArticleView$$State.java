@@ -12,14 +12,14 @@ import java.util.Set;
  * view in a.
  */
 public class ArticleView$$State
-		extends com.a.a.b.a_2<ArticleView>
+		extends com.arellomobile.mvp.viewstate.MvpViewState<ArticleView>
 		implements ArticleView
 {
-	private com.a.a.b.c_2<ArticleView> commands;
+	private com.arellomobile.mvp.viewstate.ViewCommands<ArticleView> commands;
 
 	public ArticleView$$State()
 	{
-		commands = new com.a.a.b.c_2();
+		commands = new com.arellomobile.mvp.viewstate.ViewCommands();
 	}
 
 	@Override
@@ -28,21 +28,21 @@ public class ArticleView$$State
 		// Order: the command goes to commands first. Then each attached view records it and is
 		// called, and b runs once at the end. If a is null or empty, only the first step runs.
 		OpenArticleLinkCommand commandInstance = new OpenArticleLinkCommand(articleId);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
 				// On this live path the command is recorded for the view before the view method
 				// runs.
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.openArticle(articleId);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -50,19 +50,19 @@ public class ArticleView$$State
 	public void showCelebration(CelebrationEvent event)
 	{
 		ShowSnackbarCommand commandInstance = new ShowSnackbarCommand(event);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.showCelebration(event);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -70,19 +70,19 @@ public class ArticleView$$State
 	public void showCelebrationWithDetails(CelebrationEvent event, CelebrationItem progressDetail)
 	{
 		ShowSnackbarWithProgressCommand commandInstance = new ShowSnackbarWithProgressCommand(event, progressDetail);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.showCelebrationWithDetails(event, progressDetail);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -90,49 +90,49 @@ public class ArticleView$$State
 	public void showCelebrationWithProgress(CelebrationEvent event, BadgeInfo snackbarType)
 	{
 		ShowSnackbarWithTypeCommand commandInstance = new ShowSnackbarWithTypeCommand(event, snackbarType);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.showCelebrationWithProgress(event, snackbarType);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
 	@Override
-	public void a(ArticleView view, Set<com.a.a.b.b_2<ArticleView>> currentViewState)
+	public void restoreState(ArticleView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>> currentViewState)
 	{
 		// When commands.a() returns true, nothing is passed on for the new view.
-		if (this.commands.a()) {
+		if (this.commands.isEmpty()) {
 			return;
 		}
-		this.commands.a(view, currentViewState);
+		this.commands.reapply(view, currentViewState);
 	}
 
 	@Override
 	public void openInternalLink(String url)
 	{
 		OpenAppLinkCommand commandInstance = new OpenAppLinkCommand(url);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.openInternalLink(url);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -140,19 +140,19 @@ public class ArticleView$$State
 	public void showTitleWithPages(String title, int currentPage, int totalPages)
 	{
 		ShowTitleWithPagesCommand commandInstance = new ShowTitleWithPagesCommand(title, currentPage, totalPages);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.showTitleWithPages(title, currentPage, totalPages);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -160,19 +160,19 @@ public class ArticleView$$State
 	public void openHttpLink(String link, boolean external)
 	{
 		OpenHttpLinkCommand commandInstance = new OpenHttpLinkCommand(link, external);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.openHttpLink(link, external);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -180,19 +180,19 @@ public class ArticleView$$State
 	public void openPhoneLink(String link)
 	{
 		OpenPhoneLinkCommand commandInstance = new OpenPhoneLinkCommand(link);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.openPhoneLink(link);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -200,19 +200,19 @@ public class ArticleView$$State
 	public void loadHtml(String baseUrl, String html)
 	{
 		ShowWebPageWithHtmlCommand commandInstance = new ShowWebPageWithHtmlCommand(baseUrl, html);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.loadHtml(baseUrl, html);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -220,19 +220,19 @@ public class ArticleView$$State
 	public void showWebPage(String url)
 	{
 		ShowWebPageCommand commandInstance = new ShowWebPageCommand(url);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.showWebPage(url);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -240,19 +240,19 @@ public class ArticleView$$State
 	public void showTitle(String title)
 	{
 		ShowTitleCommand commandInstance = new ShowTitleCommand(title);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.showTitle(title);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -260,19 +260,19 @@ public class ArticleView$$State
 	public void openEmailLink(String link)
 	{
 		OpenEmailLinkCommand commandInstance = new OpenEmailLinkCommand(link);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.openEmailLink(link);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -280,19 +280,19 @@ public class ArticleView$$State
 	public void openPdfLink(String url)
 	{
 		OpenPdfLinkCommand commandInstance = new OpenPdfLinkCommand(url);
-		this.commands.a(commandInstance);
-		if ((this.a != null) && (!this.a.isEmpty()))
+		this.commands.beforeApply(commandInstance);
+		if ((this.mViews != null) && (!this.mViews.isEmpty()))
 		{
-			Iterator viewIterator = this.a.iterator();
+			Iterator viewIterator = this.mViews.iterator();
 			while (viewIterator.hasNext())
 			{
 				ArticleView view = (ArticleView)viewIterator.next();
 				
-				d(view).add(commandInstance);
+				getCurrentState(view).add(commandInstance);
 				
 				view.openPdfLink(url);
 			}
-			this.commands.b(commandInstance);
+			this.commands.afterApply(commandInstance);
 		}
 	}
 
@@ -300,134 +300,134 @@ public class ArticleView$$State
 	 * Stands for one openArticle call, keeping the id for later replay.
 	 */
 	public class OpenArticleLinkCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final long articleId;
 
 		OpenArticleLinkCommand(long articleId)
 		{
 			// The tag says openArticleLink while the view method is openArticle.
-			super("openArticleLink", com.a.a.b.a.d_2.class);
+			super("openArticleLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
 			this.articleId = articleId;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			// On replay the view is called first and the command is recorded afterwards, the
 			// reverse of the live path.
 			mvpView.openArticle(this.articleId);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class OpenAppLinkCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final String url;
 
 		OpenAppLinkCommand(String url)
 		{
 			// Tagged openAppLink but forwards to openInternalLink.
-			super("openAppLink", com.a.a.b.a.d_2.class);
+			super("openAppLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
 			this.url = url;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.openInternalLink(this.url);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class OpenEmailLinkCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final String email;
 
 		OpenEmailLinkCommand(String email)
 		{
-			super("openEmailLink", com.a.a.b.a.d_2.class);
+			super("openEmailLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
 			this.email = email;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.openEmailLink(this.email);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class OpenHttpLinkCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final String url;
 		public final boolean external;
 
 		OpenHttpLinkCommand(String url, boolean external)
 		{
-			super("openHttpLink", com.a.a.b.a.d_2.class);
+			super("openHttpLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
 			this.url = url;
 			this.external = external;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.openHttpLink(this.url, this.external);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class OpenPdfLinkCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final String url;
 
 		OpenPdfLinkCommand(String url)
 		{
-			super("openPdfLink", com.a.a.b.a.d_2.class);
+			super("openPdfLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
 			this.url = url;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.openPdfLink(this.url);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class OpenPhoneLinkCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final String phone;
 
 		OpenPhoneLinkCommand(String phone)
 		{
-			super("openPhoneLink", com.a.a.b.a.d_2.class);
+			super("openPhoneLink", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
 			this.phone = phone;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.openPhoneLink(this.phone);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
@@ -435,28 +435,28 @@ public class ArticleView$$State
 	 * Stands for one showCelebration call.
 	 */
 	public class ShowSnackbarCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final CelebrationEvent event;
 
 		ShowSnackbarCommand(CelebrationEvent event)
 		{
-			super("showSnackbar", com.a.a.b.a.d_2.class);
+			super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
 			this.event = event;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.showCelebration(this.event);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class ShowSnackbarWithProgressCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final CelebrationEvent event;
 
@@ -465,24 +465,24 @@ public class ArticleView$$State
 		{
 			// Same tag and strategy class as ShowSnackbarCommand and ShowSnackbarWithTypeCommand,
 			// so all three celebration calls share one tag.
-			super("showSnackbar", com.a.a.b.a.d_2.class);
+			super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
 			this.event = event;
 			this.progressDetail = progressDetail;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			// showCelebrationWithDetails takes the progress item, not a badge.
 			mvpView.showCelebrationWithDetails(this.event, this.progressDetail);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class ShowSnackbarWithTypeCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final CelebrationEvent event;
 
@@ -491,23 +491,23 @@ public class ArticleView$$State
 		{
 			// Tagged showSnackbar too, although the view method is showCelebrationWithProgress and
 			// the field is a BadgeInfo.
-			super("showSnackbar", com.a.a.b.a.d_2.class);
+			super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
 			this.event = event;
 			this.snackbarType = snackbarType;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.showCelebrationWithProgress(this.event, this.snackbarType);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class ShowTitleCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final String title;
 
@@ -515,22 +515,22 @@ public class ArticleView$$State
 		{
 			// Title and web-page commands use a different strategy class from the link and
 			// snackbar commands.
-			super("showTitle", com.a.a.b.a.a_2.class);
+			super("showTitle", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
 			this.title = title;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.showTitle(this.title);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class ShowTitleWithPagesCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final String title;
 		public final int currentPage;
@@ -539,7 +539,7 @@ public class ArticleView$$State
 		{
 			// Shares the showTitle tag with ShowTitleCommand, so both title calls carry the same
 			// tag.
-			super("showTitle", com.a.a.b.a.a_2.class);
+			super("showTitle", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
 			this.title = title;
 			this.currentPage = currentPage;
@@ -547,37 +547,37 @@ public class ArticleView$$State
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.showTitleWithPages(this.title, this.currentPage, this.totalPages);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class ShowWebPageCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final String url;
 
 		ShowWebPageCommand(String url)
 		{
-			super("showWebPage", com.a.a.b.a.a_2.class);
+			super("showWebPage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
 			this.url = url;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.showWebPage(this.url);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	public class ShowWebPageWithHtmlCommand
-			extends com.a.a.b.b_2<ArticleView>
+			extends com.arellomobile.mvp.viewstate.ViewCommand<ArticleView>
 	{
 		public final String baseUrl;
 		public final String html;
@@ -586,18 +586,18 @@ public class ArticleView$$State
 		{
 			// Shares the showWebPage tag with ShowWebPageCommand, so loading HTML and loading a
 			// URL carry the same tag.
-			super("showWebPage", com.a.a.b.a.a_2.class);
+			super("showWebPage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
 			this.baseUrl = baseUrl;
 			this.html = html;
 		}
 
 		@Override
-		public void a(ArticleView mvpView)
+		public void apply(ArticleView mvpView)
 		{
 			mvpView.loadHtml(this.baseUrl, this.html);
 
-			ArticleView$$State.this.d(mvpView).add(this);
+			ArticleView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 }

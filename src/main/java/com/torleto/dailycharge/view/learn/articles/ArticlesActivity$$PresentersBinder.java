@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.learn.articles;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.learn.ArticlesPresenter;
 
 import java.util.ArrayList;
@@ -10,27 +10,27 @@ import java.util.List;
 /**
  * Binds one ArticlesPresenter into ArticlesActivity.presenter.
  */
-public class ArticlesActivity$$PresentersBinder extends h<ArticlesActivity> {
+public class ArticlesActivity$$PresentersBinder extends PresenterBinder<ArticlesActivity> {
   @Override
-  public List<com.a.a.a.a_2<?, ? super ArticlesActivity>> a() {
+  public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super ArticlesActivity>> getPresenterFields() {
     List result = new ArrayList();
 
     result.add(new ArticlesPresenterBinding());
     return result;
   }
 
-  public class ArticlesPresenterBinding extends com.a.a.a.a_2 {
+  public class ArticlesPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
     public ArticlesPresenterBinding() {
-      super(null, com.a.a.a.b_2.LOCAL, null, ArticlesPresenter.class);
+      super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, ArticlesPresenter.class);
     }
 
     @Override
-    public void a(e_2 presenter) {
+    public void bind(MvpPresenter presenter) {
       ((ArticlesActivity) ArticlesActivity$$PresentersBinder.this.a).presenter = ((ArticlesPresenter)presenter);
     }
 
     @Override
-    public e_2<?> d() {
+    public MvpPresenter<?> providePresenter() {
       // The activity builds the presenter itself, so the topic id from its extras is applied.
       return ((ArticlesActivity) ArticlesActivity$$PresentersBinder.this.a).getScreenTracker();
     }

@@ -30,7 +30,7 @@ public class ArticlesActivity extends CelebrationActivity implements ArticlesVie
     public static void start(Activity activity, long contentId) {
         ArticlesActivity_.intentBuilder(activity)
                 .contentId(contentId)
-                .a();
+                .start();
     }
 
     @Override

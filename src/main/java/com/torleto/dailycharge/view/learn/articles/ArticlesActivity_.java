@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Final subclass of ArticlesActivity. It reads the "topicId" extra, keeps the wasConnected flag
@@ -23,9 +23,9 @@ import org.a.a.a.e_2;
  */
 public final class ArticlesActivity_
     extends ArticlesActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-  private final org.a.a.b.c_2 stateHelper = new org.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier stateHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void injectExtras() {
         Bundle bundle_ = getIntent().getExtras();
@@ -39,7 +39,7 @@ public final class ArticlesActivity_
     }
 
     private void restoreInstance(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // This runs before super.onCreate, so contentId and wasConnected are already set when
         // ArticlesActivity.onCreate runs.
         injectExtras();
@@ -60,29 +60,29 @@ public final class ArticlesActivity_
 
     // Binds the views once the content view has been set.
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // All three fields are assigned before setupToolbar and trackScreenOpened run, so both may
         // use them.
-        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
-        celebrationContainer = (ViewGroup) hasViews.d(R.id.root_layout);
-        recyclerView = (RecyclerView) hasViews.d(R.id.recycler_view);
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        celebrationContainer = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
+        recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         setupToolbar();
         trackScreenOpened();
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned here is passed back to c_2.a right after super.onCreate. The swap
+        // The value returned here is passed back to OnViewChangedNotifier.replaceNotifier right after super.onCreate. The swap
         // therefore covers only restoreInstance and super.onCreate.
-        org.a.a.b.c_2 previousSavedViewStateHelper_ = org.a.a.b.c_2.a(stateHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousSavedViewStateHelper_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(stateHelper);
         restoreInstance(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousSavedViewStateHelper_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousSavedViewStateHelper_);
         // This goes through the setContentView override below, which calls stateHelper.a with this
         // activity.
         setContentView(R.layout.activity_learn_articles);
@@ -122,19 +122,19 @@ public final class ArticlesActivity_
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    stateHelper.a(((org.a.a.b.a_2) this));
+    stateHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    stateHelper.a(((org.a.a.b.a_2) this));
+    stateHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    stateHelper.a(((org.a.a.b.a_2) this));
+    stateHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
   }
 
   @Override
@@ -145,7 +145,7 @@ public final class ArticlesActivity_
   }
 
     public static class ArticlesActivityIntentBuilder
-        extends org.a.a.a.a_2<ArticlesActivity_.ArticlesActivityIntentBuilder> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<ArticlesActivity_.ArticlesActivityIntentBuilder> {
 
       private Fragment fragment;
       private androidx.fragment.app.Fragment supportFragment;
@@ -156,7 +156,7 @@ public final class ArticlesActivity_
 
     public ArticlesActivity_ .ArticlesActivityIntentBuilder setTopicId(long topicId) {
       // The key must match the one injectExtras reads.
-      return super.a("topicId", topicId);
+      return super.extra("topicId", topicId);
     }
 
       /**
@@ -164,22 +164,22 @@ public final class ArticlesActivity_
        * branch requestCode is not used.
        */
       @Override
-      public e_2 a(int requestCode) {
+      public PostActivityStarter startForResult(int requestCode) {
           if (supportFragment!= null) {
-              supportFragment.startActivityForResult(c, requestCode);
+              supportFragment.startActivityForResult(intent, requestCode);
           } else {
               if (fragment!= null) {
-                  fragment.startActivityForResult(c, requestCode, a);
+                  fragment.startActivityForResult(intent, requestCode, lastOptions);
               } else {
-                  if (b instanceof Activity) {
-                      Activity activity = ((Activity) b);
-                      ActivityCompat.startActivityForResult(activity, c, requestCode, a);
+                  if (context instanceof Activity) {
+                      Activity activity = ((Activity) context);
+                      ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                   } else {
-                      b.startActivity(c, a);
+                      context.startActivity(intent, lastOptions);
                   }
               }
           }
-          return new e_2(b);
+          return new PostActivityStarter(context);
       }
 
     }

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.learn.articles;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.learn.TopicsPresenter;
 
 import java.util.ArrayList;
@@ -10,29 +10,29 @@ import java.util.List;
 /**
  * Supplies a single TopicsPresenter binding for TopicsActivity.
  */
-public class TopicsActivity$$PresentersBinder extends h<TopicsActivity> {
+public class TopicsActivity$$PresentersBinder extends PresenterBinder<TopicsActivity> {
 
   @Override
-  public List<com.a.a.a.a_2<?, ? super TopicsActivity>> a() {
-    List<com.a.a.a.a_2<?, ? super TopicsActivity>> list = new ArrayList<com.a.a.a.a_2<?, ? super TopicsActivity>>();
+  public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super TopicsActivity>> getPresenterFields() {
+    List<com.arellomobile.mvp.presenter.PresenterField<?, ? super TopicsActivity>> list = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<?, ? super TopicsActivity>>();
     list.add(new TopicsPresenterBinding());
     return list;
   }
 
-  public class TopicsPresenterBinding extends com.a.a.a.a_2 {
+  public class TopicsPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
 
     public TopicsPresenterBinding() {
-      super(null, com.a.a.a.b_2.LOCAL, null, TopicsPresenter.class);
+      super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, TopicsPresenter.class);
     }
 
     @Override
-    public void a(e_2 presenter) {
+    public void bind(MvpPresenter presenter) {
       ((TopicsActivity) TopicsActivity$$PresentersBinder.this.a).presenter = (TopicsPresenter) presenter;
 
     }
 
     @Override
-    public e_2<?> d() {
+    public MvpPresenter<?> providePresenter() {
       // Presenter creation is left to TopicsActivity.createPresenter, which uses the app
       // component's presenter factory.
       return ((TopicsActivity) TopicsActivity$$PresentersBinder.this.a).createPresenter();

@@ -40,7 +40,7 @@ public class TopicsActivity extends CelebrationActivity implements TopicsView {
     public static void open(Activity activity) {
         // Starts TopicsActivity_, the subclass that sets the layout and assigns recyclerView.
         TopicsActivity_.intentBuilder(activity)
-                .a();
+                .start();
     }
 
     TopicsPresenter createPresenter() {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Final subclass of TopicsActivity. It keeps wasConnected across recreation and looks up its views
@@ -22,14 +22,14 @@ import org.a.a.a.e_2;
  */
 public final class TopicsActivity_
     extends TopicsActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-  private final org.a.a.b.c_2 stateHelper = new org.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier stateHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void restoreInstance(Bundle savedInstanceState) {
         // This runs before super.onCreate, so wasConnected is restored before
         // TopicsActivity.onCreate runs.
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         restoreWasConnected(savedInstanceState);
     }
 
@@ -47,17 +47,17 @@ public final class TopicsActivity_
 
     // Binds the views once the content view has been set.
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // recyclerView must be set before trackScreenOpened, which calls setAdapter on it.
-        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
-        celebrationContainer = (ViewGroup) hasViews.d(R.id.root_layout);
-        recyclerView = (RecyclerView) hasViews.d(R.id.recycler_view);
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        celebrationContainer = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
+        recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         setupToolbar();
         trackScreenOpened();
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -65,10 +65,10 @@ public final class TopicsActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The returned value is restored right after super.onCreate, so the swap covers only
         // restoreInstance and super.onCreate.
-        org.a.a.b.c_2 previousSavedViewStateHelper_ = org.a.a.b.c_2.a(stateHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousSavedViewStateHelper_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(stateHelper);
         restoreInstance(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousSavedViewStateHelper_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousSavedViewStateHelper_);
         // This goes through the override below, which calls stateHelper.a with this activity.
         setContentView(R.layout.activity_learn_topics);
     }
@@ -107,23 +107,23 @@ public final class TopicsActivity_
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    stateHelper.a(((org.a.a.b.a_2) this));
+    stateHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    stateHelper.a(((org.a.a.b.a_2) this));
+    stateHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    stateHelper.a(((org.a.a.b.a_2) this));
+    stateHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
   }
 
     public static class TopicsActivityIntentBuilder
-        extends org.a.a.a.a_2<TopicsActivity_.TopicsActivityIntentBuilder> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<TopicsActivity_.TopicsActivityIntentBuilder> {
 
       private Fragment fragment;
       private androidx.fragment.app.Fragment supportFragment;
@@ -137,22 +137,22 @@ public final class TopicsActivity_
        * branch requestCode is not used.
        */
       @Override
-      public e_2 a(int requestCode) {
+      public PostActivityStarter startForResult(int requestCode) {
           if (supportFragment!= null) {
-              supportFragment.startActivityForResult(c, requestCode);
+              supportFragment.startActivityForResult(intent, requestCode);
           } else {
               if (fragment!= null) {
-                  fragment.startActivityForResult(c, requestCode, a);
+                  fragment.startActivityForResult(intent, requestCode, lastOptions);
               } else {
-                  if (b instanceof Activity) {
-                      Activity activity = ((Activity) b);
-                      ActivityCompat.startActivityForResult(activity, c, requestCode, a);
+                  if (context instanceof Activity) {
+                      Activity activity = ((Activity) context);
+                      ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                   } else {
-                      b.startActivity(c, a);
+                      context.startActivity(intent, lastOptions);
                   }
               }
           }
-          return new e_2(b);
+          return new PostActivityStarter(context);
       }
 
     }

@@ -254,7 +254,7 @@ public final class CopayCardActivity_ extends CopayCardActivity
     {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         /**
          * Tries the support fragment first, then the fragment, then an Activity. A plain Context

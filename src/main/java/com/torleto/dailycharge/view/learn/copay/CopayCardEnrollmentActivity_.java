@@ -13,27 +13,27 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final c_2 viewHelper = new c_2();
+public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // initState and super.onCreate run between the two c_2.a calls. The value the first call
+        // initState and super.onCreate run between the two OnViewChangedNotifier.replaceNotifier calls. The value the first call
         // returns is handed back once super.onCreate is done.
-        c_2 previousNotifier = c_2.a(this.viewHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
         // Runs before super.onCreate, so a restored appInForeground is in place when the parent
         // starts.
         this.initState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The override below binds views right after the layout is inflated.
         this.setContentView(R.layout.acitvity_copay_card_enrollment);
     }
 
     private void initState(Bundle savedInstanceState) {
-        c_2.a((org.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         this.restoreState(savedInstanceState);
     }
 
@@ -76,19 +76,19 @@ public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActiv
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.viewHelper.a((org.a.a.b.a_2) this);
+        this.viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewHelper.a((org.a.a.b.a_2) this);
+        this.viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewHelper.a((org.a.a.b.a_2) this);
+        this.viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -96,22 +96,22 @@ public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActiv
      * binds.
      */
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        this.toolbar = (Toolbar)hasViews.d(R.id.toolbar);
-        this.rootLayout = (ViewGroup)hasViews.d(R.id.root_layout);
-        this.webView = (WebView)hasViews.d(R.id.web_view);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        this.toolbar = (Toolbar)hasViews.internalFindViewById(R.id.toolbar);
+        this.rootLayout = (ViewGroup)hasViews.internalFindViewById(R.id.root_layout);
+        this.webView = (WebView)hasViews.internalFindViewById(R.id.web_view);
         // The offline view id is bound to webContainer, and errorOfflineView is pointed at the
         // same view further down.
-        this.webContainer = (LinearLayout)hasViews.d(R.id.error_offline_view);
-        this.progressBar = (ProgressBar)hasViews.d(R.id.progress_bar);
-        this.enrollmentView = hasViews.d(R.id.copay_card_enrolment_view);
-        this.confirmSaveView = hasViews.d(R.id.copay_card_enrolment_confirm_save_view);
-        this.cardImage = (ImageView)hasViews.d(R.id.img_copay_card);
-        this.storedView = hasViews.d(R.id.stored_copay_view);
-        View view_btn_capture_and_store_copay_card = hasViews.d(R.id.btn_capture_and_store_copay_card);
-        View view_btn_savepicture = hasViews.d(R.id.btn_savepicture);
-        View view_btn_done = hasViews.d(R.id.btn_done);
-        View view_btn_goBack = hasViews.d(R.id.btn_goBack);
+        this.webContainer = (LinearLayout)hasViews.internalFindViewById(R.id.error_offline_view);
+        this.progressBar = (ProgressBar)hasViews.internalFindViewById(R.id.progress_bar);
+        this.enrollmentView = hasViews.internalFindViewById(R.id.copay_card_enrolment_view);
+        this.confirmSaveView = hasViews.internalFindViewById(R.id.copay_card_enrolment_confirm_save_view);
+        this.cardImage = (ImageView)hasViews.internalFindViewById(R.id.img_copay_card);
+        this.storedView = hasViews.internalFindViewById(R.id.stored_copay_view);
+        View view_btn_capture_and_store_copay_card = hasViews.internalFindViewById(R.id.btn_capture_and_store_copay_card);
+        View view_btn_savepicture = hasViews.internalFindViewById(R.id.btn_savepicture);
+        View view_btn_done = hasViews.internalFindViewById(R.id.btn_done);
+        View view_btn_goBack = hasViews.internalFindViewById(R.id.btn_goBack);
         if(view_btn_capture_and_store_copay_card != null) {
             view_btn_capture_and_store_copay_card.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -149,7 +149,7 @@ public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActiv
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null when the id is not in the current layout.
         return this.findViewById(id);
     }

@@ -3,8 +3,8 @@ package com.torleto.dailycharge.view.learn.surveyquiz;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.fragment.app.i;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.torleto.dailycharge.DailyChargeApplication;
 import com.torleto.dailycharge.R;
@@ -32,8 +32,8 @@ public class SurveyQuizActivity extends BaseActivity implements SurveyQuizQuesti
         SurveyQuizActivity_.builder(activity)
                 .withSurveyQuizId(surveyQuizId)
                 .withType(type)
-                .a()
-                .a(R.anim.enter_from_right, R.anim.exit_to_left);
+                .start()
+                .withAnimation(R.anim.enter_from_right, R.anim.exit_to_left);
     }
 
     /**
@@ -72,12 +72,12 @@ public class SurveyQuizActivity extends BaseActivity implements SurveyQuizQuesti
         // The event text embeds the current title, so setTitle must stay before this call.
         trackTitleEvent(getString(R.string.survey_quiz_action, getTitle()));
 
-        i fm = m();
+        FragmentManager fm = getSupportFragmentManager();
         // Only add the question fragment if the container is still empty
-        if (fm.a(R.id.survey_quiz_container) == null) {
-            m transaction = fm.a();
-            transaction.a(R.id.survey_quiz_container, SurveyQuizQuestionFragment.newInstance(surveyQuizId, type));
-            transaction.b();
+        if (fm.findFragmentById(R.id.survey_quiz_container) == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.survey_quiz_container, SurveyQuizQuestionFragment.newInstance(surveyQuizId, type));
+            transaction.commit();
         }
     }
 
@@ -86,13 +86,13 @@ public class SurveyQuizActivity extends BaseActivity implements SurveyQuizQuesti
         setTitle(type == SurveyQuizType.QUIZ ? R.string.quiz_completed_title : R.string.survey_completed_title);
         trackCurrentTitle();
 
-        i fm = m();
-        m transaction = fm.a();
-        transaction.a(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left,
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left,
                         R.anim.exit_to_right);
         // This step has no check of the container, unlike the guarded step in getScreenTracker, so
         // every call builds a new completion fragment.
-        transaction.b(R.id.survey_quiz_container, SurveyQuizCompleteFragment.newInstance(surveyQuizId, type)).b();
+        transaction.replace(R.id.survey_quiz_container, SurveyQuizCompleteFragment.newInstance(surveyQuizId, type)).commit();
     }
 
     @Override

@@ -14,19 +14,19 @@ import androidx.appcompat.widget.Toolbar;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.SurveyQuizType;
 
-import org.a.a.a.e_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Reads the intent extras, restores saved state, binds the toolbar and handles the options menu
  * for SurveyQuizActivity.
  */
 public final class SurveyQuizActivity_ extends SurveyQuizActivity
-    implements org.a.a.b.a_2, b_2
+    implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
-    private final c_2 viewFinder = new c_2();
+    private final OnViewChangedNotifier viewFinder = new OnViewChangedNotifier();
 
     public static SurveyQuizActivity_.SurveyQuizActivityBuilder builder(Context context)
     {
@@ -35,7 +35,7 @@ public final class SurveyQuizActivity_ extends SurveyQuizActivity
 
     private void init_(Bundle bundle)
     {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Extras are read before restoreState and before super.onCreate, so surveyQuizId and type
         // are already set when the base class runs.
         readExtras();
@@ -75,15 +75,15 @@ public final class SurveyQuizActivity_ extends SurveyQuizActivity
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
-        toolbar = (Toolbar)hasViews.d(R.id.toolbar);
+        toolbar = (Toolbar)hasViews.internalFindViewById(R.id.toolbar);
         // setupToolbar runs only after the toolbar field is assigned from the layout.
         setupToolbar();
     }
 
     @Override
-    public <T extends View> T d(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         return findViewById(i);
     }
@@ -91,10 +91,10 @@ public final class SurveyQuizActivity_ extends SurveyQuizActivity
     public void onCreate(Bundle bundle)
     {
         // Make viewFinder the current notifier while initialising, then restore the previous one
-        c_2 previousNotifier = c_2.a(viewFinder);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewFinder);
         init_(bundle);
         super.onCreate(bundle);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate; because setContentView is overridden below, this
         // call also passes the activity to viewFinder.
         setContentView(R.layout.activity_survey_quiz);
@@ -134,19 +134,19 @@ public final class SurveyQuizActivity_ extends SurveyQuizActivity
     public void setContentView(int i)
     {
         super.setContentView(i);
-        viewFinder.a((org.a.a.b.a_2) this);
+        viewFinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        viewFinder.a((org.a.a.b.a_2) this);
+        viewFinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        viewFinder.a((org.a.a.b.a_2) this);
+        viewFinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setIntent(Intent intent)
@@ -157,45 +157,45 @@ public final class SurveyQuizActivity_ extends SurveyQuizActivity
         readExtras();
     }
 
-    public static class SurveyQuizActivityBuilder extends org.a.a.a.a_2<SurveyQuizActivityBuilder>
+    public static class SurveyQuizActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<SurveyQuizActivityBuilder>
     {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public SurveyQuizActivityBuilder withSurveyQuizId(long l)
         {
-            return super.a("entityId", l);
+            return super.extra("entityId", l);
         }
 
         public SurveyQuizActivityBuilder withType(SurveyQuizType surveyquiztype)
         {
-            return super.a("type", surveyquiztype);
+            return super.extra("type", surveyquiztype);
         }
 
         @Override
-        public e_2 a(int i)
+        public PostActivityStarter startForResult(int i)
         {
             // Launch order is support fragment, then framework fragment, then an Activity context,
             // and otherwise a plain startActivity.
             if (supportFragment != null)
             {
-                supportFragment.startActivityForResult(c, i);
+                supportFragment.startActivityForResult(intent, i);
             } else
             if (fragment != null)
             {
-                fragment.startActivityForResult(c, i, a);
+                fragment.startActivityForResult(intent, i, lastOptions);
             } else
-            if (b instanceof Activity)
+            if (context instanceof Activity)
             {
-                androidx.core.app.a_2.a((Activity)b, c, i, a);
+                androidx.core.app.ActivityCompat.startActivityForResult((Activity)context, intent, i, lastOptions);
             } else
             {
                 // A non-Activity context cannot receive a result, so the request code is not used
                 // on this path.
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
 
         public SurveyQuizActivityBuilder(Context context)

@@ -35,18 +35,18 @@ public class SurveyQuizCompleteFragment extends BaseFragment implements SurveyQu
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         // The presenter refreshes every time this override runs, after the base implementation.
         presenter.refresh();
     }
 
     @Override
     public void showData(int points, SurveyQuizType type) {
-        pointsText.setText(a(R.string.survey_quiz_points_format, new Object[]{points}));
+        pointsText.setText(getString(R.string.survey_quiz_points_format, new Object[]{points}));
         // Uses the type passed in, not the field; any value other than QUIZ, including null,
         // selects the survey text.
-        String message = b(type == SurveyQuizType.QUIZ ? R.string.completed_quiz_text
+        String message = getString(type == SurveyQuizType.QUIZ ? R.string.completed_quiz_text
                 : R.string.completed_survey_quiz_text);
         messageText.setText(message);
     }
@@ -84,19 +84,19 @@ public class SurveyQuizCompleteFragment extends BaseFragment implements SurveyQu
 
     public void doneButtonClicked() {
         // The event names the entity as quiz or survey; a null type counts as survey.
-        trackTitleEvent(a(R.string.survey_quiz_completed_action,
-                new Object[]{b(type == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz
+        trackTitleEvent(getString(R.string.survey_quiz_completed_action,
+                new Object[]{getString(type == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz
                         : R.string.survey_quiz_entity_survey)}));
 
-        p().finish();
+        getActivity().finish();
     }
 
     public void registerClicked() {
         // Registration opens before the event is tracked, and this fragment is not finished here.
-        RegistrationActivity.start(p());
+        RegistrationActivity.start(getActivity());
 
-        trackTitleEvent(a(R.string.survey_quiz_register_action,
-                new Object[]{b(type == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz
+        trackTitleEvent(getString(R.string.survey_quiz_register_action,
+                new Object[]{getString(type == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz
                         : R.string.survey_quiz_entity_survey)}));
     }
 

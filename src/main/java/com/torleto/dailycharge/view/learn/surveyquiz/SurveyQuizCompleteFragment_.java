@@ -10,18 +10,18 @@ import android.widget.TextView;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.SurveyQuizType;
 
-import org.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Reads the arguments, inflates the completed layout, looks up the views and attaches the three
  * click listeners.
  */
 public final class SurveyQuizCompleteFragment_ extends SurveyQuizCompleteFragment
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private View rootView;
-    private final c_2 viewFinder = new c_2();
+    private final OnViewChangedNotifier viewFinder = new OnViewChangedNotifier();
 
     public static SurveyQuizCompleteFragmentBuilder builder()
     {
@@ -30,7 +30,7 @@ public final class SurveyQuizCompleteFragment_ extends SurveyQuizCompleteFragmen
 
     private void initRequestBundle()
     {
-        Bundle bundle = k();
+        Bundle bundle = getArguments();
         // Missing arguments or keys leave surveyQuizId at 0 and type null.
         if (bundle != null)
         {
@@ -47,12 +47,12 @@ public final class SurveyQuizCompleteFragment_ extends SurveyQuizCompleteFragmen
 
     private void init_(Bundle bundle)
     {
-        c_2.a((org.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         initRequestBundle();
     }
 
     @Override
-    public <T extends View> T d(int i)
+    public <T extends View> T internalFindViewById(int i)
     {
         // Returns null before a view exists or after i() clears rootView, so lookups then find
         // nothing.
@@ -66,9 +66,9 @@ public final class SurveyQuizCompleteFragment_ extends SurveyQuizCompleteFragmen
     }
 
     @Override
-    public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        rootView = super.a(layoutinflater, viewgroup, bundle);
+        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
         // The layout is inflated only when the base class returned no view; false keeps it out of
         // viewgroup, so it is only returned.
         if (rootView == null)
@@ -79,22 +79,22 @@ public final class SurveyQuizCompleteFragment_ extends SurveyQuizCompleteFragmen
     }
 
     @Override
-    public void a(View view, Bundle bundle)
+    public void onViewCreated(View view, Bundle bundle)
     {
-        super.a(view, bundle);
+        super.onViewCreated(view, bundle);
         // Views are looked up only after the base class has handled the new view.
-        viewFinder.a((org.a.a.b.a_2) this);
+        viewFinder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
-        pointsText = (TextView)hasViews.d(R.id.points_count);
-        messageText = (TextView)hasViews.d(R.id.completed_message);
-        doneButton = (Button)hasViews.d(R.id.done);
-        registrationView = hasViews.d(R.id.registration_view);
-        View view = hasViews.d(R.id.register);
-        View noRegisterView = hasViews.d(R.id.no_register);
+        pointsText = (TextView)hasViews.internalFindViewById(R.id.points_count);
+        messageText = (TextView)hasViews.internalFindViewById(R.id.completed_message);
+        doneButton = (Button)hasViews.internalFindViewById(R.id.done);
+        registrationView = hasViews.internalFindViewById(R.id.registration_view);
+        View view = hasViews.internalFindViewById(R.id.register);
+        View noRegisterView = hasViews.internalFindViewById(R.id.no_register);
         // Each listener is attached only if its view exists in the layout; a layout lacking an id
         // silently loses that action.
         if (doneButton != null)
@@ -130,21 +130,21 @@ public final class SurveyQuizCompleteFragment_ extends SurveyQuizCompleteFragmen
     }
 
     @Override
-    public void b(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
         // Make viewFinder the current notifier while initialising, then restore the previous one
-        c_2 previousNotifier = c_2.a(viewFinder);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewFinder);
         // Arguments are read before the base call, so id and type are already set when the base
         // class runs.
         init_(bundle);
-        super.b(bundle);
-        c_2.a(previousNotifier);
+        super.onCreate(bundle);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void i()
+    public void onDestroyView()
     {
-        super.i();
+        super.onDestroyView();
         // Clearing the view fields drops references to the old hierarchy; d then returns null
         // until a new view is created.
         rootView = null;
@@ -155,7 +155,7 @@ public final class SurveyQuizCompleteFragment_ extends SurveyQuizCompleteFragmen
     }
 
     public static class SurveyQuizCompleteFragmentBuilder
-        extends org.a.a.a.c_2<SurveyQuizCompleteFragmentBuilder, SurveyQuizCompleteFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<SurveyQuizCompleteFragmentBuilder, SurveyQuizCompleteFragment>
     {
 
         public SurveyQuizCompleteFragment build()
@@ -163,20 +163,20 @@ public final class SurveyQuizCompleteFragment_ extends SurveyQuizCompleteFragmen
             // Only the id and type put into the bundle by the methods below reach
             // initRequestBundle.
             SurveyQuizCompleteFragment_ surveyquizcompletefragment_ = new SurveyQuizCompleteFragment_();
-            surveyquizcompletefragment_.g(a);
+            surveyquizcompletefragment_.setArguments(args);
             return surveyquizcompletefragment_;
         }
 
         public SurveyQuizCompleteFragmentBuilder withSurveyQuizId(long l)
         {
             // These keys must match the "entityId" and "type" strings read in initRequestBundle.
-            a.putLong("entityId", l);
+            args.putLong("entityId", l);
             return this;
         }
 
         public SurveyQuizCompleteFragmentBuilder withType(SurveyQuizType surveyquiztype)
         {
-            a.putSerializable("type", surveyquiztype);
+            args.putSerializable("type", surveyquiztype);
             return this;
         }
     }

@@ -7,36 +7,36 @@ import java.util.Set;
 /**
  * Records each view call as a command so it can be replayed to a view that attaches later.
  */
-public class SurveyQuizCompleteView$$State extends com.a.a.b.a_2<SurveyQuizCompleteView>
+public class SurveyQuizCompleteView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<SurveyQuizCompleteView>
         implements SurveyQuizCompleteView {
-    private com.a.a.b.c_2<SurveyQuizCompleteView> viewCommands =
-            new com.a.a.b.c_2<SurveyQuizCompleteView>();
+    private com.arellomobile.mvp.viewstate.ViewCommands<SurveyQuizCompleteView> viewCommands =
+            new com.arellomobile.mvp.viewstate.ViewCommands<SurveyQuizCompleteView>();
 
     @Override
     public void showData(int points, SurveyQuizType type) {
         ShowDataCommand showDataCommand = new ShowDataCommand(points, type);
         // Queued before the early return, so the command is kept even with no view attached.
-        this.viewCommands.a(showDataCommand);
-        if (this.a == null || this.a.isEmpty()) {
+        this.viewCommands.beforeApply(showDataCommand);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (SurveyQuizCompleteView viewState : this.a) {
+        for (SurveyQuizCompleteView viewState : this.mViews) {
             // The command is added to the set for that view before the view itself is called.
-            this.d(viewState).add(showDataCommand);
+            this.getCurrentState(viewState).add(showDataCommand);
             viewState.showData(points, type);
         }
         // Reached only after delivery to every attached view; the early return above skips this
         // step.
-        this.viewCommands.b(showDataCommand);
+        this.viewCommands.afterApply(showDataCommand);
     }
 
-    public class ShowDataCommand extends com.a.a.b.b_2<SurveyQuizCompleteView> {
+    public class ShowDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizCompleteView> {
 
         public final int points;
         public final SurveyQuizType type;
 
         ShowDataCommand(int points, SurveyQuizType type) {
-            super("showData", com.a.a.b.a.a_2.class);
+            super("showData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             // Values are stored so a replay repeats the same call, e.g. showData(5, QUIZ) replays
             // as 5 and QUIZ.
             this.points = points;
@@ -44,47 +44,47 @@ public class SurveyQuizCompleteView$$State extends com.a.a.b.a_2<SurveyQuizCompl
         }
 
         @Override
-        public void a(SurveyQuizCompleteView viewState) {
+        public void apply(SurveyQuizCompleteView viewState) {
             viewState.showData(this.points, this.type);
             // Replay adds the command to the view's set just as the direct path does, keeping both
             // paths consistent.
-            SurveyQuizCompleteView$$State.this.d(viewState).add(this);
+            SurveyQuizCompleteView$$State.this.getCurrentState(viewState).add(this);
         }
     }
 
     @Override
-    public void a(SurveyQuizCompleteView viewState, Set<com.a.a.b.b_2<SurveyQuizCompleteView>> currentBackupStates) {
-        if (this.viewCommands.a()) {
+    public void restoreState(SurveyQuizCompleteView viewState, Set<com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizCompleteView>> currentBackupStates) {
+        if (this.viewCommands.isEmpty()) {
             return;
         }
-        this.viewCommands.a(viewState, currentBackupStates);
+        this.viewCommands.reapply(viewState, currentBackupStates);
     }
 
     @Override
     public void showRegistration() {
         // Same queue-then-deliver order as showData, with no arguments to store.
         ShowRegistrationCommand showRegistrationCommand = new ShowRegistrationCommand();
-        this.viewCommands.a(showRegistrationCommand);
-        if (this.a == null || this.a.isEmpty()) {
+        this.viewCommands.beforeApply(showRegistrationCommand);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (SurveyQuizCompleteView viewState : this.a) {
-            this.d(viewState).add(showRegistrationCommand);
+        for (SurveyQuizCompleteView viewState : this.mViews) {
+            this.getCurrentState(viewState).add(showRegistrationCommand);
             viewState.showRegistration();
         }
-        this.viewCommands.b(showRegistrationCommand);
+        this.viewCommands.afterApply(showRegistrationCommand);
     }
 
-    public class ShowRegistrationCommand extends com.a.a.b.b_2<SurveyQuizCompleteView> {
+    public class ShowRegistrationCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizCompleteView> {
 
         ShowRegistrationCommand() {
-            super("showRegistration", com.a.a.b.a.a_2.class);
+            super("showRegistration", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(SurveyQuizCompleteView viewState) {
+        public void apply(SurveyQuizCompleteView viewState) {
             viewState.showRegistration();
-            SurveyQuizCompleteView$$State.this.d(viewState).add(this);
+            SurveyQuizCompleteView$$State.this.getCurrentState(viewState).add(this);
         }
     }
 
@@ -92,27 +92,27 @@ public class SurveyQuizCompleteView$$State extends com.a.a.b.a_2<SurveyQuizCompl
     public void hideRegistration() {
         // Same queue-then-deliver order as showData, with no arguments to store.
         HideRegistrationCommand hideRegistrationCommand = new HideRegistrationCommand();
-        this.viewCommands.a(hideRegistrationCommand);
-        if (this.a == null || this.a.isEmpty()) {
+        this.viewCommands.beforeApply(hideRegistrationCommand);
+        if (this.mViews == null || this.mViews.isEmpty()) {
             return;
         }
-        for (SurveyQuizCompleteView viewState : this.a) {
-            this.d(viewState).add(hideRegistrationCommand);
+        for (SurveyQuizCompleteView viewState : this.mViews) {
+            this.getCurrentState(viewState).add(hideRegistrationCommand);
             viewState.hideRegistration();
         }
-        this.viewCommands.b(hideRegistrationCommand);
+        this.viewCommands.afterApply(hideRegistrationCommand);
     }
 
-    public class HideRegistrationCommand extends com.a.a.b.b_2<SurveyQuizCompleteView> {
+    public class HideRegistrationCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizCompleteView> {
 
         HideRegistrationCommand() {
-            super("hideRegistration", com.a.a.b.a.a_2.class);
+            super("hideRegistration", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(SurveyQuizCompleteView viewState) {
+        public void apply(SurveyQuizCompleteView viewState) {
             viewState.hideRegistration();
-            SurveyQuizCompleteView$$State.this.d(viewState).add(this);
+            SurveyQuizCompleteView$$State.this.getCurrentState(viewState).add(this);
         }
     }
 

@@ -55,8 +55,8 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
      * ClassCastException, so showComplete() can rely on callback being set.
      */
     @Override
-    public void a(final Context context) {
-        super.a(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         if (!(context instanceof Callback)) {
             throw new ClassCastException(context.getClass().getName() + " must implement SurveyQuizQuestionFragment.Callback");
         } else {
@@ -74,7 +74,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
         questionProgress.setProgress(index);
 
         questionNumber.setText(
-                a(R.string.survey_quiz_question_number_format, index, count)
+                getString(R.string.survey_quiz_question_number_format, index, count)
         );
     }
 
@@ -98,7 +98,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
         resetPending = true;
         answersAdapter = new SurveyQuizAdapter(this);
         recyclerView.setAdapter(answersAdapter);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(s().getDimensionPixelSize(R.dimen.learn_space_item_decoration)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.learn_space_item_decoration)));
     }
 
     /**
@@ -128,9 +128,9 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
         questionResultContainer.setVisibility(View.GONE);
         surveyResultsContainer.setVisibility(showResults ? View.VISIBLE : View.GONE);
         answersAdapter.setAnswers(question.getAnswers(), question.getMultipleChoice(), showResults);
-        questionContent.setText(ArticleHtml.toSpanned(s(), question.getQuestion()));
+        questionContent.setText(ArticleHtml.toSpanned(getResources(), question.getQuestion()));
         presenter.onFinishClick();
-        analyticsTitle = a(R.string.survey_quiz_question_analytics_title, b(quizType == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz : R.string.survey_quiz_entity_survey));
+        analyticsTitle = getString(R.string.survey_quiz_question_analytics_title, getString(quizType == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz : R.string.survey_quiz_entity_survey));
         trackScreenName(analyticsTitle);
 
         // With showResults the button goes straight to next or done. Otherwise it stays disabled
@@ -146,7 +146,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
      * last chooses only the label; done and next both use nextListener.
      */
     public void setNextButton(boolean last) {
-        setActionButton(b(last ? R.string.done_label : R.string.next_arrow_label), nextListener);
+        setActionButton(getString(last ? R.string.done_label : R.string.next_arrow_label), nextListener);
     }
 
     @Override
@@ -155,19 +155,19 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
             this.trackScreen();
         } else resetPending = false;
 
-        questionResult.setText(b(correct ? R.string.correct_label : R.string.next_time_label));
+        questionResult.setText(getString(correct ? R.string.correct_label : R.string.next_time_label));
 
         // Correct answers get getCorrectAnswerInfo() and wrong ones getWrongAnswerInfo(); the
         // result label follows the same flag.
         final String explanation = correct ? question.getCorrectAnswerInfo() : question.getWrongAnswerInfo();
-        questionResultContent.setText(ArticleHtml.toSpanned(s(), explanation));
+        questionResultContent.setText(ArticleHtml.toSpanned(getResources(), explanation));
 
         // Made visible before sliding so the view is laid out and has a width when slideInView's
         // listener reads it.
         questionResultContainer.setVisibility(View.VISIBLE);
         slideInView(questionResultContainer);
         questionContainer.setVisibility(View.GONE);
-        analyticsTitle = a(R.string.survey_quiz_completed_analytics_title, b(quizType == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz : R.string.survey_quiz_entity_survey));
+        analyticsTitle = getString(R.string.survey_quiz_completed_analytics_title, getString(quizType == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz : R.string.survey_quiz_entity_survey));
         trackScreenName(analyticsTitle);
         setNextButton(showResults);
     }
@@ -185,7 +185,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
             presenter.onNextClick();
         }
 
-        trackTitleEvent(a(R.string.survey_quiz_answer_action, b(quizType == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz : R.string.survey_quiz_entity_survey)));
+        trackTitleEvent(getString(R.string.survey_quiz_answer_action, getString(quizType == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz : R.string.survey_quiz_entity_survey)));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
 
     @Override
     public void getEventTracker() {
-        setActionButton(b(R.string.submit_label), submitListener);
+        setActionButton(getString(R.string.submit_label), submitListener);
     }
 
     private final View.OnClickListener nextListener = new View.OnClickListener() {
@@ -204,7 +204,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
             // Disabled first so a second tap cannot fire again while the presenter moves on.
             disableActionButton();
             presenter.retry();
-            trackTitleEvent(a(R.string.survey_quiz_next_action, b(quizType == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz : R.string.survey_quiz_entity_survey)));
+            trackTitleEvent(getString(R.string.survey_quiz_next_action, getString(quizType == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz : R.string.survey_quiz_entity_survey)));
         }
     };
 
@@ -212,7 +212,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
         @Override
         public void onClick(final View v) {
             presenter.restoreAnswers(answersAdapter.getSelectedAnswers());
-            trackTitleEvent(b(R.string.survey_submit_answer_action));
+            trackTitleEvent(getString(R.string.survey_submit_answer_action));
         }
     };
 
@@ -222,13 +222,13 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
             // Disabled before submitting so one tap sends the selected answers once.
             disableActionButton();
             presenter.submitAnswers(answersAdapter.getSelectedAnswers());
-            trackTitleEvent(a(R.string.survey_quiz_submit_action, b(quizType == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz : R.string.survey_quiz_entity_survey)));
+            trackTitleEvent(getString(R.string.survey_quiz_submit_action, getString(quizType == SurveyQuizType.QUIZ ? R.string.survey_quiz_entity_quiz : R.string.survey_quiz_entity_survey)));
         }
     };
 
     @Override
     public void getScreenTracker() {
-        setActionButton(b(R.string.submit_answer_arrow_label), submitAnswerListener);
+        setActionButton(getString(R.string.submit_answer_arrow_label), submitAnswerListener);
     }
 
     /**
@@ -246,8 +246,8 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStart() {
+        super.onStart();
 
         if (!TextUtils.isEmpty(analyticsTitle)) trackScreenName(analyticsTitle);
     }
@@ -275,7 +275,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
 
                 view.animate()
                     .translationXBy(-width)
-                    .setDuration(s().getInteger(R.integer.activity_default_anim_dur))
+                    .setDuration(getResources().getInteger(R.integer.activity_default_anim_dur))
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animation) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.SurveyQuizType;
 
-import org.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that inflates R.layout.fragment_survey_quiz, looks up views by id and
@@ -22,20 +22,20 @@ import org.a.a.b.c_2;
  */
 public final class SurveyQuizQuestionFragment_
     extends SurveyQuizQuestionFragment
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private View rootView;
-    private final c_2 viewHelper = new c_2();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     private void inject(Bundle savedInstanceState) {
-        c_2.a(((org.a.a.b.b_2) this));
+        OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
         restoreArguments();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_survey_quiz, container, false);
         }
@@ -43,16 +43,16 @@ public final class SurveyQuizQuestionFragment_
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        viewHelper.a(((org.a.a.b.a_2) this));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewHelper.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     /**
      * Returns null before a view exists and after i() clears rootView, so lookups at those times
      * leave fields null.
      */
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         if (rootView == null) {
             return null;
         }
@@ -60,8 +60,8 @@ public final class SurveyQuizQuestionFragment_
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         rootView = null;
         questionNumber = null;
         questionProgress = null;
@@ -76,30 +76,30 @@ public final class SurveyQuizQuestionFragment_
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        // The value returned by c_2.a(viewHelper) is passed back afterwards, so the swap covers
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned by OnViewChangedNotifier.replaceNotifier(viewHelper) is passed back afterwards, so the swap covers
         // only inject() and super.b().
-        c_2 previousNotifier = c_2.a(viewHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewHelper);
         inject(savedInstanceState);
-        super.b(savedInstanceState);
-        c_2.a(previousNotifier);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
      * setupRecyclerView() runs only after every field is assigned, because it uses recyclerView.
      */
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        questionNumber = ((TextView) hasViews.d(R.id.question_number));
-        questionProgress = ((ProgressBar) hasViews.d(R.id.question_progress));
-        questionContainer = hasViews.d(R.id.question_container);
-        questionResultContainer = hasViews.d(R.id.question_result_container);
-        questionResult = ((TextView) hasViews.d(R.id.question_result));
-        questionResultContent = ((TextView) hasViews.d(R.id.question_result_content));
-        questionContent = ((TextView) hasViews.d(R.id.question_content));
-        recyclerView = ((RecyclerView) hasViews.d(R.id.recycler_view));
-        actionButton = ((Button) hasViews.d(R.id.action_button));
-        surveyResultsContainer = ((RelativeLayout) hasViews.d(R.id.survey_results_container));
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        questionNumber = ((TextView) hasViews.internalFindViewById(R.id.question_number));
+        questionProgress = ((ProgressBar) hasViews.internalFindViewById(R.id.question_progress));
+        questionContainer = hasViews.internalFindViewById(R.id.question_container);
+        questionResultContainer = hasViews.internalFindViewById(R.id.question_result_container);
+        questionResult = ((TextView) hasViews.internalFindViewById(R.id.question_result));
+        questionResultContent = ((TextView) hasViews.internalFindViewById(R.id.question_result_content));
+        questionContent = ((TextView) hasViews.internalFindViewById(R.id.question_content));
+        recyclerView = ((RecyclerView) hasViews.internalFindViewById(R.id.recycler_view));
+        actionButton = ((Button) hasViews.internalFindViewById(R.id.action_button));
+        surveyResultsContainer = ((RelativeLayout) hasViews.internalFindViewById(R.id.survey_results_container));
         {
             setupRecyclerView();
         }
@@ -114,7 +114,7 @@ public final class SurveyQuizQuestionFragment_
      * Builder writes.
      */
     private void restoreArguments() {
-        Bundle args_ = k();
+        Bundle args_ = getArguments();
         if (args_ != null) {
             if (args_.containsKey("entityId")) {
                 entityId = args_.getLong("entityId");
@@ -126,7 +126,7 @@ public final class SurveyQuizQuestionFragment_
     }
 
     public static class Builder
-        extends org.a.a.a.c_2<SurveyQuizQuestionFragment_.Builder, SurveyQuizQuestionFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<SurveyQuizQuestionFragment_.Builder, SurveyQuizQuestionFragment>
     {
 
         /**
@@ -134,18 +134,18 @@ public final class SurveyQuizQuestionFragment_
          */
         public SurveyQuizQuestionFragment build() {
             SurveyQuizQuestionFragment_ fragment_ = new SurveyQuizQuestionFragment_();
-            fragment_.g(a);
+            fragment_.setArguments(args);
             return fragment_;
         }
 
         public SurveyQuizQuestionFragment_.Builder entityId(long entityId) {
-            a.putLong("entityId", entityId);
+            args.putLong("entityId", entityId);
             return this;
         }
 
         public SurveyQuizQuestionFragment_.Builder type(SurveyQuizType quizType) {
             // Stored as Serializable and read back with a cast to SurveyQuizType.
-            a.putSerializable("type", quizType);
+            args.putSerializable("type", quizType);
             return this;
         }
 

@@ -8,28 +8,28 @@ import java.util.Set;
  * Records every view call as a command in commandQueue so it can be replayed to views attached
  * later. When no view is attached, the call is only queued.
  */
-public class SurveyQuizQuestionView$$State extends com.a.a.b.a_2<SurveyQuizQuestionView> implements SurveyQuizQuestionView {
-    private com.a.a.b.c_2<SurveyQuizQuestionView> commandQueue = new com.a.a.b.c_2<SurveyQuizQuestionView>();
+public class SurveyQuizQuestionView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<SurveyQuizQuestionView> implements SurveyQuizQuestionView {
+    private com.arellomobile.mvp.viewstate.ViewCommands<SurveyQuizQuestionView> commandQueue = new com.arellomobile.mvp.viewstate.ViewCommands<SurveyQuizQuestionView>();
 
-    public class ShowProgressCommand extends com.a.a.b.b_2<SurveyQuizQuestionView> {
+    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizQuestionView> {
         public final int questionIndex;
 
         public final long questionCount;
 
         ShowProgressCommand(int questionIndex, long questionCount) {
-            super("showProgress", com.a.a.b.a.a_2.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.questionIndex = questionIndex;
             this.questionCount = questionCount;
             }
 
         @Override
-        public void a(SurveyQuizQuestionView v) {
+        public void apply(SurveyQuizQuestionView v) {
             v.showProgress(questionIndex, questionCount);
-            SurveyQuizQuestionView$$State.this.d(v).add(this);
+            SurveyQuizQuestionView$$State.this.getCurrentState(v).add(this);
         }
         }
 
-    public class ShowQuestionCommand extends com.a.a.b.b_2<SurveyQuizQuestionView> {
+    public class ShowQuestionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizQuestionView> {
         public final SurveyQuizQuestion question;
 
         public final boolean showResults;
@@ -37,16 +37,16 @@ public class SurveyQuizQuestionView$$State extends com.a.a.b.a_2<SurveyQuizQuest
         public final boolean isLast;
 
         ShowQuestionCommand(SurveyQuizQuestion question, boolean showResults, boolean isLast) {
-            super("showQuestion", com.a.a.b.a.a_2.class);
+            super("showQuestion", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.question = question;
             this.showResults = showResults;
             this.isLast = isLast;
             }
 
         @Override
-        public void a(SurveyQuizQuestionView v) {
+        public void apply(SurveyQuizQuestionView v) {
             v.showQuestion(question, showResults, isLast);
-            SurveyQuizQuestionView$$State.this.d(v).add(this);
+            SurveyQuizQuestionView$$State.this.getCurrentState(v).add(this);
         }
         }
 
@@ -55,173 +55,173 @@ public class SurveyQuizQuestionView$$State extends com.a.a.b.a_2<SurveyQuizQuest
         // Queued before the view check, so the call is kept for replay even when no view is
         // attached.
         ShowProgressCommand command = new ShowProgressCommand(questionIndex, questionCount);
-        commandQueue.a(command);
+        commandQueue.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         // Each attached view gets the command in its own set before the call is made.
-        for (SurveyQuizQuestionView v : a) {
-            d(v).add(command);
+        for (SurveyQuizQuestionView v : mViews) {
+            getCurrentState(v).add(command);
             v.showProgress(questionIndex, questionCount);
         }
 
         // Runs only after every attached view has had the call. The early return skips it.
-        commandQueue.b(command);
+        commandQueue.afterApply(command);
     }
 
     @Override
     public void showQuestion(SurveyQuizQuestion question, boolean showResults, boolean isLast) {
         ShowQuestionCommand command = new ShowQuestionCommand(question, showResults, isLast);
-        commandQueue.a(command);
+        commandQueue.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SurveyQuizQuestionView v : a) {
-            d(v).add(command);
+        for (SurveyQuizQuestionView v : mViews) {
+            getCurrentState(v).add(command);
             v.showQuestion(question, showResults, isLast);
         }
 
-        commandQueue.b(command);
+        commandQueue.afterApply(command);
     }
 
-    public class ShowResultCommand extends com.a.a.b.b_2<SurveyQuizQuestionView> {
+    public class ShowResultCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizQuestionView> {
         public final boolean correct;
 
         public final boolean isLast;
 
         ShowResultCommand(boolean correct, boolean isLast) {
-            super("showResult", com.a.a.b.a.a_2.class);
+            super("showResult", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.correct = correct;
             this.isLast = isLast;
         }
 
         @Override
-        public void a(SurveyQuizQuestionView v) {
+        public void apply(SurveyQuizQuestionView v) {
             v.showResult(correct, isLast);
-            SurveyQuizQuestionView$$State.this.d(v).add(this);
+            SurveyQuizQuestionView$$State.this.getCurrentState(v).add(this);
         }
     }
 
     @Override
     public void showResult(boolean correct, boolean isLast) {
         ShowResultCommand command = new ShowResultCommand(correct, isLast);
-        commandQueue.a(command);
+        commandQueue.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SurveyQuizQuestionView v : a) {
-            d(v).add(command);
+        for (SurveyQuizQuestionView v : mViews) {
+            getCurrentState(v).add(command);
             v.showResult(correct, isLast);
         }
 
-        commandQueue.b(command);
+        commandQueue.afterApply(command);
     }
 
-    public class ShowCompleteCommand extends com.a.a.b.b_2<SurveyQuizQuestionView> {
+    public class ShowCompleteCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizQuestionView> {
         ShowCompleteCommand() {
-            super("showComplete", com.a.a.b.a.a_2.class);
+            super("showComplete", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(SurveyQuizQuestionView v) {
+        public void apply(SurveyQuizQuestionView v) {
             v.showComplete();
-            SurveyQuizQuestionView$$State.this.d(v).add(this);
+            SurveyQuizQuestionView$$State.this.getCurrentState(v).add(this);
         }
     }
 
     @Override
     public void showComplete() {
         ShowCompleteCommand command = new ShowCompleteCommand();
-        commandQueue.a(command);
+        commandQueue.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SurveyQuizQuestionView v : a) {
-            d(v).add(command);
+        for (SurveyQuizQuestionView v : mViews) {
+            getCurrentState(v).add(command);
             v.showComplete();
         }
 
-        commandQueue.b(command);
+        commandQueue.afterApply(command);
     }
 
     /**
      * Tagged "showSubmitAction"; replaying it calls getEventTracker().
      */
-    public class ShowSubmitActionCommand extends com.a.a.b.b_2<SurveyQuizQuestionView> {
+    public class ShowSubmitActionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizQuestionView> {
         ShowSubmitActionCommand() {
-            super("showSubmitAction", com.a.a.b.a.a_2.class);
+            super("showSubmitAction", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(SurveyQuizQuestionView v) {
+        public void apply(SurveyQuizQuestionView v) {
             v.getEventTracker();
-            SurveyQuizQuestionView$$State.this.d(v).add(this);
+            SurveyQuizQuestionView$$State.this.getCurrentState(v).add(this);
         }
     }
 
     @Override
     public void getEventTracker() {
         ShowSubmitActionCommand command = new ShowSubmitActionCommand();
-        commandQueue.a(command);
+        commandQueue.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SurveyQuizQuestionView v : a) {
-            d(v).add(command);
+        for (SurveyQuizQuestionView v : mViews) {
+            getCurrentState(v).add(command);
             v.getEventTracker();
         }
     
-        commandQueue.b(command);
+        commandQueue.afterApply(command);
     }
 
     /**
      * Tagged "showSubmitAnswerAction"; replaying it calls getScreenTracker().
      */
-    public class ShowSubmitAnswerActionCommand extends com.a.a.b.b_2<SurveyQuizQuestionView> {
+    public class ShowSubmitAnswerActionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizQuestionView> {
         ShowSubmitAnswerActionCommand() {
-            super("showSubmitAnswerAction", com.a.a.b.a.a_2.class);
+            super("showSubmitAnswerAction", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void a(SurveyQuizQuestionView v) {
+        public void apply(SurveyQuizQuestionView v) {
             v.getScreenTracker();
-            SurveyQuizQuestionView$$State.this.d(v).add(this);
+            SurveyQuizQuestionView$$State.this.getCurrentState(v).add(this);
         }
     }
 
     @Override
     public void getScreenTracker() {
         ShowSubmitAnswerActionCommand command = new ShowSubmitAnswerActionCommand();
-        commandQueue.a(command);
+        commandQueue.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SurveyQuizQuestionView v : a) {
-            d(v).add(command);
+        for (SurveyQuizQuestionView v : mViews) {
+            getCurrentState(v).add(command);
             v.getScreenTracker();
         }
     
-        commandQueue.b(command);
+        commandQueue.afterApply(command);
     }
 
     @Override
-    public void a(SurveyQuizQuestionView view, Set<com.a.a.b.b_2<SurveyQuizQuestionView>> states) {
-        if (commandQueue.a()) {
+    public void restoreState(SurveyQuizQuestionView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizQuestionView>> states) {
+        if (commandQueue.isEmpty()) {
             return;
         }
 
-        commandQueue.a(view, states);
+        commandQueue.reapply(view, states);
     }
 }

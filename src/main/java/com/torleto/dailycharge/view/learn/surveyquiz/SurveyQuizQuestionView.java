@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.learn.surveyquiz;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import com.torleto.dailycharge.model.entity.SurveyQuizQuestion;
 
-public interface SurveyQuizQuestionView extends g_2 {
+public interface SurveyQuizQuestionView extends MvpView {
 
     public void showProgress(final int index, final long count);
 

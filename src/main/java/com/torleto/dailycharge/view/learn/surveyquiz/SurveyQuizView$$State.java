@@ -4,81 +4,81 @@ import java.util.Set;
 
 /**
  * Same record-and-replay scheme as SurveyQuizQuestionView$$State, except that both commands use
- * com.a.a.b.a.c_2 as their class argument instead of a_2.
+ * SingleStateStrategy as their class argument instead of AddToEndSingleStrategy.
  */
-public class SurveyQuizView$$State extends com.a.a.b.a_2<SurveyQuizView> implements SurveyQuizView {
-    private com.a.a.b.c_2<SurveyQuizView> commandQueue = new com.a.a.b.c_2<SurveyQuizView>();
+public class SurveyQuizView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<SurveyQuizView> implements SurveyQuizView {
+    private com.arellomobile.mvp.viewstate.ViewCommands<SurveyQuizView> commandQueue = new com.arellomobile.mvp.viewstate.ViewCommands<SurveyQuizView>();
 
     /**
      * Tagged "showComplete"; replaying it calls trackScreenOpened().
      */
-    public class SurveyQuizShowCompleteCommand extends com.a.a.b.b_2<SurveyQuizView> {
+    public class SurveyQuizShowCompleteCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizView> {
         SurveyQuizShowCompleteCommand() {
-            super("showComplete", com.a.a.b.a.c_2.class);
+            super("showComplete", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
         }
 
         @Override
-        public void a(SurveyQuizView v) {
+        public void apply(SurveyQuizView v) {
             v.trackScreenOpened();
-            SurveyQuizView$$State.this.d(v).add(this);
+            SurveyQuizView$$State.this.getCurrentState(v).add(this);
         }
     }
 
     @Override
     public void trackScreenOpened() {
         SurveyQuizShowCompleteCommand command = new SurveyQuizShowCompleteCommand();
-        commandQueue.a(command);
+        commandQueue.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SurveyQuizView v : a) {
-            d(v).add(command);
+        for (SurveyQuizView v : mViews) {
+            getCurrentState(v).add(command);
             v.trackScreenOpened();
         }
     
-        commandQueue.b(command);
+        commandQueue.afterApply(command);
     }
 
     /**
      * Tagged "showContent"; replaying it calls getScreenTracker().
      */
-    public class ShowContentCommand extends com.a.a.b.b_2<SurveyQuizView> {
+    public class ShowContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizView> {
         ShowContentCommand() {
-            super("showContent", com.a.a.b.a.c_2.class);
+            super("showContent", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
         }
 
         @Override
-        public void a(SurveyQuizView v) {
+        public void apply(SurveyQuizView v) {
             v.getScreenTracker();
-            SurveyQuizView$$State.this.d(v).add(this);
+            SurveyQuizView$$State.this.getCurrentState(v).add(this);
         }
     }
 
     @Override
     public void getScreenTracker() {
         ShowContentCommand command = new ShowContentCommand();
-        commandQueue.a(command);
+        commandQueue.beforeApply(command);
 
-        if (a == null || a.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SurveyQuizView v : a) {
-            d(v).add(command);
+        for (SurveyQuizView v : mViews) {
+            getCurrentState(v).add(command);
             v.getScreenTracker();
         }
     
-        commandQueue.b(command);
+        commandQueue.afterApply(command);
     }
 
     @Override
-    public void a(SurveyQuizView view, Set<com.a.a.b.b_2<SurveyQuizView>> states) {
-        if (commandQueue.a()) {
+    public void restoreState(SurveyQuizView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizView>> states) {
+        if (commandQueue.isEmpty()) {
             return;
         }
 
-        commandQueue.a(view, states);
+        commandQueue.reapply(view, states);
     }
 }

@@ -1,11 +1,11 @@
 package com.torleto.dailycharge.view.learn.surveyquiz;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Two calls, each mirrored by a command in SurveyQuizView$$State.
  */
-public interface SurveyQuizView extends g_2 {
+public interface SurveyQuizView extends MvpView {
     void trackScreenOpened();
 
     void getScreenTracker();

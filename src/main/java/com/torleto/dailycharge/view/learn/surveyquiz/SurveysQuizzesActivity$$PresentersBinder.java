@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.learn.surveyquiz;
 
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.learn.surveyquiz.SurveysQuizzesPresenter;
 
 import java.util.ArrayList;
@@ -10,31 +10,31 @@ import java.util.List;
 
 /**
  * Binds SurveysQuizzesPresenter to the activity. d() builds it through
- * registerConnectivityReceiver(), and a(e_2) stores it in the package-private presenter field.
+ * registerConnectivityReceiver(), and bind(MvpPresenter) stores it in the package-private presenter field.
  */
-public class SurveysQuizzesActivity$$PresentersBinder extends h<SurveysQuizzesActivity> {
+public class SurveysQuizzesActivity$$PresentersBinder extends PresenterBinder<SurveysQuizzesActivity> {
 
-	public class SurveysQuizzesPresenterBinder extends com.a.a.a.a_2 {
+	public class SurveysQuizzesPresenterBinder extends com.arellomobile.mvp.presenter.PresenterField {
 
 		public SurveysQuizzesPresenterBinder() {
-			super(null, b_2.LOCAL, null, SurveysQuizzesPresenter.class);
+			super(null, PresenterType.LOCAL, null, SurveysQuizzesPresenter.class);
 		}
 
 		@Override
-		public e_2<?> d() {
+		public MvpPresenter<?> providePresenter() {
 			return ((SurveysQuizzesActivity) SurveysQuizzesActivity$$PresentersBinder.this.a).registerConnectivityReceiver();
 		}
 
 		@Override
-		public void a(e_2 presenter) {
+		public void bind(MvpPresenter presenter) {
 			((SurveysQuizzesActivity) SurveysQuizzesActivity$$PresentersBinder.this.a).presenter = (SurveysQuizzesPresenter) presenter;
 		}
 
 	}
 
 	@Override
-	public List<com.a.a.a.a_2<?, ? super SurveysQuizzesActivity>> a() {
-		List<com.a.a.a.a_2<?, ? super SurveysQuizzesActivity>> r = new ArrayList<com.a.a.a.a_2<?, ? super SurveysQuizzesActivity>>();
+	public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super SurveysQuizzesActivity>> getPresenterFields() {
+		List<com.arellomobile.mvp.presenter.PresenterField<?, ? super SurveysQuizzesActivity>> r = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<?, ? super SurveysQuizzesActivity>>();
 		r.add(new SurveysQuizzesPresenterBinder());
 		return r;
 	}

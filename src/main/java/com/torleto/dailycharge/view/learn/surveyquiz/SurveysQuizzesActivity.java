@@ -22,7 +22,7 @@ public class SurveysQuizzesActivity extends BaseLearnDataActivity implements Sur
     protected SurveyQuizType quizType;
 
     public static void start(final Activity activity, final SurveyQuizType type) {
-        SurveysQuizzesActivity_.builder(activity).quizType(type).a();
+        SurveysQuizzesActivity_.builder(activity).quizType(type).start();
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.SurveyQuizType;
 
-import org.a.a.a.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Screen class that binds views, reads the "type" extra and restores saved state for
@@ -24,29 +24,29 @@ import org.a.a.a.e_2;
  */
 public final class SurveysQuizzesActivity_
     extends SurveysQuizzesActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c_2 viewChangedNotifier = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static SurveysQuizzesActivity_.IntentBuilder intent(Context context) {
         return new SurveysQuizzesActivity_.IntentBuilder(context);
     }
 
     @Override
-    public void a(org.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // Views are looked up before the calls below, so those calls run with toolbar, rootLayout
         // and recyclerView already set.
-        toolbar = ((Toolbar) finder.d(R.id.toolbar));
-        rootLayout = ((ViewGroup) finder.d(R.id.root_layout));
-        recyclerView = ((RecyclerView) finder.d(R.id.recycler_view));
+        toolbar = ((Toolbar) finder.internalFindViewById(R.id.toolbar));
+        rootLayout = ((ViewGroup) finder.internalFindViewById(R.id.root_layout));
+        recyclerView = ((RecyclerView) finder.internalFindViewById(R.id.recycler_view));
         initPresenter();
         trackScreenOpened();
         trackScreenOpened();
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -54,12 +54,12 @@ public final class SurveysQuizzesActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back two lines down, so the setting made for init is
         // undone once super.onCreate returns.
-        org.a.a.b.c_2 previousScope = org.a.a.b.c_2.a(this.viewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousScope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
         // init runs before super.onCreate, so quizType and wasConnected are already filled from
         // the intent and saved state when the superclass's onCreate runs.
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousScope);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousScope);
         // The setContentView overrides below notify viewChangedNotifier once the layout is set.
         setContentView(R.layout.activity_surveys_quizzes);
     }
@@ -87,7 +87,7 @@ public final class SurveysQuizzesActivity_
     }
 
     private void init(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a(((org.a.a.b.b_2) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
         unregisterConnectivityReceiver();
         restoreSavedInstanceState(savedInstanceState);
     }
@@ -121,19 +121,19 @@ public final class SurveysQuizzesActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewChangedNotifier.a(((org.a.a.b.a_2) this));
+        viewChangedNotifier.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewChangedNotifier.a(((org.a.a.b.a_2) this));
+        viewChangedNotifier.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewChangedNotifier.a(((org.a.a.b.a_2) this));
+        viewChangedNotifier.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class SurveysQuizzesActivity_
     }
 
     public static class IntentBuilder
-        extends org.a.a.a.a_2<SurveysQuizzesActivity_.IntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<SurveysQuizzesActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
@@ -160,28 +160,28 @@ public final class SurveysQuizzesActivity_
          * dropped.
          */
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.supportFragment!= null) {
-                this.supportFragment.startActivityForResult(c, requestCode);
+                this.supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (this.fragment!= null) {
-                    this.fragment.startActivityForResult(c, requestCode, a);
+                    this.fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
 
         /**
          * Stored under "type", the key read back in unregisterConnectivityReceiver.
          */
         public SurveysQuizzesActivity_.IntentBuilder setType(SurveyQuizType type) {
-            return super.a("type", type);
+            return super.extra("type", type);
         }
 
     }

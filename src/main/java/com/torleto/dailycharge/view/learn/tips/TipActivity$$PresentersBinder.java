@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.learn.tips;
 
-import com.telbelix.base.presenter.a_2;
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.learn.TipPresenter;
 
 import java.util.ArrayList;
@@ -13,31 +13,31 @@ import java.util.List;
  * Registers one provider, which both creates the TipPresenter and writes it into the activity's
  * presenter field.
  */
-public class TipActivity$$PresentersBinder extends h<TipActivity> {
+public class TipActivity$$PresentersBinder extends PresenterBinder<TipActivity> {
     @Override
-    public List<a_2<?, ? super TipActivity>> a() {
-        List<a_2<?, ? super TipActivity>> presenterBinders = new ArrayList<>();
+    public List<PresenterField<?, ? super TipActivity>> getPresenterFields() {
+        List<PresenterField<?, ? super TipActivity>> presenterBinders = new ArrayList<>();
 
         presenterBinders.add(new TipPresenterProvider());
 
         return presenterBinders;
     }
 
-    public class TipPresenterProvider extends a_2 {
+    public class TipPresenterProvider extends PresenterField {
 
         public TipPresenterProvider() {
-            super(null, b_2.LOCAL, null, TipPresenter.class);
+            super(null, PresenterType.LOCAL, null, TipPresenter.class);
         }
 
         // Injects the bound presenter into the activity
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((TipActivity) TipActivity$$PresentersBinder.this.a).presenter = (TipPresenter) presenter;
         }
 
         // Creates the presenter through the activity
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             // Goes through the activity so the new presenter picks up the activity's tipId.
             return ((TipActivity) TipActivity$$PresentersBinder.this.a).provideTipPresenter();
         }

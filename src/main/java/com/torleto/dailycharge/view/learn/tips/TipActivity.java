@@ -82,7 +82,7 @@ public class TipActivity extends BaseActivity implements TipView {
     public static void start(Activity screen, long tipId) {
         TipActivity_.builder(screen)
                 .withTipId(tipId)
-                .a();
+                .start();
     }
 
     /**

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Launched form of TipActivity; TipActivity.start goes through its builder. Views are bound only
@@ -24,12 +24,12 @@ import org.a.a.b.c_2;
  */
 public final class TipActivity_
         extends TipActivity
-        implements org.a.a.b.a_2, b_2 {
+        implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
 
-    private final c_2 onViewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras();
         restoreConnectionState(savedInstanceState);
     }
@@ -42,12 +42,12 @@ public final class TipActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in only around init_ and super.onCreate, then the previous one
         // is put back.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Runs before super.onCreate, so tipId and appInForeground are set when the base setup
         // runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Views are bound here through the setContentView override; contentView and pointsView
         // stay null before this line.
         setContentView(R.layout.activity_tip);
@@ -58,19 +58,19 @@ public final class TipActivity_
         super.setContentView(layoutResID);
         // Every setContentView variant rebinds the views and sets up the toolbar again, so a
         // replaced layout refreshes the view fields.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class TipActivity_
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -126,10 +126,10 @@ public final class TipActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
-        contentView = (TextView) hasViews.d(R.id.content);
-        pointsView = (TextView) hasViews.d(R.id.points);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        contentView = (TextView) hasViews.internalFindViewById(R.id.content);
+        pointsView = (TextView) hasViews.internalFindViewById(R.id.points);
         setupToolbar();
     }
 
@@ -142,42 +142,42 @@ public final class TipActivity_
     }
 
     public static class TipActivityBuilder
-            extends org.a.a.a.a_2<TipActivity_.TipActivityBuilder> {
+            extends org.androidannotations.api.builder.ActivityIntentBuilder<TipActivity_.TipActivityBuilder> {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public TipActivityBuilder(Context context) {
             super(context, TipActivity_.class);
         }
 
         public TipActivity_.TipActivityBuilder withTipId(long tipId) {
-            return super.a("tipId", tipId);
+            return super.extra("tipId", tipId);
         }
 
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Start order: support fragment, then platform fragment, then an Activity context. Any
             // other context uses startActivity, and requestCode is dropped.
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment != null) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (b instanceof Activity) {
+                    if (context instanceof Activity) {
                         androidx.core.app.ActivityCompat.startActivityForResult(
-                                (Activity) b,
-                                c,
+                                (Activity) context,
+                                intent,
                                 requestCode,
-                                a
+                                lastOptions
                         );
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.learn.tips;
 
-import com.telbelix.base.viewstate.b_2;
-import com.telbelix.base.viewstate.c_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.torleto.dailycharge.view.learn.items.TipItem;
 
 import java.util.Set;
@@ -9,50 +9,50 @@ import java.util.Set;
 /**
  * Records each showTip call so it can be replayed to a view that attaches later.
  */
-public class TipView$$State extends com.a.a.b.a_2<TipView> implements TipView {
+public class TipView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<TipView> implements TipView {
 
-    private c_2<TipView> viewCommands = new c_2<>();
+    private ViewCommands<TipView> viewCommands = new ViewCommands<>();
 
-    public class ShowTipCommand extends b_2<TipView> {
+    public class ShowTipCommand extends ViewCommand<TipView> {
         public final TipItem event;
 
         ShowTipCommand(TipItem event) {
-            super("showTip", com.a.a.b.a.b_2.class);
+            super("showTip", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
             this.event = event;
         }
 
         @Override
-        public void a(TipView viewImpl) {
+        public void apply(TipView viewImpl) {
             viewImpl.showTip(event);
             // On replay, the command is also added to that view's set, the same as on a live call.
-            TipView$$State.this.d(viewImpl).add(this);
+            TipView$$State.this.getCurrentState(viewImpl).add(this);
         }
     }
 
     @Override
     public void showTip(TipItem event) {
         ShowTipCommand command = new ShowTipCommand(event);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
         // With no attached views, the command is only recorded and nothing is shown yet.
-        if (a == null || a.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
         // Each view gets the command added to its set before it receives the call.
-        for (TipView view : a) {
-            d(view).add(command);
+        for (TipView view : mViews) {
+            getCurrentState(view).add(command);
             view.showTip(event);
         }
 
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
     }
 
     // Replays the queued commands onto a newly attached view
     @Override
-    public void a(TipView view, Set<b_2<TipView>> currentStateCommands) {
-        if (viewCommands.a()) {
+    public void restoreState(TipView view, Set<ViewCommand<TipView>> currentStateCommands) {
+        if (viewCommands.isEmpty()) {
             return;
         }
 
-        viewCommands.a(view, currentStateCommands);
+        viewCommands.reapply(view, currentStateCommands);
     }
 }

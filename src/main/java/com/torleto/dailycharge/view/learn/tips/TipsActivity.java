@@ -18,7 +18,7 @@ public class TipsActivity extends BaseLearnDataActivity implements TipsView {
     TipsPresenter presenter;
 
     public static void start(Activity screen) {
-        TipsActivity_.builder(screen).a();
+        TipsActivity_.builder(screen).start();
     }
 
     @Override

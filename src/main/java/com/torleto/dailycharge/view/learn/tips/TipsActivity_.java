@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Launched form of TipsActivity. It reads no extras, so TipsActivity.start passes none.
  */
 public final class TipsActivity_
         extends TipsActivity
-        implements org.a.a.b.a_2, b_2 {
+        implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
 
-    private final c_2 onViewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // No injectExtras call here because this screen takes no intent arguments.
         restoreConnectionState(savedInstanceState);
     }
@@ -38,11 +38,11 @@ public final class TipsActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Runs before super.onCreate, so appInForeground is restored before the base setup.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Views are bound here; rootLayout and recyclerView stay null before this line.
         setContentView(R.layout.activity_tips);
     }
@@ -52,23 +52,23 @@ public final class TipsActivity_
         super.setContentView(layoutResID);
         // Each setContentView variant rebinds the views, sets up the toolbar and tracks the screen
         // again.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return findViewById(id);
     }
 
@@ -99,10 +99,10 @@ public final class TipsActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
-        rootLayout = (ViewGroup) hasViews.d(R.id.root_layout);
-        recyclerView = (RecyclerView) hasViews.d(R.id.recycler_view);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        rootLayout = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
+        recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         setupToolbar();
         // Runs on every view binding, so each setContentView call logs another screen-open.
         trackScreenOpened();
@@ -116,38 +116,38 @@ public final class TipsActivity_
     }
 
     public static class TipsActivityBuilder
-            extends org.a.a.a.a_2<TipsActivity_.TipsActivityBuilder> {
+            extends org.androidannotations.api.builder.ActivityIntentBuilder<TipsActivity_.TipsActivityBuilder> {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public TipsActivityBuilder(Context context) {
             super(context, TipsActivity_.class);
         }
 
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Same start order as the single-tip builder; a non-Activity context drops
             // requestCode.
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment != null) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (b instanceof Activity) {
+                    if (context instanceof Activity) {
                         androidx.core.app.ActivityCompat.startActivityForResult(
-                                (Activity) b,
-                                c,
+                                (Activity) context,
+                                intent,
                                 requestCode,
-                                a
+                                lastOptions
                         );
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
     }
 }

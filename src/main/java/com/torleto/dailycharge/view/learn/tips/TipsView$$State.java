@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.learn.tips;
 
-import com.telbelix.base.viewstate.b_2;
-import com.telbelix.base.viewstate.c_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
 import com.torleto.dailycharge.view.learn.items.DailyTipItem;
 import com.torleto.dailycharge.view.progress.snackbar.BadgeInfo;
@@ -13,11 +13,11 @@ import java.util.Set;
 /**
  * Records every view call so a view that attaches later gets the state replayed.
  */
-public class TipsView$$State extends com.a.a.b.a_2<TipsView> implements TipsView {
+public class TipsView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<TipsView> implements TipsView {
 
-    private c_2<TipsView> viewCommands = new c_2<>();
+    private ViewCommands<TipsView> viewCommands = new ViewCommands<>();
 
-    public class ShowSnackbarWithBadge extends b_2<TipsView> {
+    public class ShowSnackbarWithBadge extends ViewCommand<TipsView> {
         public final CelebrationEvent event;
         public final BadgeInfo progress;
 
@@ -25,116 +25,116 @@ public class TipsView$$State extends com.a.a.b.a_2<TipsView> implements TipsView
             // All three celebration commands share the "showSnackbar" tag and the same strategy
             // class, so they are handled as one kind of command. showItems uses its own tag and
             // strategy.
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
             this.progress = progress;
         }
 
         @Override
-        public void a(TipsView viewImpl) {
+        public void apply(TipsView viewImpl) {
             viewImpl.showCelebrationWithProgress(event, progress);
             // On replay, the command is also added to that view's set, the same as on a live call.
-            TipsView$$State.this.d(viewImpl).add(this);
+            TipsView$$State.this.getCurrentState(viewImpl).add(this);
         }
     }
 
     @Override
     public void showCelebrationWithProgress(CelebrationEvent event, BadgeInfo progress) {
         ShowSnackbarWithBadge command = new ShowSnackbarWithBadge(event, progress);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
         // With no attached views, the celebration is only recorded and is not shown now.
-        if (a == null || a.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
         // Each attached view gets the command added to its set first, then receives the call.
-        for (TipsView view : a) {
-            d(view).add(command);
+        for (TipsView view : mViews) {
+            getCurrentState(view).add(command);
             view.showCelebrationWithProgress(event, progress);
         }
 
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
     }
 
-    public class ShowSnackbar extends b_2<TipsView> {
+    public class ShowSnackbar extends ViewCommand<TipsView> {
         public final CelebrationEvent event;
 
         ShowSnackbar(CelebrationEvent event) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
         }
 
         @Override
-        public void a(TipsView viewImpl) {
+        public void apply(TipsView viewImpl) {
             viewImpl.showCelebration(event);
-            TipsView$$State.this.d(viewImpl).add(this);
+            TipsView$$State.this.getCurrentState(viewImpl).add(this);
         }
     }
 
     @Override
     public void showCelebration(CelebrationEvent event) {
         ShowSnackbar command = new ShowSnackbar(event);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
         // With no attached views, the celebration is only recorded and is not shown now.
-        if (a == null || a.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (TipsView view : a) {
-            d(view).add(command);
+        for (TipsView view : mViews) {
+            getCurrentState(view).add(command);
             view.showCelebration(event);
         }
 
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
     }
 
-    public class ShowSnackbarWithItem extends b_2<TipsView> {
+    public class ShowSnackbarWithItem extends ViewCommand<TipsView> {
         public final CelebrationEvent event;
         public final CelebrationItem progress;
 
         ShowSnackbarWithItem(CelebrationEvent event, CelebrationItem progress) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
             this.event = event;
             this.progress = progress;
         }
 
         @Override
-        public void a(TipsView viewImpl) {
+        public void apply(TipsView viewImpl) {
             viewImpl.showCelebrationWithDetails(event, progress);
-            TipsView$$State.this.d(viewImpl).add(this);
+            TipsView$$State.this.getCurrentState(viewImpl).add(this);
         }
     }
 
     @Override
     public void showCelebrationWithDetails(CelebrationEvent event, CelebrationItem progress) {
         ShowSnackbarWithItem command = new ShowSnackbarWithItem(event, progress);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
         // With no attached views, the celebration is only recorded and is not shown now.
-        if (a == null || a.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (TipsView view : a) {
-            d(view).add(command);
+        for (TipsView view : mViews) {
+            getCurrentState(view).add(command);
             view.showCelebrationWithDetails(event, progress);
         }
 
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
     }
 
     // Replays the queued commands onto a newly attached view
     @Override
-    public void a(TipsView view, Set<b_2<TipsView>> currentStateCommands) {
-        if (viewCommands.a()) {
+    public void restoreState(TipsView view, Set<ViewCommand<TipsView>> currentStateCommands) {
+        if (viewCommands.isEmpty()) {
             return;
         }
 
-        viewCommands.a(view, currentStateCommands);
+        viewCommands.reapply(view, currentStateCommands);
     }
 
-    public class ShowItems extends b_2<TipsView> {
+    public class ShowItems extends ViewCommand<TipsView> {
         public final List<DailyTipItem> items;
         public final boolean expanded;
 
         ShowItems(List<DailyTipItem> items, boolean expanded) {
-            super("showItems", com.a.a.b.a.a_2.class);
+            super("showItems", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             // Stores the caller's list itself, not a copy, so a replay sees any later changes to
             // that list.
             this.items = items;
@@ -143,26 +143,26 @@ public class TipsView$$State extends com.a.a.b.a_2<TipsView> implements TipsView
         }
 
         @Override
-        public void a(TipsView viewImpl) {
+        public void apply(TipsView viewImpl) {
             viewImpl.showItems(items, expanded);
-            TipsView$$State.this.d(viewImpl).add(this);
+            TipsView$$State.this.getCurrentState(viewImpl).add(this);
         }
     }
 
     @Override
     public void showItems(List<DailyTipItem> items, boolean expanded) {
         ShowItems command = new ShowItems(items, expanded);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
         // With no attached views, the list is only recorded, to be shown when a view attaches.
-        if (a == null || a.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
         // Each view gets the command added to its set before it receives the items.
-        for (TipsView view : a) {
-            d(view).add(command);
+        for (TipsView view : mViews) {
+            getCurrentState(view).add(command);
             view.showItems(items, expanded);
         }
 
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
     }
 }

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.learn.treatments;
 
-import com.telbelix.base.presenter.b_2;
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.learn.TreatmentPresenter;
 
 import java.util.ArrayList;
@@ -11,26 +11,26 @@ import java.util.List;
 /**
  * Supplies the single presenter binding for the presenter field of TreatmentActivity.
  */
-public class TreatmentActivity$$PresentersBinder extends h<TreatmentActivity> {
+public class TreatmentActivity$$PresentersBinder extends com.arellomobile.mvp.PresenterBinder<TreatmentActivity> {
 
     @Override
-    public List<com.a.a.a.a_2<?, ? super TreatmentActivity>> a() {
-        List<com.a.a.a.a_2<?, ? super TreatmentActivity>> list = new ArrayList<com.a.a.a.a_2<?, ? super TreatmentActivity>>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super TreatmentActivity>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super TreatmentActivity>> list = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<?, ? super TreatmentActivity>>();
         list.add(new PresenterBinder());
         return list;
     }
 
-    public class PresenterBinder extends com.a.a.a.a_2 {
+    public class PresenterBinder extends com.arellomobile.mvp.presenter.PresenterField {
 
         public PresenterBinder() {
-            super(null, b_2.LOCAL, null, TreatmentPresenter.class);
+            super(null, PresenterType.LOCAL, null, TreatmentPresenter.class);
         }
 
         /**
          * Writes the bound presenter back into the activity's field.
          */
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((TreatmentActivity) TreatmentActivity$$PresentersBinder.this.a).presenter = (TreatmentPresenter) presenter;
         }
 
@@ -39,7 +39,7 @@ public class TreatmentActivity$$PresentersBinder extends h<TreatmentActivity> {
          * url.
          */
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return ((TreatmentActivity) TreatmentActivity$$PresentersBinder.this.a).getScreenTracker();
         }
     }

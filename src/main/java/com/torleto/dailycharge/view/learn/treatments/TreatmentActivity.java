@@ -37,7 +37,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
         TreatmentActivity_.builder(activity)
                 .setUrl(url)
                 .setTitle(title)
-                .a();
+                .start();
     }
 
     @Override

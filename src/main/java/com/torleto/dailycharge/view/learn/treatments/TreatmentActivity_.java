@@ -17,26 +17,26 @@ import androidx.core.app.ActivityCompat;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads intent extras and saved state, binds views and routes menu items for
  * TreatmentActivity.
  */
-public final class TreatmentActivity_ extends TreatmentActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class TreatmentActivity_ extends TreatmentActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 
-    private final c_2 onViewChangedNotifier_ = new c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // init_ runs before super.onCreate, so url, title and webViewWasConnected are already set
         // when the base class starts. The previous notifier is put back straight afterwards.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate; the overrides below then bind views through
         // a(...).
         setContentView(R.layout.activity_treatment);
@@ -48,19 +48,19 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     /**
@@ -96,7 +96,7 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
      * Extras are read before the saved flag is restored; the two steps touch different fields.
      */
     private void init_(Bundle savedInstanceState) {
-        c_2.a((org.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         readIntentExtras();
         restoreSavedInstanceState_(savedInstanceState);
     }
@@ -113,12 +113,12 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
      * because those use them. webContainer and offlineView both point at R.id.error_offline_view.
      */
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
-        toolbar = ((Toolbar) hasViews.d(R.id.toolbar));
-        rootLayout = ((ViewGroup) hasViews.d(R.id.root_layout));
-        webView = ((WebView) hasViews.d(R.id.web_view));
-        webContainer = ((LinearLayout) hasViews.d(R.id.error_offline_view));
-        progressBar = ((ProgressBar) hasViews.d(R.id.progress_bar));
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+        rootLayout = ((ViewGroup) hasViews.internalFindViewById(R.id.root_layout));
+        webView = ((WebView) hasViews.internalFindViewById(R.id.web_view));
+        webContainer = ((LinearLayout) hasViews.internalFindViewById(R.id.error_offline_view));
+        progressBar = ((ProgressBar) hasViews.internalFindViewById(R.id.progress_bar));
         offlineView = ((View) webContainer);
         setupToolbar();
         setUpWebView();
@@ -158,26 +158,26 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
     public static class IntentBuilder
-            extends org.a.a.a.a_2<TreatmentActivity_.IntentBuilder> {
+            extends org.androidannotations.api.builder.ActivityIntentBuilder<TreatmentActivity_.IntentBuilder> {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder(Context context) {
             super(context, TreatmentActivity_.class);
         }
 
         public TreatmentActivity_.IntentBuilder setUrl(String url) {
-            return ((TreatmentActivity_.IntentBuilder) super.a("url", url));
+            return ((TreatmentActivity_.IntentBuilder) super.extra("url", url));
         }
 
         public TreatmentActivity_.IntentBuilder setTitle(String title) {
-            return ((TreatmentActivity_.IntentBuilder) super.a("title", title));
+            return ((TreatmentActivity_.IntentBuilder) super.extra("title", title));
         }
 
         /**
@@ -185,21 +185,21 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
          * Any other context uses startActivity, which drops requestCode.
          */
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
 
     }

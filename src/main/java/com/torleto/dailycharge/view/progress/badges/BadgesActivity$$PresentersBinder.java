@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.progress.badges;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.progress.badges.BadgesPresenter;
 
 import java.util.ArrayList;
@@ -10,29 +10,29 @@ import java.util.List;
 /**
  * Binds one BadgesPresenter into BadgesActivity.presenter.
  */
-public class BadgesActivity$$PresentersBinder extends h<BadgesActivity> {
+public class BadgesActivity$$PresentersBinder extends PresenterBinder<BadgesActivity> {
     @Override
-    public List<com.a.a.a.a_2<?, ? super BadgesActivity>> a() {
-        List<com.a.a.a.a_2<?, ? super BadgesActivity>> result = new ArrayList<com.a.a.a.a_2<?, ? super BadgesActivity>>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super BadgesActivity>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super BadgesActivity>> result = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<?, ? super BadgesActivity>>();
         result.add(new PresenterBinding());
         return result;
     }
 
-    public class PresenterBinding extends com.a.a.a.a_2 {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterBinding() {
-            super(null, com.a.a.a.b_2.LOCAL, null, BadgesPresenter.class);
+            super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, BadgesPresenter.class);
         }
 
         /**
          * The field set here is what getEventTracker returns and onResume uses.
          */
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((BadgesActivity) BadgesActivity$$PresentersBinder.this.a).presenter = (BadgesPresenter) presenter;
         }
 
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             // The instance comes from getScreenTracker, which reads the app component's
             // BadgesPresenter provider.
             return ((BadgesActivity) BadgesActivity$$PresentersBinder.this.a).getScreenTracker();

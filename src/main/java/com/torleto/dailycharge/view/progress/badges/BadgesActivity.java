@@ -43,9 +43,9 @@ public class BadgesActivity extends CelebrationActivity implements BadgesView {
 		// The span count of 3 must equal the span returned for non-earned rows so those rows fill
 		// the full width.
 		final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-		layoutManager.a(new GridLayoutManager.c_2() {
+		layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 			@Override
-			public int a(int position) {
+			public int getSpanSize(int position) {
 				// Rows the adapter flags as non-earned take all 3 spans; every other item takes
 				// one cell.
 				if (adapter.isNonEarnedRow(position))

@@ -14,18 +14,18 @@ import com.torleto.dailycharge.R;
  * Restores saved state, sets activity_badges, binds views and handles the menu items.
  */
 public final class BadgesActivity_ extends BadgesActivity
-        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c_2 onViewChangedNotifier_ = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Dependencies and saved state are restored before super.onCreate, and the previous
         // notifier is passed back before the layout is set.
-        org.a.a.b.c_2 previousNotifier = org.a.a.b.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         injectActivityDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Every setContentView overload makes the same notifier call after setting content, so any
         // of them gets the same follow-up.
         setContentView(R.layout.activity_badges);
@@ -34,19 +34,19 @@ public final class BadgesActivity_ extends BadgesActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class BadgesActivity_ extends BadgesActivity
     }
 
     private void injectActivityDependencies(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         restoreStateInternal(savedInstanceState);
     }
 
@@ -92,19 +92,19 @@ public final class BadgesActivity_ extends BadgesActivity
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // All three views must be looked up before setupToolbar and trackScreenOpened, which uses
         // recyclerView.
-        toolbar = (Toolbar) hasViews.d(R.id.toolbar);
-        rootLayout = (ViewGroup) hasViews.d(R.id.root_layout);
-        recyclerView = (RecyclerView) hasViews.d(R.id.recycler_view);
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        rootLayout = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
+        recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         setupToolbar();
         trackScreenOpened();
     }
 
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (T) findViewById(id);
     }
 

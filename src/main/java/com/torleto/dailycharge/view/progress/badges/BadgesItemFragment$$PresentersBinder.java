@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.progress.badges;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.progress.badges.BadgesItemPresenter;
 
 import java.util.ArrayList;
@@ -10,29 +10,29 @@ import java.util.List;
 /**
  * Binds one BadgesItemPresenter into BadgesItemFragment.presenter.
  */
-public class BadgesItemFragment$$PresentersBinder extends h<BadgesItemFragment> {
+public class BadgesItemFragment$$PresentersBinder extends PresenterBinder<BadgesItemFragment> {
     @Override
-    public List<com.a.a.a.a_2<?, ? super BadgesItemFragment>> a() {
-        List<com.a.a.a.a_2<?, ? super BadgesItemFragment>> result = new ArrayList<com.a.a.a.a_2<?, ? super BadgesItemFragment>>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super BadgesItemFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<?, ? super BadgesItemFragment>> result = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<?, ? super BadgesItemFragment>>();
         result.add(new PresenterBinding());
         return result;
     }
 
-    public class PresenterBinding extends com.a.a.a.a_2 {
+    public class PresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
         public PresenterBinding() {
-            super(null, com.a.a.a.b_2.LOCAL, null, BadgesItemPresenter.class);
+            super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, BadgesItemPresenter.class);
         }
 
         /**
          * The field set here is the one D() uses to call presenter.start().
          */
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((BadgesItemFragment) BadgesItemFragment$$PresentersBinder.this.a).presenter = (BadgesItemPresenter) presenter;
         }
 
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             // The instance comes from providePresenter, which reads the app component's
             // BadgesItemPresenter provider.
             return ((BadgesItemFragment) BadgesItemFragment$$PresentersBinder.this.a).providePresenter();

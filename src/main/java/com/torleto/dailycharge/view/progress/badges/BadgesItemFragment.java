@@ -25,8 +25,8 @@ public class BadgesItemFragment extends BaseFragment implements BadgesItemView {
 	}
 
 	@Override
-	public void D() {
-		super.D();
+	public void onResume() {
+		super.onResume();
 		// Runs after super.D() on every D() call, not just the first.
 		presenter.start();
 	}

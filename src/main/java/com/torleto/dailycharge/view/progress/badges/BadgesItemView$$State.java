@@ -7,32 +7,32 @@ import java.util.Set;
  * Turns each setData call into a command that is applied to each view in a and recorded in
  * d(view).
  */
-public class BadgesItemView$$State extends com.a.a.b.a_2<BadgesItemView> implements BadgesItemView {
-    private com.a.a.b.c_2<BadgesItemView> viewCommands = new com.a.a.b.c_2<>();
+public class BadgesItemView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<BadgesItemView> implements BadgesItemView {
+    private com.arellomobile.mvp.viewstate.ViewCommands<BadgesItemView> viewCommands = new com.arellomobile.mvp.viewstate.ViewCommands<>();
 
     @Override
-    public void a(BadgesItemView view, Set<com.a.a.b.b_2<BadgesItemView>> currentState) {
-        if (viewCommands.a()) return;
+    public void restoreState(BadgesItemView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<BadgesItemView>> currentState) {
+        if (viewCommands.isEmpty()) return;
 
-        viewCommands.a(view, currentState);
+        viewCommands.reapply(view, currentState);
     }
 
      // Commands for "setData" method
 
-    public class SetDataCommand extends com.a.a.b.b_2<BadgesItemView> {
+    public class SetDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BadgesItemView> {
         public final List<BadgeItem> data;
 
         SetDataCommand(List<BadgeItem> data) {
-            super("setData", com.a.a.b.a.a_2.class);
+            super("setData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
             this.data = data;
         }
 
         @Override
-        public void a(BadgesItemView view) {
+        public void apply(BadgesItemView view) {
             view.setData(this.data);
             // Replay records the command in d(view), just as the direct path does.
-            BadgesItemView$$State.this.d(view).add(this);
+            BadgesItemView$$State.this.getCurrentState(view).add(this);
         }
     }
 
@@ -41,17 +41,17 @@ public class BadgesItemView$$State extends com.a.a.b.a_2<BadgesItemView> impleme
         SetDataCommand command = new SetDataCommand(data);
         // The command is handed to viewCommands before the early return, so it is kept even when
         // no views are attached.
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a == null || a.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BadgesItemView view : a) {
-            d(view).add(command);
+        for (BadgesItemView view : mViews) {
+            getCurrentState(view).add(command);
             view.setData(data);
         }
 
         // Runs only after every attached view has been updated, and never when none are attached.
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
 
     }
 }

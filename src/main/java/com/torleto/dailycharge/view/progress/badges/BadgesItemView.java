@@ -1,10 +1,10 @@
 package com.torleto.dailycharge.view.progress.badges;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 
-public interface BadgesItemView extends g_2 {
+public interface BadgesItemView extends MvpView {
 
 	/**
 	 * Callers must pass at least three items, because BadgesItemFragment throws on fewer.

@@ -12,19 +12,19 @@ import java.util.Set;
  * Turns each BadgesView call into a command that is handed to viewCommands, applied to each view
  * in a, and recorded in d(view).
  */
-public class BadgesView$$State extends com.a.a.b.a_2<BadgesView> implements BadgesView {
-    private com.a.a.b.c_2<BadgesView> viewCommands = new com.a.a.b.c_2<>();
+public class BadgesView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<BadgesView> implements BadgesView {
+    private com.arellomobile.mvp.viewstate.ViewCommands<BadgesView> viewCommands = new com.arellomobile.mvp.viewstate.ViewCommands<>();
 
     @Override
-    public void a(BadgesView view, Set<com.a.a.b.b_2<BadgesView>> currentState) {
-        if (viewCommands.a()) return;
+    public void restoreState(BadgesView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<BadgesView>> currentState) {
+        if (viewCommands.isEmpty()) return;
 
-        viewCommands.a(view, currentState);
+        viewCommands.reapply(view, currentState);
     }
 
      // Commands for "setData" method
 
-    public class SetDataCommand extends com.a.a.b.b_2<BadgesView> {
+    public class SetDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BadgesView> {
         /**
          * firstBadges holds the earned list and secondBadges the unearned list, in the order of
          * BadgesView.setData.
@@ -33,18 +33,18 @@ public class BadgesView$$State extends com.a.a.b.a_2<BadgesView> implements Badg
         public final List<Badge> secondBadges;
 
         SetDataCommand(List<Badge> firstBadges, List<Badge> secondBadges) {
-            // setData is tagged with a_2, while the three celebration commands below use d_2.
-            super("setData", com.a.a.b.a.a_2.class);
+            // setData is tagged with AddToEndSingleStrategy, while the three celebration commands below use SkipStrategy.
+            super("setData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
             this.firstBadges = firstBadges;
             this.secondBadges = secondBadges;
         }
 
         @Override
-        public void a(BadgesView view) {
+        public void apply(BadgesView view) {
             // Replays the list references captured at call time; they are stored without copying.
             view.setData(this.firstBadges, this.secondBadges);
-            BadgesView$$State.this.d(view).add(this);
+            BadgesView$$State.this.getCurrentState(view).add(this);
         }
     }
 
@@ -53,61 +53,61 @@ public class BadgesView$$State extends com.a.a.b.a_2<BadgesView> implements Badg
         SetDataCommand command = new SetDataCommand(firstBadges, secondBadges);
         // The command is handed to viewCommands before the early return, so it is kept even when
         // no views are attached.
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a == null || a.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BadgesView view : a) {
+        for (BadgesView view : mViews) {
             // In every method here the command is recorded in d(view) before the view itself is
             // updated.
-            d(view).add(command);
+            getCurrentState(view).add(command);
             view.setData(firstBadges, secondBadges);
         }
 
         // Runs only when at least one view was updated.
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
 
     }
 
     // Commands for "showCelebration" method
 
-    public class ShowSnackbarCommand extends com.a.a.b.b_2<BadgesView> {
+    public class ShowSnackbarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BadgesView> {
         public final CelebrationEvent event;
 
         ShowSnackbarCommand(CelebrationEvent event) {
-            // All three celebration commands share the tag "showSnackbar" and d_2, whichever
+            // All three celebration commands share the tag "showSnackbar" and SkipStrategy, whichever
             // method they replay.
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
             this.event = event;
         }
 
         @Override
-        public void a(BadgesView view) {
+        public void apply(BadgesView view) {
             view.showCelebration(this.event);
-            BadgesView$$State.this.d(view).add(this);
+            BadgesView$$State.this.getCurrentState(view).add(this);
         }
     }
 
     @Override
     public void showCelebration(CelebrationEvent event) {
         ShowSnackbarCommand command = new ShowSnackbarCommand(event);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a == null || a.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BadgesView view : a) {
-            d(view).add(command);
+        for (BadgesView view : mViews) {
+            getCurrentState(view).add(command);
             view.showCelebration(event);
         }
 
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
 
     }
 
     // Commands for "showCelebrationWithDetails" method
 
-    public class ShowSnackbarWithACommand extends com.a.a.b.b_2<BadgesView> {
+    public class ShowSnackbarWithACommand extends com.arellomobile.mvp.viewstate.ViewCommand<BadgesView> {
         public final CelebrationEvent event;
         /**
          * secondaryArg is the CelebrationItem passed to showCelebrationWithDetails.
@@ -115,38 +115,38 @@ public class BadgesView$$State extends com.a.a.b.a_2<BadgesView> implements Badg
         public final CelebrationItem secondaryArg;
 
         ShowSnackbarWithACommand(CelebrationEvent event, CelebrationItem secondaryArg) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
             this.event = event;
             this.secondaryArg = secondaryArg;
         }
 
         @Override
-        public void a(BadgesView view) {
+        public void apply(BadgesView view) {
             view.showCelebrationWithDetails(this.event, this.secondaryArg);
-            BadgesView$$State.this.d(view).add(this);
+            BadgesView$$State.this.getCurrentState(view).add(this);
         }
     }
 
     @Override
     public void showCelebrationWithDetails(CelebrationEvent event, CelebrationItem secondaryArg) {
         ShowSnackbarWithACommand command = new ShowSnackbarWithACommand(event, secondaryArg);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a == null || a.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BadgesView view : a) {
-            d(view).add(command);
+        for (BadgesView view : mViews) {
+            getCurrentState(view).add(command);
             view.showCelebrationWithDetails(event, secondaryArg);
         }
 
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
 
     }
 
     // Commands for "showCelebrationWithProgress" method
 
-    public class ShowSnackbarWithBCommand extends com.a.a.b.b_2<BadgesView> {
+    public class ShowSnackbarWithBCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BadgesView> {
         public final CelebrationEvent event;
         /**
          * secondaryArg is the BadgeInfo passed to showCelebrationWithProgress.
@@ -154,33 +154,33 @@ public class BadgesView$$State extends com.a.a.b.a_2<BadgesView> implements Badg
         public final BadgeInfo secondaryArg;
 
         ShowSnackbarWithBCommand(CelebrationEvent event, BadgeInfo secondaryArg) {
-            super("showSnackbar", com.a.a.b.a.d_2.class);
+            super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 
             this.event = event;
             this.secondaryArg = secondaryArg;
         }
 
         @Override
-        public void a(BadgesView view) {
+        public void apply(BadgesView view) {
             view.showCelebrationWithProgress(this.event, this.secondaryArg);
-            BadgesView$$State.this.d(view).add(this);
+            BadgesView$$State.this.getCurrentState(view).add(this);
         }
     }
 
     @Override
     public void showCelebrationWithProgress(CelebrationEvent event, BadgeInfo secondaryArg) {
         ShowSnackbarWithBCommand command = new ShowSnackbarWithBCommand(event, secondaryArg);
-        viewCommands.a(command);
+        viewCommands.beforeApply(command);
 
-        if (a == null || a.isEmpty()) return;
+        if (mViews == null || mViews.isEmpty()) return;
 
-        for (BadgesView view : a) {
-            d(view).add(command);
+        for (BadgesView view : mViews) {
+            getCurrentState(view).add(command);
             view.showCelebrationWithProgress(event, secondaryArg);
         }
 
         // As in the other methods, this runs only when at least one view was updated.
-        viewCommands.b(command);
+        viewCommands.afterApply(command);
 
     }
 }

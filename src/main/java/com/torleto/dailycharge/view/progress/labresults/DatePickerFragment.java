@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
 
@@ -27,11 +27,11 @@ public class DatePickerFragment extends BaseConfirmationDialog<DatePickerDialog.
     /**
      * The timestamp travels in the arguments and comes back through restoreArguments.
      */
-    public static void show(i manager, long timestampMillis) {
+    public static void show(FragmentManager manager, long timestampMillis) {
         DatePickerFragment fragment = new DatePickerFragment();
         Bundle arguments = new Bundle();
         arguments.putLong(ARGUMENT_TIMESTAMP, timestampMillis);
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
 
         showDialog(manager, fragment, TAG);
     }
@@ -47,7 +47,7 @@ public class DatePickerFragment extends BaseConfirmationDialog<DatePickerDialog.
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
 
-        DatePickerDialog dialog = new DatePickerDialog(p(), getListener(),
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), getListener(),
                 year, month, day);
 
         // Future dates cannot be picked.

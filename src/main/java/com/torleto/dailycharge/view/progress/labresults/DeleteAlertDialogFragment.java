@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.view.progress.labresults;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
@@ -18,7 +18,7 @@ public class DeleteAlertDialogFragment extends BaseConfirmationDialog<DeleteAler
         super(OnDeleteConfirmedListener.class);
     }
 
-    public static void show(i manager) {
+    public static void show(FragmentManager manager) {
         showDialog(manager, new DeleteAlertDialogFragment(), TAG);
     }
 

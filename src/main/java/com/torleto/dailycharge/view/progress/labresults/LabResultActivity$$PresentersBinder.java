@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.view.progress.labresults;
 
-import com.a.a.e_2;
-import com.a.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.progress.labresults.LabResultPresenter;
 
 import java.util.ArrayList;
@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * Supplies the presenter holders for LabResultActivity. The list always holds exactly one entry.
  */
-public class LabResultActivity$$PresentersBinder extends h<LabResultActivity> {
+public class LabResultActivity$$PresentersBinder extends PresenterBinder<LabResultActivity> {
 
     /**
      * Returns new holders for the activity's presenters.
      */
     @Override
-    public List<com.a.a.a.a_2<?, ? super LabResultActivity>> a() {
-        ArrayList<com.a.a.a.a_2<?, ? super LabResultActivity>> holderSet = new ArrayList<>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super LabResultActivity>> getPresenterFields() {
+        ArrayList<com.arellomobile.mvp.presenter.PresenterField<?, ? super LabResultActivity>> holderSet = new ArrayList<>();
         holderSet.add(new LabResultPresenterProvider());
         return holderSet;
     }
@@ -25,20 +25,20 @@ public class LabResultActivity$$PresentersBinder extends h<LabResultActivity> {
     /**
      * Class-binding for {@link com.torleto.dailycharge.presenter.progress.labresults.LabResultPresenter}
      */
-    public class LabResultPresenterProvider extends com.a.a.a.a_2 {
+    public class LabResultPresenterProvider extends com.arellomobile.mvp.presenter.PresenterField {
 
         /**
          * Creates new holder.
          */
         public LabResultPresenterProvider() {
-            super(null, com.a.a.a.b_2.LOCAL, null, LabResultPresenter.class);
+            super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, LabResultPresenter.class);
         }
 
         /**
          * Creates local presenter instance.
          */
         @Override
-        public e_2<?> d() {
+        public MvpPresenter<?> providePresenter() {
             // Built through the activity's providePresenter, so it gets whatever labResultId the
             // activity holds at that time.
             return ((LabResultActivity) LabResultActivity$$PresentersBinder.this.a).providePresenter();
@@ -48,7 +48,7 @@ public class LabResultActivity$$PresentersBinder extends h<LabResultActivity> {
          * Assign presenter to target field.
          */
         @Override
-        public void a(e_2 presenter) {
+        public void bind(MvpPresenter presenter) {
             ((LabResultActivity) LabResultActivity$$PresentersBinder.this.a).presenter = (com.torleto.dailycharge.presenter.progress.labresults.LabResultPresenter) presenter;
         }
     }

@@ -168,10 +168,10 @@ public class LabResultActivity extends BaseActivity
   }
 
   @Override
-  protected void setupActionBar(androidx.appcompat.app.a_2 actionBar) {
+  protected void setupActionBar(androidx.appcompat.app.ActionBar actionBar) {
     super.setupActionBar(actionBar);
 
-    actionBar.b(R.drawable.ic_close);
+    actionBar.setHomeAsUpIndicator(R.drawable.ic_close);
 
     int title;
 
@@ -191,11 +191,11 @@ public class LabResultActivity extends BaseActivity
 
     // an existing result is opened for a result, a new one is just started
     if (TextUtils.isEmpty(labfillId)) {
-      builder.a();
+      builder.start();
     } else {
       // With an Activity context this starts for a result with request code 12345, which the
       // caller must match. Other contexts get a plain start and no result.
-      builder.a(12345);
+      builder.startForResult(12345);
     }
   }
 

@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.torleto.dailycharge.R;
 
-import org.a.a.a.e_2;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 /**
  * Adds view lookup, intent extras, saved state and menu handling on top of LabResultActivity.
@@ -24,10 +24,10 @@ import org.a.a.a.e_2;
  */
 public final class LabResultActivity_
     extends LabResultActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c_2 viewBinder = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewBinder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static LabResultActivity_.IntentBuilder newIntentBuilder(Context context) {
         return new LabResultActivity_.IntentBuilder(context);
@@ -38,15 +38,15 @@ public final class LabResultActivity_
         // Extras and saved state are applied before super.onCreate, so labResultId and timeStamp
         // already hold their values during the base creation. previousNotifier is put back right
         // after.
-        org.a.a.b.c_2 previousNotifier = org.a.a.b.c_2.a(viewBinder);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewBinder);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_labresult);
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a(((org.a.a.b.b_2) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
         injectExtras();
         restoreFromBundle(savedInstanceState);
     }
@@ -118,19 +118,19 @@ public final class LabResultActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewBinder.a(((org.a.a.b.a_2) this));
+        viewBinder.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewBinder.a(((org.a.a.b.a_2) this));
+        viewBinder.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewBinder.a(((org.a.a.b.a_2) this));
+        viewBinder.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
@@ -141,15 +141,15 @@ public final class LabResultActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // A lookup can return null when the layout lacks the view. Click listeners are attached
         // only to views that exist.
-        toolbar = ((Toolbar) hasViews.d(R.id.toolbar));
-        dateTimeField = ((EditText) hasViews.d(R.id.datetime_value));
-        cd4CountField = ((EditText) hasViews.d(R.id.cd4_count_value));
-        viralLoadField = ((EditText) hasViews.d(R.id.viral_load_value));
-        overlayView = ((View) hasViews.d(R.id.overlay));
-        View view_ = hasViews.d(R.id.got_it);
+        toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
+        dateTimeField = ((EditText) hasViews.internalFindViewById(R.id.datetime_value));
+        cd4CountField = ((EditText) hasViews.internalFindViewById(R.id.cd4_count_value));
+        viralLoadField = ((EditText) hasViews.internalFindViewById(R.id.viral_load_value));
+        overlayView = ((View) hasViews.internalFindViewById(R.id.overlay));
+        View view_ = hasViews.internalFindViewById(R.id.got_it);
         if (view_ != null) {
             view_.setOnClickListener(new View.OnClickListener() {
 
@@ -179,43 +179,43 @@ public final class LabResultActivity_
     }
 
     @Override
-    public <T extends View> T d(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return ((T) findViewById(id));
     }
 
     public static class IntentBuilder
-        extends org.a.a.a.a_2<LabResultActivity_.IntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<LabResultActivity_.IntentBuilder>
     {
 
         private Fragment fragment;
-        private androidx.fragment.app.c_2 supportFragment;
+        private androidx.fragment.app.Fragment supportFragment;
 
         public IntentBuilder(Context context) {
             super(context, LabResultActivity_.class);
         }
 
         public LabResultActivity_.IntentBuilder labResultId(String labResultId) {
-            return super.a("labResultId", labResultId);
+            return super.extra("labResultId", labResultId);
         }
 
         @Override
-        public e_2 a(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Start target in order: support fragment, then platform fragment, then an Activity
             // context. Any other context uses a plain startActivity and cannot return a result.
             if (supportFragment!= null) {
-                supportFragment.startActivityForResult(c, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode);
             } else {
                 if (fragment!= null) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    if (b instanceof Activity) {
-                        ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                    if (context instanceof Activity) {
+                        ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new e_2(b);
+            return new PostActivityStarter(context);
         }
 
     }

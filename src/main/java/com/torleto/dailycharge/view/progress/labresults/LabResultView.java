@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.progress.labresults;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import com.torleto.dailycharge.model.entity.LabResult;
 
-public interface LabResultView extends g_2 {
+public interface LabResultView extends MvpView {
 
   void closeView();
 

@@ -66,7 +66,7 @@ public class LabResultsAdapter extends SelectableAdapter
     }
 
     @Override
-    public RecyclerView.v a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 
@@ -109,7 +109,7 @@ public class LabResultsAdapter extends SelectableAdapter
     }
 
     @Override
-    public void a(RecyclerView.v vh, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         bindViewHolder((LabResultViewHolder) vh, i);
     }
 
@@ -139,7 +139,7 @@ public class LabResultsAdapter extends SelectableAdapter
             case R.id.action_select_all:
                 // Calls super directly so each item skips the action-mode handling. The title is
                 // refreshed once after the switch.
-                for (int i = 0; i < a(); i++) {
+                for (int i = 0; i < getItemCount(); i++) {
                     super.setChecked(i, true);
                 }
                 break;
@@ -172,7 +172,7 @@ public class LabResultsAdapter extends SelectableAdapter
      * One row. A tap toggles selection while any item is checked, and otherwise reports the
      * position as a click. A long press always toggles.
      */
-    class LabResultViewHolder extends RecyclerView.v
+    class LabResultViewHolder extends RecyclerView.ViewHolder
             implements RelativeLayout.OnClickListener, RelativeLayout.OnLongClickListener {
         private final TextView dateTimeText, cd4CountText, viralLoadText, cd4CountLabel, viralLoadLabel;
         private final SelectableAdapter adapter;
@@ -192,9 +192,9 @@ public class LabResultsAdapter extends SelectableAdapter
             viralIcon = (ImageView)view.findViewById(R.id.ivViralIcon);
             cd4Container = (RelativeLayout)view.findViewById(R.id.rlDC4Count);
             viralLoadContainer = (RelativeLayout)view.findViewById(R.id.rlViralLoadCount);
-            a.setOnClickListener(this);
-            a.setOnLongClickListener(this);
-            a.setLongClickable(true);
+            itemView.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
+            itemView.setLongClickable(true);
 
             // Theme backgrounds for normal mode and for selection mode. A missing attribute gives
             // 0.
@@ -202,7 +202,7 @@ public class LabResultsAdapter extends SelectableAdapter
                     android.R.attr.selectableItemBackground,
                     android.R.attr.activatedBackgroundIndicator
             };
-            TypedArray typedArray = a.getContext().obtainStyledAttributes(attrs);
+            TypedArray typedArray = itemView.getContext().obtainStyledAttributes(attrs);
             defaultBackground = typedArray.getResourceId(0, 0);
             selectedBackground = typedArray.getResourceId(1, 0);
             // A TypedArray must be recycled after reading.
@@ -210,7 +210,7 @@ public class LabResultsAdapter extends SelectableAdapter
         }
 
         void bind(LabResult labResult) {
-            a.setTag(labResult);
+            itemView.setTag(labResult);
 
             dateTimeText.setText(DateFormats.formatDate(labResult.getTimestamp()).toLowerCase());
             cd4CountText.setText(formatNullable(labResult.getCd4Count()));
@@ -258,24 +258,24 @@ public class LabResultsAdapter extends SelectableAdapter
 
             // Every row switches background while any item is checked. Activation marks this row's
             // own checked state.
-            a.setBackgroundResource(adapter.hasCheckedItems() ? selectedBackground : defaultBackground);
-            a.setActivated(adapter.isChecked(e()));
+            itemView.setBackgroundResource(adapter.hasCheckedItems() ? selectedBackground : defaultBackground);
+            itemView.setActivated(adapter.isChecked(getAdapterPosition()));
         }
 
         @Override
         public void onClick(View v) {
             if (adapter.hasCheckedItems()) {
-                boolean checked = adapter.isChecked(e());
-                adapter.setChecked(e(), !checked);
+                boolean checked = adapter.isChecked(getAdapterPosition());
+                adapter.setChecked(getAdapterPosition(), !checked);
             } else if (selectionListener != null) {
-                selectionListener.onItemClick(e());
+                selectionListener.onItemClick(getAdapterPosition());
             }
         }
 
         @Override
         public boolean onLongClick(View v) {
-            boolean checked = adapter.isChecked(e());
-            adapter.setChecked(e(), !checked);
+            boolean checked = adapter.isChecked(getAdapterPosition());
+            adapter.setChecked(getAdapterPosition(), !checked);
             // Consumes the long press so no click follows it.
             return true;
         }

@@ -64,7 +64,7 @@ public class LabResultsItemFragment extends BaseFragment implements LabResultsIt
      * click handlers. A plain new LabResultsItemFragment would leave them null.
      */
     public static LabResultsItemFragment newInstance() {
-        return LabResultsItemFragment_.builder().a();
+        return LabResultsItemFragment_.builder().build();
     }
 
     @Override
@@ -75,29 +75,29 @@ public class LabResultsItemFragment extends BaseFragment implements LabResultsIt
         legendLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (legendLink.getText().equals(b(R.string.lab_result_viral_load_learn_more))) {
+                if (legendLink.getText().equals(getString(R.string.lab_result_viral_load_learn_more))) {
                     // Article ids are kept as string resources and must parse as a long, or the
                     // click throws NumberFormatException.
-                    ArticleActivity.start(p(), Long.parseLong(b(R.string.UNDETECTABLE_ARTICLE_ID)));
-                } else if (legendLink.getText().equals(b(R.string.lab_result_cd4_learn_more))) {
-                    ArticleActivity.start(p(), Long.parseLong(b(R.string.UNDERSTAND_YOUR_NUMBERS_ARTICLE_ID)));
+                    ArticleActivity.start(getActivity(), Long.parseLong(getString(R.string.UNDETECTABLE_ARTICLE_ID)));
+                } else if (legendLink.getText().equals(getString(R.string.lab_result_cd4_learn_more))) {
+                    ArticleActivity.start(getActivity(), Long.parseLong(getString(R.string.UNDERSTAND_YOUR_NUMBERS_ARTICLE_ID)));
                 }
-                trackTitleEvent(a(R.string.analytics_action_link, b(R.string.article_article_action)));
+                trackTitleEvent(getString(R.string.analytics_action_link, getString(R.string.article_article_action)));
             }
         });
         // Exactly one chart is visible, and its own button is disabled so the active choice cannot
         // be picked again.
         if (currentChartType == ChartType.VIRAL_LOAD) {
-            yAxisLabel.setText(b(R.string.chart_yaxis_viral_load_label));
+            yAxisLabel.setText(getString(R.string.chart_yaxis_viral_load_label));
             cd4CountButton.setEnabled(true);
             cd4CountChart.setVisibility(View.GONE);
             viralLoadButton.setEnabled(false);
             viralLoadChart.setVisibility(View.VISIBLE);
-            legendText.setText(s().getString(R.string.lab_result_viral_load_legend));
-            legendLink.setText(s().getString(R.string.lab_result_viral_load_learn_more));
+            legendText.setText(getResources().getString(R.string.lab_result_viral_load_legend));
+            legendLink.setText(getResources().getString(R.string.lab_result_viral_load_learn_more));
         } else {
             // The last character of the label is shown as a smaller superscript
-            String labelCD4Count = b(R.string.chart_yaxis_cd4_count_label);
+            String labelCD4Count = getString(R.string.chart_yaxis_cd4_count_label);
             // For a one-character label the spans cover the whole string. An empty label would
             // give a start of -1, and setSpan would throw.
             int startIndex = labelCD4Count.length() - 1;
@@ -111,8 +111,8 @@ public class LabResultsItemFragment extends BaseFragment implements LabResultsIt
             viralLoadChart.setVisibility(View.GONE);
             cd4CountButton.setEnabled(false);
             cd4CountChart.setVisibility(View.VISIBLE);
-            legendText.setText(s().getString(R.string.lab_result_cd4_legend));
-            legendLink.setText(s().getString(R.string.lab_result_cd4_learn_more));
+            legendText.setText(getResources().getString(R.string.lab_result_cd4_legend));
+            legendLink.setText(getResources().getString(R.string.lab_result_cd4_learn_more));
         }
         // Once the axis label is measured, indent the legend by twice its width plus margin
         yAxisLabel.post(new Runnable() {
@@ -140,8 +140,8 @@ public class LabResultsItemFragment extends BaseFragment implements LabResultsIt
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         showChart();
         presenter.loadLabResults();
     }
@@ -154,7 +154,7 @@ public class LabResultsItemFragment extends BaseFragment implements LabResultsIt
     protected void onViralLoadClick() {
         setChartType(ChartType.VIRAL_LOAD);
         showChart();
-        trackEvent(b(R.string.progress_category), b(R.string.labresults_viral_load_action));
+        trackEvent(getString(R.string.progress_category), getString(R.string.labresults_viral_load_action));
     }
 
     /**
@@ -163,21 +163,21 @@ public class LabResultsItemFragment extends BaseFragment implements LabResultsIt
     protected void getEventTracker() {
         setChartType(ChartType.CD4_COUNT);
         showChart();
-        trackEvent(b(R.string.progress_category), b(R.string.labresults_cd4_count_action));
+        trackEvent(getString(R.string.progress_category), getString(R.string.labresults_cd4_count_action));
     }
 
     /**
      * Opens the full list. It is bound to both the explore-results view and the empty view.
      */
     protected void getScreenTracker() {
-        LabResultsListActivity.start(p());
-        trackEvent(b(R.string.progress_category), b(R.string.progress_lab_result_action));
+        LabResultsListActivity.start(getActivity());
+        trackEvent(getString(R.string.progress_category), getString(R.string.progress_lab_result_action));
     }
 
     protected void onAddResultClick() {
         // Passes a null id, while the list screen passes a real id to open an existing result.
-        LabResultActivity.start(p(), null);
-        trackEvent(b(R.string.progress_category), b(R.string.progress_add_lab_result_action));
+        LabResultActivity.start(getActivity(), null);
+        trackEvent(getString(R.string.progress_category), getString(R.string.progress_add_lab_result_action));
     }
 
     LabResultsItemPresenter providePresenter() {

@@ -15,21 +15,21 @@ import com.torleto.dailycharge.view.progress.widget.ViralLoadChart;
  * Inflates fragment_labresults_item, looks up the views, wires the click handlers, and saves and
  * restores the chart type across recreation.
  */
-public final class LabResultsItemFragment_ extends LabResultsItemFragment implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class LabResultsItemFragment_ extends LabResultsItemFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     private View rootView;
-    private final org.a.a.b.c_2 onViewChangedNotifier_ = new org.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
-    public static class Builder extends org.a.a.a.c_2<Builder, LabResultsItemFragment> {
-        public LabResultsItemFragment a() {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, LabResultsItemFragment> {
+        public LabResultsItemFragment build() {
             // Always create instances through this builder so the wiring below applies.
             LabResultsItemFragment_ fragment_ = new LabResultsItemFragment_();
-            fragment_.g(this.a);
+            fragment_.setArguments(this.args);
             return fragment_;
         }
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         restoreChartType(savedInstanceState);
     }
 
@@ -48,10 +48,10 @@ public final class LabResultsItemFragment_ extends LabResultsItemFragment implem
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Uses the parent's view if it gives one. Otherwise it inflates without attaching to the
         // container.
-        this.rootView = super.a(inflater, container, savedInstanceState);
+        this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.fragment_labresults_item, container, false);
         }
@@ -59,37 +59,37 @@ public final class LabResultsItemFragment_ extends LabResultsItemFragment implem
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The previous notifier is saved here and put back afterwards, so this swap must enclose
         // both the state restore and the parent call.
-        org.a.a.b.c_2 previousNotifier = org.a.a.b.c_2.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         restoreState(savedInstanceState);
-        super.b(savedInstanceState);
-        org.a.a.b.c_2.a(previousNotifier);
+        super.onCreate(savedInstanceState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Lookups return null when rootView is not set, so each listener below is attached only if
         // its view exists.
-        this.viralLoadButton = (TextView) hasViews.d(R.id.viral_load_btn);
-        this.cd4CountButton = (TextView) hasViews.d(R.id.cd4_count_btn);
-        this.cd4CountChart = (Cd4CountChart) hasViews.d(R.id.cd4_count_chart);
-        this.viralLoadChart = (ViralLoadChart) hasViews.d(R.id.viral_load_chart);
-        this.yAxisLabel = (TextView) hasViews.d(R.id.yaxis_label);
-        this.contentView = (View) hasViews.d(16908290);
-        this.emptyView = (View) hasViews.d(16908292);
-        this.legendText = (TextView) hasViews.d(R.id.txt_lab_result_legend);
-        this.legendLink = (TextView) hasViews.d(R.id.txt_lab_result_legend_hyperlink);
-        this.legendLayout = (LinearLayout) hasViews.d(R.id.legend_layout);
-        View view_explore_results = hasViews.d(R.id.explore_results);
-        View view_add_result = hasViews.d(R.id.add_result);
+        this.viralLoadButton = (TextView) hasViews.internalFindViewById(R.id.viral_load_btn);
+        this.cd4CountButton = (TextView) hasViews.internalFindViewById(R.id.cd4_count_btn);
+        this.cd4CountChart = (Cd4CountChart) hasViews.internalFindViewById(R.id.cd4_count_chart);
+        this.viralLoadChart = (ViralLoadChart) hasViews.internalFindViewById(R.id.viral_load_chart);
+        this.yAxisLabel = (TextView) hasViews.internalFindViewById(R.id.yaxis_label);
+        this.contentView = (View) hasViews.internalFindViewById(16908290);
+        this.emptyView = (View) hasViews.internalFindViewById(16908292);
+        this.legendText = (TextView) hasViews.internalFindViewById(R.id.txt_lab_result_legend);
+        this.legendLink = (TextView) hasViews.internalFindViewById(R.id.txt_lab_result_legend_hyperlink);
+        this.legendLayout = (LinearLayout) hasViews.internalFindViewById(R.id.legend_layout);
+        View view_explore_results = hasViews.internalFindViewById(R.id.explore_results);
+        View view_add_result = hasViews.internalFindViewById(R.id.add_result);
         if (this.viralLoadButton != null) {
             this.viralLoadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -134,17 +134,17 @@ public final class LabResultsItemFragment_ extends LabResultsItemFragment implem
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // This key must match the one read in restoreChartType.
         outState.putSerializable("currentChartType", this.currentChartType);
     }
 
     @Override
-    public void i() {
+    public void onDestroyView() {
         // Clears every view reference so the destroyed view tree is not retained. Work posted
         // earlier must therefore check for null, as showChart does.
-        super.i();
+        super.onDestroyView();
         this.rootView = null;
         this.viralLoadButton = null;
         this.cd4CountButton = null;
@@ -159,7 +159,7 @@ public final class LabResultsItemFragment_ extends LabResultsItemFragment implem
     }
 
     @Override
-    public <T extends View> T d(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         // Returns null before inflation or after the view is cleared.
         if (this.rootView == null) {
             return null;

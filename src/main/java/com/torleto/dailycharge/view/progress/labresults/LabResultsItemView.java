@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.view.progress.labresults;
 
-import com.a.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import com.torleto.dailycharge.model.entity.LabResult;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Calls the presenter makes on the lab-results summary. LabResultsItemView$$State records them for
  * replay.
  */
-public interface LabResultsItemView extends g_2 {
+public interface LabResultsItemView extends MvpView {
 
     void showChart();
 

@@ -55,7 +55,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
     };
 
     public static void start(Context context) {
-        LabResultsListActivity_.intentBuilder(context).a();
+        LabResultsListActivity_.intentBuilder(context).start();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
         // setup must have run first.
         OverlayDividerDecoration decoration = new OverlayDividerDecoration(this, 1);
         adapter = new LabResultsAdapter(getBaseActivity(), new MultiCheckStateManager(), itemListener);
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }
@@ -86,7 +86,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
     }
 
     private void unregisterConnectivityReceiver() {
-        DeleteAlertDialogFragment.show(m());
+        DeleteAlertDialogFragment.show(getSupportFragmentManager());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
         adapter.setItems(labResults);
         // Visibility follows the adapter count after setItems, so an empty list shows the empty
         // view.
-        int items = adapter.a();
+        int items = adapter.getItemCount();
         emptyView.setVisibility(items > 0 ? View.GONE : View.VISIBLE);
         recyclerView.setVisibility(items > 0 ? View.VISIBLE : View.GONE);
     }
@@ -130,25 +130,25 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
     @Override
     public void showDeletedSnackbar(int count) {
         // count fills the message's format argument, and Undo calls persistLabResults.
-        Snackbar.a(celebrationContainer, getString(R.string.labresults_deleted_msg, count), Snackbar.LENGTH_LONG)
-                .a(R.string.labresults_deleted_undo, new View.OnClickListener() {
+        Snackbar.make(celebrationContainer, getString(R.string.labresults_deleted_msg, count), Snackbar.LENGTH_LONG)
+                .setAction(R.string.labresults_deleted_undo, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         presenter.persistLabResults();
                     }
-                }).f();
+                }).show();
     }
 
     private void showUndoDeleteSnackbar(final UiLabResult result) {
-        Snackbar.a(celebrationContainer, getString(R.string.labresult_sneakbar_deleted_message), Snackbar.LENGTH_LONG)
-                .a(getString(R.string.labresult_sneakbar_undo_btn_label), new View.OnClickListener() {
+        Snackbar.make(celebrationContainer, getString(R.string.labresult_sneakbar_deleted_message), Snackbar.LENGTH_LONG)
+                .setAction(getString(R.string.labresult_sneakbar_undo_btn_label), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Undo hands the same deleted result back to removeLabResult.
                         presenter.removeLabResult(result);
                     }
                 })
-                .f();
+                .show();
     }
 
     @Override

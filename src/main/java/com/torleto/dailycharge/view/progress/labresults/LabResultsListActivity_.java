@@ -153,7 +153,7 @@ public final class LabResultsListActivity_ extends LabResultsListActivity
 
   public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder> {
 
-    private androidx.fragment.app.c_2 activity;
+    private androidx.fragment.app.Fragment activity;
     private Fragment fragment;
 
     public IntentBuilder(Context context) {

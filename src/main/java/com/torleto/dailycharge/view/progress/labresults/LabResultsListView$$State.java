@@ -45,7 +45,7 @@ public class LabResultsListView$$State extends MvpViewState<LabResultsListView> 
     public final CelebrationEvent event;
 
     ShowSnackbarCommand (CelebrationEvent event) {
-      super("showSnackbar", com.a.a.b.a.d_2.class);
+      super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.event = event;
     }
 
@@ -81,7 +81,7 @@ public class LabResultsListView$$State extends MvpViewState<LabResultsListView> 
     public final CelebrationItem item;
 
     ShowSnackbarWithEventCommand (CelebrationEvent event, CelebrationItem item) {
-      super("showSnackbar", com.a.a.b.a.d_2.class);
+      super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.event = event;
       this.item = item;
     }
@@ -116,7 +116,7 @@ public class LabResultsListView$$State extends MvpViewState<LabResultsListView> 
     public final BadgeInfo badge;
 
     ShowSnackbarWithTypeCommand (CelebrationEvent event, BadgeInfo badge) {
-      super("showSnackbar", com.a.a.b.a.d_2.class);
+      super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
       this.event = event;
       this.badge = badge;
     }
@@ -160,7 +160,7 @@ public class LabResultsListView$$State extends MvpViewState<LabResultsListView> 
     public final List<LabResult> labResults;
 
     ShowLabResultsCommand (List<LabResult> labResults) {
-      super("showLabResults", com.a.a.b.a.a_2.class);
+      super("showLabResults", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.labResults = labResults;
     }
 
@@ -190,7 +190,7 @@ public class LabResultsListView$$State extends MvpViewState<LabResultsListView> 
     public final int id;
 
     ShowDeletedSnackbarCommand (int id) {
-      super("showDeletedSnackbar", com.a.a.b.a.a_2.class);
+      super("showDeletedSnackbar", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.id = id;
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.core.h.u;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws the theme's list divider inside each row's trailing edge, overlapping the row instead of
  * adding space. The last item gets no divider.
  */
-public class OverlayDividerDecoration extends RecyclerView.h {
+public class OverlayDividerDecoration extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS = new int[]{
             android.R.attr.listDivider
     };
@@ -39,13 +39,13 @@ public class OverlayDividerDecoration extends RecyclerView.h {
             final View child = parent.getChildAt(i);
 
             // no divider after the last item
-            if (parent.f(child) == parent.getAdapter().a() - 1) continue;
+            if (parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) continue;
 
-            final RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider ends at the child's bottom plus its margin and a rounded offset, and
             // starts its intrinsic height above that. For example, bottom 300, margin 0 and height
             // 2 give 298 to 300.
-            final int bottom = child.getBottom() + params.bottomMargin + Math.round(u.k(child));
+            final int bottom = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
             final int top = bottom -divider.getIntrinsicHeight();
 
             divider.setBounds(left, top, right, bottom);
@@ -62,12 +62,12 @@ public class OverlayDividerDecoration extends RecyclerView.h {
             final View child = parent.getChildAt(i);
 
             // The last item is skipped, the same as in the vertical case.
-            if (parent.f(child) == parent.getAdapter().a() - 1) continue;
+            if (parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) continue;
 
-            final RecyclerView.i params = (RecyclerView.i) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The same layout turned sideways: the divider ends at the right edge plus the margin
             // and the offset.
-            final int right = child.getRight() + params.rightMargin + Math.round(u.j(child));
+            final int right = child.getRight() + params.rightMargin + Math.round(ViewCompat.getTranslationX(child));
             final int left = right - divider.getIntrinsicHeight();
 
             divider.setBounds(left, top, right, bottom);
@@ -83,7 +83,7 @@ public class OverlayDividerDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.s state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Any value other than VERTICAL is drawn horizontally, and setOrientation allows only
         // these two.
         if (orientation == LinearLayoutManager.VERTICAL) {

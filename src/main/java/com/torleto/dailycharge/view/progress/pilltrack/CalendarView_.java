@@ -13,11 +13,11 @@ import com.torleto.dailycharge.R;
  * Inflates calendar_view into the month view and assigns its subviews before init() runs.
  */
 public final class CalendarView_ extends com.torleto.dailycharge.view.progress.pilltrack.PillTrackMonthView
-    implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   private boolean inflated = false;
 
-  private final org.a.a.b.c_2 viewHelper = new org.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public CalendarView_(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -27,9 +27,9 @@ public final class CalendarView_ extends com.torleto.dailycharge.view.progress.p
   private void init2() {
     // The returned helper is put back right after this view registers, so the swap lasts only for
     // construction.
-    org.a.a.b.c_2 previous = org.a.a.b.c_2.a(viewHelper);
-    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
-    org.a.a.b.c_2.a(previous);
+    org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -39,22 +39,22 @@ public final class CalendarView_ extends com.torleto.dailycharge.view.progress.p
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.calendar_view, this);
-      viewHelper.a((org.a.a.b.a_2) this);
+      viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void a(org.a.a.b.a_2 host) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews host) {
     // These ids must exist in calendar_view. init() runs only after all three fields are set.
-    monthTitle = (TextView) host.d(R.id.month);
-    percentText = (TextView) host.d(R.id.percent_tracked);
-    daysRecycler = (RecyclerView) host.d(R.id.grid);
+    monthTitle = (TextView) host.internalFindViewById(R.id.month);
+    percentText = (TextView) host.internalFindViewById(R.id.percent_tracked);
+    daysRecycler = (RecyclerView) host.internalFindViewById(R.id.grid);
     init();
   }
 
   @Override
-  public <T extends View> T d(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) findViewById(id);
   }
 }

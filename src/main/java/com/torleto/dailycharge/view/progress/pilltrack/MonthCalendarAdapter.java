@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * One cell per entry of days2, each pairing a date with the PillPast whose getLocalTrackDate()
@@ -23,7 +23,7 @@ import org.b.a.n;
 public class MonthCalendarAdapter extends RecyclerView.Adapter {
 
     private int days;
-    private List<Pair<n, PillPast>> days2;
+    private List<Pair<LocalDate, PillPast>> days2;
 
     private PillTrackListener listener;
 
@@ -57,23 +57,23 @@ public class MonthCalendarAdapter extends RecyclerView.Adapter {
      * Rebuilds days2 on every call. items must be non-null; an empty list leaves every cell's
      * PillPast null.
      */
-    public void setMonth(n month, List<PillPast> items) {
-        days = month.g();
-        ArrayList<n> temp = new ArrayList<>();
+    public void setMonth(LocalDate month, List<PillPast> items) {
+        days = month.getMonthOfYear();
+        ArrayList<LocalDate> temp = new ArrayList<>();
         // Includes the starting date, then keeps taking b(1) while g() still equals the starting
         // value.
-        while (month.g() == days) {
+        while (month.getMonthOfYear() == days) {
             temp.add(month);
-            month = month.b(1);
+            month = month.plusDays(1);
         }
         // Prepend preceding days so the grid starts at the beginning of a week row
         month = temp.get(0);
         // If the first date already has j() equal to 7, nothing is prepended.
-        while (month.j() != 7) {
-            month = month.e(1);
+        while (month.getDayOfWeek() != 7) {
+            month = month.minusDays(1);
             temp.add(0, month);
         }
-        Map<n, PillPast> pastMap = new HashMap<>(items.size());
+        Map<LocalDate, PillPast> pastMap = new HashMap<>(items.size());
         for (PillPast item : items) {
             // A later item with an equal date replaces an earlier one, so each cell gets at most
             // one PillPast.
@@ -81,7 +81,7 @@ public class MonthCalendarAdapter extends RecyclerView.Adapter {
         }
 
         days2 = new ArrayList<>(temp.size());
-        for (n dd : temp) {
+        for (LocalDate dd : temp) {
             days2.add(new Pair<>(dd, pastMap.get(dd)));
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.PillPast;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * The bound PillPast is kept as the view tag, so onClick reports whatever was bound last.
@@ -58,8 +58,8 @@ public class MonthDayViewHolder extends RecyclerView.ViewHolder implements
         dayText.setTextColor(trackedTextColor);
     }
 
-    public void bind(Pair<n, PillPast> dayPair, int month) {
-        n date = dayPair.first;
+    public void bind(Pair<LocalDate, PillPast> dayPair, int month) {
+        LocalDate date = dayPair.first;
         PillPast item = dayPair.second;
         // The tag is set even for blanked cells, so a click on one still reports this pair's
         // PillPast, which may be null.
@@ -67,10 +67,10 @@ public class MonthDayViewHolder extends RecyclerView.ViewHolder implements
         boolean isVirtual = (item != null && item.isVirtual());
 
         // Padding dates have a g() that differs from month, so they render blank.
-        if (month != date.g()) {
+        if (month != date.getMonthOfYear()) {
             clearDay();
         } else {
-            int dayNumber = date.i();
+            int dayNumber = date.getDayOfMonth();
             // Shows a plain number when there is no PillPast, no reminders, or a virtual day that
             // is not fully tracked.
             if (item == null || !item.getRemindersListNotEmpty() || isVirtual && !item.getAllRemindersTracked()) {

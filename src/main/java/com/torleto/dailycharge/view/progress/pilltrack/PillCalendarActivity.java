@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Month-by-month pill history with a footer button. It needs an adapter before showData can run.
@@ -23,7 +23,7 @@ import org.b.a.n;
 public class PillCalendarActivity extends CelebrationActivity implements PillCalendarView {
 
     public static void start(Context context) {
-        PillCalendarActivity_.builder(context).a();
+        PillCalendarActivity_.builder(context).start();
     }
 
     protected RecyclerView recyclerView;
@@ -69,15 +69,15 @@ public class PillCalendarActivity extends CelebrationActivity implements PillCal
      */
     protected void trackScreenOpened() {
         adapter = new PillTrackAdapter(listener);
-        recyclerView.a(new androidx.recyclerview.widget.d_2(getBaseActivity(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getBaseActivity(), 1));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void showData(Map<n, List<PillPast>> data, boolean canTrackEarlier) {
+    public void showData(Map<LocalDate, List<PillPast>> data, boolean canTrackEarlier) {
         adapter.setFooterVisible(canTrackEarlier);
         // Entries are copied into a list in the map's iteration order, and that order is the row
         // order in the adapter.
-        adapter.setItems(new ArrayList<Map.Entry<n, List<PillPast>>>(data.entrySet()));
+        adapter.setItems(new ArrayList<Map.Entry<LocalDate, List<PillPast>>>(data.entrySet()));
     }
 }

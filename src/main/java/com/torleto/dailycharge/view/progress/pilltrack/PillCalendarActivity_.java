@@ -17,25 +17,25 @@ import com.torleto.dailycharge.R;
  * Launch this subclass through builder(). It restores state, binds views and handles the menu for
  * PillCalendarActivity.
  */
-public final class PillCalendarActivity_ extends PillCalendarActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class PillCalendarActivity_ extends PillCalendarActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-  private final org.a.a.b.c_2 injectionHelper = new org.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // wasConnected is restored before super.onCreate, so the base class already sees the saved
     // value.
-    org.a.a.b.c_2 previous = org.a.a.b.c_2.a(injectionHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelper);
     setUpInjection(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c_2.a(previous);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     // This runs after the previous helper is put back. The overrides below then bind views, set up
     // the toolbar and create the adapter.
     setContentView(R.layout.activity_pilltrack_calendar);
   }
 
   private void setUpInjection(Bundle savedInstanceState) {
-    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     restoreState(savedInstanceState);
   }
 
@@ -64,34 +64,34 @@ public final class PillCalendarActivity_ extends PillCalendarActivity implements
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injectionHelper.a((org.a.a.b.a_2) this);
+    injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injectionHelper.a((org.a.a.b.a_2) this);
+    injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injectionHelper.a((org.a.a.b.a_2) this);
+    injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(org.a.a.b.a_2 host) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews host) {
     // These ids must exist in activity_pilltrack_calendar. setupToolbar and trackScreenOpened need
     // the fields assigned first.
-    toolbar = (Toolbar) host.d(R.id.toolbar);
-    celebrationContainer = (ViewGroup) host.d(R.id.root_layout);
-    recyclerView = (RecyclerView) host.d(R.id.list);
+    toolbar = (Toolbar) host.internalFindViewById(R.id.toolbar);
+    celebrationContainer = (ViewGroup) host.internalFindViewById(R.id.root_layout);
+    recyclerView = (RecyclerView) host.internalFindViewById(R.id.list);
     setupToolbar();
     trackScreenOpened();
   }
 
   @Override
-  public <T extends View> T d(int iThing) {
+  public <T extends View> T internalFindViewById(int iThing) {
     return (T) findViewById(iThing);
   }
 
@@ -125,11 +125,11 @@ public final class PillCalendarActivity_ extends PillCalendarActivity implements
     return super.onOptionsItemSelected(item);
   }
 
-  public static class ActivityBuilder extends org.a.a.a.a_2<ActivityBuilder> {
+  public static class ActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ActivityBuilder> {
 
     private Fragment fragment;
 
-    private androidx.fragment.app.c_2 fragmentSupport;
+    private androidx.fragment.app.Fragment fragmentSupport;
 
     public ActivityBuilder(Context context) {
       super(context, PillCalendarActivity_.class);
@@ -140,21 +140,21 @@ public final class PillCalendarActivity_ extends PillCalendarActivity implements
      * last branch, plain startActivity, drops the request code.
      */
     @Override
-    public org.a.a.a.e_2 a(int requestCode) {
-      androidx.fragment.app.c_2 fragmentSupport = this.fragmentSupport;
+    public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
+      androidx.fragment.app.Fragment fragmentSupport = this.fragmentSupport;
       if (fragmentSupport != null) {
-        fragmentSupport.startActivityForResult(c, requestCode);
+        fragmentSupport.startActivityForResult(intent, requestCode);
       } else {
         Fragment fragment = this.fragment;
         if (fragment != null) {
-          fragment.startActivityForResult(c, requestCode, a);
-        } else if (b instanceof Activity) {
-          androidx.core.app.a_2.a((Activity) b, c, requestCode, a);
+          fragment.startActivityForResult(intent, requestCode, lastOptions);
+        } else if (context instanceof Activity) {
+          androidx.core.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
         } else {
-          b.startActivity(c, a);
+          context.startActivity(intent, lastOptions);
         }
       }
-      return new org.a.a.a.e_2(b);
+      return new org.androidannotations.api.builder.PostActivityStarter(context);
     }
   }
 }

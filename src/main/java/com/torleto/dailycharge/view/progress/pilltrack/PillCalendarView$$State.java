@@ -9,163 +9,163 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Every view call is wrapped in a command. The command goes to viewCommands and to each attached
  * view, and is recorded in that view's set.
  */
-public class PillCalendarView$$State extends com.a.a.b.a_2<PillCalendarView> implements PillCalendarView {
+public class PillCalendarView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<PillCalendarView> implements PillCalendarView {
 
-	private com.a.a.b.c_2<PillCalendarView> viewCommands = new com.a.a.b.c_2<>();
+	private com.arellomobile.mvp.viewstate.ViewCommands<PillCalendarView> viewCommands = new com.arellomobile.mvp.viewstate.ViewCommands<>();
 
 	public PillCalendarView$$State() { }
 
 	@Override
-	public void a(PillCalendarView view, Set<com.a.a.b.b_2<PillCalendarView>> viewStates) {
+	public void restoreState(PillCalendarView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<PillCalendarView>> viewStates) {
 		// When viewCommands.a() holds, nothing is replayed to this view.
-		if (viewCommands.a()) {
+		if (viewCommands.isEmpty()) {
 			return;
 		}
-		viewCommands.a(view, viewStates);
+		viewCommands.reapply(view, viewStates);
 	}
 
 	@Override
-	public void showData(Map<n, List<PillPast>> data, boolean canTrackEarlier) {
+	public void showData(Map<LocalDate, List<PillPast>> data, boolean canTrackEarlier) {
 		ShowDataCommand command = new ShowDataCommand(data, canTrackEarlier);
-		viewCommands.a(command);
+		viewCommands.beforeApply(command);
 
 		// With no attached views the command is only handed to viewCommands. The follow-up b call
 		// runs only after views have received it.
-		if (a != null && !a.isEmpty()) {
-			for (PillCalendarView view : a) {
+		if (mViews != null && !mViews.isEmpty()) {
+			for (PillCalendarView view : mViews) {
 				// The command is recorded for each view before that view is updated directly.
-				d(view).add(command);
+				getCurrentState(view).add(command);
 				view.showData(data, canTrackEarlier);
 			}
-			viewCommands.b(command);
+			viewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowDataCommand extends com.a.a.b.b_2<PillCalendarView> {
+	public class ShowDataCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PillCalendarView> {
 
 		/**
 		 * The map is kept by reference, so later changes to it alter what a replay shows.
 		 */
-		public final Map<n, List<PillPast>> data;
+		public final Map<LocalDate, List<PillPast>> data;
 		public final boolean canTrackEarlier;
 
-		ShowDataCommand(Map<n, List<PillPast>> data, boolean canTrackEarlier) {
+		ShowDataCommand(Map<LocalDate, List<PillPast>> data, boolean canTrackEarlier) {
 			// The tag and class argument go to the base command. The three snackbar commands below
 			// share the tag "showSnackbar" and one class argument.
-			super("showData", com.a.a.b.a.a_2.class);
+			super("showData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.data = data;
 			this.canTrackEarlier = canTrackEarlier;
 		}
 
 		@Override
-		public void a(PillCalendarView mvpView) {
+		public void apply(PillCalendarView mvpView) {
 			mvpView.showData(data, canTrackEarlier);
 
-			PillCalendarView$$State.this.d(mvpView).add(this);
+			PillCalendarView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	@Override
 	public void showCelebration(CelebrationEvent event) {
 		SnackbarCommand command = new SnackbarCommand(event);
-		viewCommands.a(command);
+		viewCommands.beforeApply(command);
 
-		if (a != null && !a.isEmpty()) {
-			for (PillCalendarView view : a) {
-				d(view).add(command);
+		if (mViews != null && !mViews.isEmpty()) {
+			for (PillCalendarView view : mViews) {
+				getCurrentState(view).add(command);
 				view.showCelebration(event);
 			}
-			viewCommands.b(command);
+			viewCommands.afterApply(command);
 		}
 	}
 
-	public class SnackbarCommand extends com.a.a.b.b_2<PillCalendarView> {
+	public class SnackbarCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PillCalendarView> {
 
 		public final CelebrationEvent event;
 
 		SnackbarCommand(CelebrationEvent event) {
 			// This tag is shared with SnackbarActionCommand and SnackbarActionWithUndoCommand.
-			super("showSnackbar", com.a.a.b.a.d_2.class);
+			super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			this.event = event;
 		}
 
 		@Override
-		public void a(PillCalendarView mvpView) {
+		public void apply(PillCalendarView mvpView) {
 			mvpView.showCelebration(event);
 
-			PillCalendarView$$State.this.d(mvpView).add(this);
+			PillCalendarView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	@Override
 	public void showCelebrationWithDetails(CelebrationEvent event, CelebrationItem details) {
 		SnackbarActionCommand command = new SnackbarActionCommand(event, details);
-		viewCommands.a(command);
+		viewCommands.beforeApply(command);
 
-		if (a != null && !a.isEmpty()) {
-			for (PillCalendarView view : a) {
-				d(view).add(command);
+		if (mViews != null && !mViews.isEmpty()) {
+			for (PillCalendarView view : mViews) {
+				getCurrentState(view).add(command);
 				view.showCelebrationWithDetails(event, details);
 			}
-			viewCommands.b(command);
+			viewCommands.afterApply(command);
 		}
 	}
 
-	public class SnackbarActionCommand extends com.a.a.b.b_2<PillCalendarView> {
+	public class SnackbarActionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PillCalendarView> {
 
 		public final CelebrationEvent event;
 		public final CelebrationItem feedback;
 
 		SnackbarActionCommand(CelebrationEvent event, CelebrationItem feedback) {
-			super("showSnackbar", com.a.a.b.a.d_2.class);
+			super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			this.event = event;
 			this.feedback = feedback;
 		}
 
 		@Override
-		public void a(PillCalendarView mvpView) {
+		public void apply(PillCalendarView mvpView) {
 			mvpView.showCelebrationWithDetails(event, feedback);
 
-			PillCalendarView$$State.this.d(mvpView).add(this);
+			PillCalendarView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	@Override
 	public void showCelebrationWithProgress(CelebrationEvent event, BadgeInfo feedback) {
 		SnackbarActionWithUndoCommand command = new SnackbarActionWithUndoCommand(event, feedback);
-		viewCommands.a(command);
+		viewCommands.beforeApply(command);
 
-		if (a != null && !a.isEmpty()) {
-			for (PillCalendarView view : a) {
-				d(view).add(command);
+		if (mViews != null && !mViews.isEmpty()) {
+			for (PillCalendarView view : mViews) {
+				getCurrentState(view).add(command);
 				view.showCelebrationWithProgress(event, feedback);
 			}
-			viewCommands.b(command);
+			viewCommands.afterApply(command);
 		}
 	}
 
-	public class SnackbarActionWithUndoCommand extends com.a.a.b.b_2<PillCalendarView> {
+	public class SnackbarActionWithUndoCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PillCalendarView> {
 
 		public final CelebrationEvent event;
 		public final BadgeInfo feedback;
 
 		SnackbarActionWithUndoCommand(CelebrationEvent event, BadgeInfo feedback) {
-			super("showSnackbar", com.a.a.b.a.d_2.class);
+			super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			this.event = event;
 			this.feedback = feedback;
 		}
 
 		@Override
-		public void a(PillCalendarView mvpView) {
+		public void apply(PillCalendarView mvpView) {
 			mvpView.showCelebrationWithProgress(event, feedback);
 
-			PillCalendarView$$State.this.d(mvpView).add(this);
+			PillCalendarView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 }

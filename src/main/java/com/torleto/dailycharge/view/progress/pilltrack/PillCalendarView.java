@@ -6,12 +6,12 @@ import com.torleto.dailycharge.view.celebration.CelebrationView;
 import java.util.List;
 import java.util.Map;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 public interface PillCalendarView extends CelebrationView {
 
     /**
      * Rows follow the map's iteration order. canTrackEarlier sets footer visibility.
      */
-    void showData(Map<n, List<PillPast>> data, boolean canTrackEarlier);
+    void showData(Map<LocalDate, List<PillPast>> data, boolean canTrackEarlier);
 }

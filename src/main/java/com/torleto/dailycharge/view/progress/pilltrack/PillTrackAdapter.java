@@ -13,13 +13,13 @@ import com.torleto.dailycharge.view.adapter.ItemListAdapter;
 import java.util.List;
 import java.util.Map;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * One month card per map entry, with the key passed as the date and the value as its items, plus
  * an optional footer after the last card.
  */
-public class PillTrackAdapter extends ItemListAdapter<Map.Entry<n, List<PillPast>>, RecyclerView.ViewHolder> {
+public class PillTrackAdapter extends ItemListAdapter<Map.Entry<LocalDate, List<PillPast>>, RecyclerView.ViewHolder> {
 
     private PillTrackListener listener;
     private boolean footerVisible;
@@ -92,7 +92,7 @@ public class PillTrackAdapter extends ItemListAdapter<Map.Entry<n, List<PillPast
             monthView.setListener(listener);
         }
 
-        void bind(Map.Entry<n, List<PillPast>> item) {
+        void bind(Map.Entry<LocalDate, List<PillPast>> item) {
             monthView.showMonth(item.getKey(), item.getValue());
         }
     }

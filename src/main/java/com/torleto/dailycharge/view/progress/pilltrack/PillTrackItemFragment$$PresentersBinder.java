@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.view.progress.pilltrack;
 
-import com.a.a.h;
+import com.arellomobile.mvp.PresenterBinder;
 import com.torleto.dailycharge.presenter.pilltrack.PillTrackItemPresenter;
 
 import java.util.ArrayList;
@@ -10,11 +10,11 @@ import java.util.List;
  * Creates the presenter through createPresenter() and writes it into the fragment's
  * package-visible presenter field.
  */
-public class PillTrackItemFragment$$PresentersBinder extends h<PillTrackItemFragment> {
+public class PillTrackItemFragment$$PresentersBinder extends PresenterBinder<PillTrackItemFragment> {
 
 	@Override
-	public List<com.a.a.a.a_2<?, ? super PillTrackItemFragment>> a() {
-		List<com.a.a.a.a_2<?, ? super PillTrackItemFragment>> list = new ArrayList<>();
+	public List<com.arellomobile.mvp.presenter.PresenterField<?, ? super PillTrackItemFragment>> getPresenterFields() {
+		List<com.arellomobile.mvp.presenter.PresenterField<?, ? super PillTrackItemFragment>> list = new ArrayList<>();
 		list.add(new $$TrackItemPresenterBinding());
 		return list;
 	}
@@ -22,20 +22,20 @@ public class PillTrackItemFragment$$PresentersBinder extends h<PillTrackItemFrag
 	/**
 	 * Presenter binding for delegate field 'presenter'
 	 */
-	public class $$TrackItemPresenterBinding extends com.a.a.a.a_2 {
+	public class $$TrackItemPresenterBinding extends com.arellomobile.mvp.presenter.PresenterField {
 
 		public $$TrackItemPresenterBinding() {
-			super(null, com.a.a.a.b_2.LOCAL, null, PillTrackItemPresenter.class);
+			super(null, com.arellomobile.mvp.presenter.PresenterType.LOCAL, null, PillTrackItemPresenter.class);
 		}
 
 		@Override
-		public com.a.a.e_2<?> d() {
+		public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
 			// Each call builds a new presenter from the app component.
 			return ((PillTrackItemFragment) PillTrackItemFragment$$PresentersBinder.this.a).createPresenter();
 		}
 
 		@Override
-		public void a(com.a.a.e_2 presenter) {
+		public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
 			((PillTrackItemFragment) PillTrackItemFragment$$PresentersBinder.this.a).presenter = (PillTrackItemPresenter) presenter;
 		}
 

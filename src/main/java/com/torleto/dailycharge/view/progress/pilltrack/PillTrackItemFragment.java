@@ -11,7 +11,7 @@ import com.torleto.dailycharge.view.reminders.RemindersListActivity;
 
 import java.util.List;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 public class PillTrackItemFragment extends BaseFragment implements PillTrackItemView {
 
@@ -22,7 +22,7 @@ public class PillTrackItemFragment extends BaseFragment implements PillTrackItem
      * rather than with new.
      */
     public static PillTrackItemFragment getScreenTracker() {
-        return PillTrackItemFragment_.builder().a();
+        return PillTrackItemFragment_.builder().build();
     }
 
     protected View emptyView;
@@ -35,13 +35,13 @@ public class PillTrackItemFragment extends BaseFragment implements PillTrackItem
      * Opens the full calendar history and records the event under the progress category.
      */
     protected void openPillTrackerHistory() {
-        PillCalendarActivity.start(p());
-        trackEvent(b(R.string.progress_category), b(R.string.pilltrack_history_action));
+        PillCalendarActivity.start(getActivity());
+        trackEvent(getString(R.string.progress_category), getString(R.string.pilltrack_history_action));
     }
 
     protected void openReminders() {
-        RemindersListActivity.start(p());
-        trackEvent(b(R.string.progress_category), b(R.string.pilltrack_empty_action));
+        RemindersListActivity.start(getActivity());
+        trackEvent(getString(R.string.progress_category), getString(R.string.pilltrack_empty_action));
     }
 
     PillTrackItemPresenter presenter;
@@ -50,8 +50,8 @@ public class PillTrackItemFragment extends BaseFragment implements PillTrackItem
      * Every D() call, after the base class work, asks the presenter to reload.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         presenter.refresh();
     }
 
@@ -59,7 +59,7 @@ public class PillTrackItemFragment extends BaseFragment implements PillTrackItem
      * Content and empty views are toggled as a pair so exactly one is visible.
      */
     @Override
-    public void showContent(n week, List<PillPast> weekPills) {
+    public void showContent(LocalDate week, List<PillPast> weekPills) {
         contentView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
         calendar.setWeek(week, weekPills);

@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 import com.torleto.dailycharge.R;
 
 public final class PillTrackItemFragment_ extends PillTrackItemFragment
-    implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   private View rootView;
 
-  private final org.a.a.b.c_2 injectionHelper = new org.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // The helper is swapped only around this setup and super.b, then the previous one is put back.
-    org.a.a.b.c_2 previous = org.a.a.b.c_2.a(injectionHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelper);
     setUpInjection(savedInstanceState);
-    super.b(savedInstanceState);
-    org.a.a.b.c_2.a(previous);
+    super.onCreate(savedInstanceState);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   private void setUpInjection(Bundle savedInstanceState) {
-    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
   }
 
   public static FragmentBuilder builder() {
@@ -36,8 +36,8 @@ public final class PillTrackItemFragment_ extends PillTrackItemFragment
    * without attaching, because the container does the attaching.
    */
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    rootView = super.a(inflater, container, savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
     if (rootView == null) {
       rootView = inflater.inflate(R.layout.fragment_pilltrack_item, container, false);
     }
@@ -45,19 +45,19 @@ public final class PillTrackItemFragment_ extends PillTrackItemFragment
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
-    injectionHelper.a((org.a.a.b.a_2) this);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void a(org.a.a.b.a_2 host) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews host) {
     // The ids must exist in fragment_pilltrack_item. A missing button id only means no click
     // listener.
-    emptyView = host.d(android.R.id.empty);
-    contentView = host.d(android.R.id.content);
-    calendar = (WeeklyCalendarView) host.d(R.id.calendar);
-    View view_viewHistoryBtn = host.d(R.id.view_history_btn);
+    emptyView = host.internalFindViewById(android.R.id.empty);
+    contentView = host.internalFindViewById(android.R.id.content);
+    calendar = (WeeklyCalendarView) host.internalFindViewById(R.id.calendar);
+    View view_viewHistoryBtn = host.internalFindViewById(R.id.view_history_btn);
     // Tapping the empty view opens reminders. No listener is set when the layout lacks it.
     if (emptyView != null) {
       emptyView.setOnClickListener(new View.OnClickListener() {
@@ -78,14 +78,14 @@ public final class PillTrackItemFragment_ extends PillTrackItemFragment
   }
 
   @Override
-  public <T extends View> T d(int iThing) {
+  public <T extends View> T internalFindViewById(int iThing) {
     // Lookups return null before the root exists and after i() clears it.
     return rootView == null ? null : (T) rootView.findViewById(iThing);
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Views are dropped after super.i(), so none is held once the root is gone.
     rootView = null;
     emptyView = null;
@@ -93,11 +93,11 @@ public final class PillTrackItemFragment_ extends PillTrackItemFragment
     calendar = null;
   }
 
-  public static class FragmentBuilder extends org.a.a.a.c_2<FragmentBuilder, PillTrackItemFragment> {
+  public static class FragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder, PillTrackItemFragment> {
 
-    public PillTrackItemFragment a() {
+    public PillTrackItemFragment build() {
       PillTrackItemFragment_ fragment_ = new PillTrackItemFragment_();
-      fragment_.g(a);
+      fragment_.setArguments(args);
       return fragment_;
     }
   }

@@ -5,89 +5,89 @@ import com.torleto.dailycharge.model.entity.PillPast;
 import java.util.List;
 import java.util.Set;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Wraps each view call in a command, applies it to attached views and records it per view for
  * replay.
  */
-public class PillTrackItemView$$State extends com.a.a.b.a_2<PillTrackItemView> implements PillTrackItemView {
+public class PillTrackItemView$$State extends com.arellomobile.mvp.viewstate.MvpViewState<PillTrackItemView> implements PillTrackItemView {
 
-	private com.a.a.b.c_2<PillTrackItemView> viewCommands = new com.a.a.b.c_2<>();
+	private com.arellomobile.mvp.viewstate.ViewCommands<PillTrackItemView> viewCommands = new com.arellomobile.mvp.viewstate.ViewCommands<>();
 
 	public PillTrackItemView$$State() { }
 
 	@Override
-	public void a(PillTrackItemView view, Set<com.a.a.b.b_2<PillTrackItemView>> viewStates) {
-		if (viewCommands.a()) {
+	public void restoreState(PillTrackItemView view, Set<com.arellomobile.mvp.viewstate.ViewCommand<PillTrackItemView>> viewStates) {
+		if (viewCommands.isEmpty()) {
 			return;
 		}
-		viewCommands.a(view, viewStates);
+		viewCommands.reapply(view, viewStates);
 	}
 
 	@Override
-	public void showContent(n week, List<PillPast> weekPills) {
+	public void showContent(LocalDate week, List<PillPast> weekPills) {
 		ShowContentCommand command = new ShowContentCommand(week, weekPills);
-		viewCommands.a(command);
+		viewCommands.beforeApply(command);
 
 		// With no views attached, the command is only handed to viewCommands.
-		if (a != null && !a.isEmpty()) {
-			for (PillTrackItemView view : a) {
-				d(view).add(command);
+		if (mViews != null && !mViews.isEmpty()) {
+			for (PillTrackItemView view : mViews) {
+				getCurrentState(view).add(command);
 				view.showContent(week, weekPills);
 			}
-			viewCommands.b(command);
+			viewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowContentCommand extends com.a.a.b.b_2<PillTrackItemView> {
+	public class ShowContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PillTrackItemView> {
 
-		public final n week;
+		public final LocalDate week;
 		/**
 		 * The list is kept by reference, so later changes show up on replay.
 		 */
 		public final List<PillPast> weekPills;
 
-		ShowContentCommand(n week, List<PillPast> weekPills) {
+		ShowContentCommand(LocalDate week, List<PillPast> weekPills) {
 			// Both commands share the same class argument but use different tags.
-			super("showContent", com.a.a.b.a.b_2.class);
+			super("showContent", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 			this.week = week;
 			this.weekPills = weekPills;
 		}
 
 		@Override
-		public void a(PillTrackItemView mvpView) {
+		public void apply(PillTrackItemView mvpView) {
 			mvpView.showContent(week, weekPills);
 
-			PillTrackItemView$$State.this.d(mvpView).add(this);
+			PillTrackItemView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 
 	@Override
 	public void showEmptyView() {
 		ShowEmptyViewCommand command = new ShowEmptyViewCommand();
-		viewCommands.a(command);
+		viewCommands.beforeApply(command);
 
-		if (a != null && !a.isEmpty()) {
-			for (PillTrackItemView view : a) {
-				d(view).add(command);
+		if (mViews != null && !mViews.isEmpty()) {
+			for (PillTrackItemView view : mViews) {
+				getCurrentState(view).add(command);
 				view.showEmptyView();
 			}
-			viewCommands.b(command);
+			viewCommands.afterApply(command);
 		}
 	}
 
-	public class ShowEmptyViewCommand extends com.a.a.b.b_2<PillTrackItemView> {
+	public class ShowEmptyViewCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PillTrackItemView> {
 
 		ShowEmptyViewCommand() {
-			super("showEmptyView", com.a.a.b.a.b_2.class);
+			super("showEmptyView", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
 		}
 
 		@Override
-		public void a(PillTrackItemView mvpView) {
+		public void apply(PillTrackItemView mvpView) {
 			mvpView.showEmptyView();
 
-			PillTrackItemView$$State.this.d(mvpView).add(this);
+			PillTrackItemView$$State.this.getCurrentState(mvpView).add(this);
 		}
 	}
 }

@@ -4,14 +4,14 @@ import com.torleto.dailycharge.model.entity.PillPast;
 
 import java.util.List;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
-public interface PillTrackItemView extends com.a.a.g_2 {
+public interface PillTrackItemView extends com.arellomobile.mvp.MvpView {
 
     /**
      * The fragment shows one week's pills, or an empty view when there is nothing to show.
      */
-    void showContent(n week, List<PillPast> weekPills);
+    void showContent(LocalDate week, List<PillPast> weekPills);
 
     void showEmptyView();
 }

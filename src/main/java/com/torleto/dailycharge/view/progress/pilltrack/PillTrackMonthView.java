@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * init must run before showMonth or setListener, since both use the adapter it creates.
@@ -71,7 +71,7 @@ public class PillTrackMonthView extends FrameLayout {
         // Seven columns, so each row of the grid holds seven consecutive cells.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 7) {
             @Override
-            public boolean f() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -81,8 +81,8 @@ public class PillTrackMonthView extends FrameLayout {
 
     }
 
-    public void showMonth(n date, List<PillPast> items) {
-        monthTitle.setText(DateFormatter.formatMonthYear(date.e()));
+    public void showMonth(LocalDate date, List<PillPast> items) {
+        monthTitle.setText(DateFormatter.formatMonthYear(date.toDate()));
         percentText.setText(getResources().getString(R.string.percent_tracked, computePercentTracked(items)));
 
         adapter.setMonth(date, items);

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * A seven-cell row built from b(0) through b(6) of a start date, using the same date-to-PillPast
@@ -25,7 +25,7 @@ import org.b.a.n;
  */
 public class WeeklyCalendarAdapter extends RecyclerView.Adapter {
 
-    private List<Pair<n, PillPast>> days;
+    private List<Pair<LocalDate, PillPast>> days;
 
     @Override
     public int getItemCount() {
@@ -52,21 +52,21 @@ public class WeeklyCalendarAdapter extends RecyclerView.Adapter {
      * items must be non-null. There are always seven cells, and dates with no matching
      * getLocalTrackDate get a null PillPast.
      */
-    public void setWeek(n day, List<PillPast> items) {
-        ArrayList<n> temp = new ArrayList<>(7);
+    public void setWeek(LocalDate day, List<PillPast> items) {
+        ArrayList<LocalDate> temp = new ArrayList<>(7);
         for (int i = 0; i < 7; i++) {
             // b(0) keeps the start date itself as the first cell.
-            temp.add(day.b(i));
+            temp.add(day.plusDays(i));
         }
 
-        Map<n, PillPast> pastMap = new HashMap<>(items.size());
+        Map<LocalDate, PillPast> pastMap = new HashMap<>(items.size());
         for (PillPast item : items) {
             // For duplicate dates, the later item wins.
             pastMap.put(item.getLocalTrackDate(), item);
         }
 
         days = new ArrayList<>(7);
-        for (n dd : temp) {
+        for (LocalDate dd : temp) {
             days.add(new Pair<>(dd, pastMap.get(dd)));
         }
 
@@ -114,9 +114,9 @@ public class WeeklyCalendarAdapter extends RecyclerView.Adapter {
             dayText.setTextColor(trackedTextColor);
         }
 
-        void bind(Pair<n, PillPast> dayPair) {
-            n date = dayPair.first;
-            int dayOfWeek = date.k().f();
+        void bind(Pair<LocalDate, PillPast> dayPair) {
+            LocalDate date = dayPair.first;
+            int dayOfWeek = date.dayOfWeek().get();
 
             PillPast item = dayPair.second;
             dayText.setText(String.valueOf(dayOfWeek));

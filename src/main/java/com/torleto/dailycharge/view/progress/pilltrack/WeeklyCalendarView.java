@@ -11,7 +11,7 @@ import com.torleto.dailycharge.model.entity.PillPast;
 
 import java.util.List;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * init must run before setWeek, because the adapter is created there and daysRecycler must already
@@ -33,7 +33,7 @@ public class WeeklyCalendarView extends FrameLayout {
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 7) {
             @Override
-            public boolean f() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -42,7 +42,7 @@ public class WeeklyCalendarView extends FrameLayout {
 
     }
 
-    public void setWeek(n date, List<PillPast> items) {
+    public void setWeek(LocalDate date, List<PillPast> items) {
         // date becomes the first of the seven cells.
         adapter.setWeek(date, items);
     }

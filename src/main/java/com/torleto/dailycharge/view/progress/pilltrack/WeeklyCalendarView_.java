@@ -11,11 +11,11 @@ import com.torleto.dailycharge.R;
 /**
  * Inflates weekly_calendar_view and binds the day grid before init() runs.
  */
-public final class WeeklyCalendarView_ extends WeeklyCalendarView implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class WeeklyCalendarView_ extends WeeklyCalendarView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   private boolean inflated = false;
 
-  private final org.a.a.b.c_2 viewHelper = new org.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public WeeklyCalendarView_(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -23,9 +23,9 @@ public final class WeeklyCalendarView_ extends WeeklyCalendarView implements org
   }
 
   private void init3() {
-    org.a.a.b.c_2 previous = org.a.a.b.c_2.a(viewHelper);
-    org.a.a.b.c_2.a((org.a.a.b.b_2) this);
-    org.a.a.b.c_2.a(previous);
+    org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -34,20 +34,20 @@ public final class WeeklyCalendarView_ extends WeeklyCalendarView implements org
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.weekly_calendar_view, this);
-      viewHelper.a((org.a.a.b.a_2) this);
+      viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void a(org.a.a.b.a_2 host) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews host) {
     // The grid id must exist in weekly_calendar_view. init() needs daysRecycler set.
-    daysRecycler = (RecyclerView) host.d(R.id.grid);
+    daysRecycler = (RecyclerView) host.internalFindViewById(R.id.grid);
     init();
   }
 
   @Override
-  public <T extends View> T d(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) findViewById(id);
   }
 }

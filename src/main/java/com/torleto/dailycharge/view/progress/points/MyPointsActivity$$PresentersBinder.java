@@ -32,7 +32,7 @@ public class MyPointsActivity$$PresentersBinder extends PresenterBinder<MyPoints
          * same package as the activity.
          */
         @Override
-        public void a(MvpPresenter presenter) {
+        public void bind(MvpPresenter presenter) {
             ((MyPointsActivity) MyPointsActivity$$PresentersBinder.this.a).presenter = (MyPointsPresenter) presenter;
         }
 
@@ -40,7 +40,7 @@ public class MyPointsActivity$$PresentersBinder extends PresenterBinder<MyPoints
          * The instance comes from getScreenTracker on the bound activity.
          */
         @Override
-        public MvpPresenter<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return ((MyPointsActivity) MyPointsActivity$$PresentersBinder.this.a).getScreenTracker();
         }
     }

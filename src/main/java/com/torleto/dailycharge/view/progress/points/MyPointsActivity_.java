@@ -164,7 +164,7 @@ public final class MyPointsActivity_
 			extends ActivityIntentBuilder<MyPointsActivity_.IntentBuilder_> {
 
 		private Fragment fragment;
-		private androidx.fragment.app.c_2 supportFragment;
+		private androidx.fragment.app.Fragment supportFragment;
 
 		public IntentBuilder_(Context context) {
 			super(context, MyPointsActivity_.class);

@@ -107,7 +107,7 @@ public class MyPointsView$$State extends MvpViewState<MyPointsView> implements M
 
 		ShowSnackbarWithNoticeCommand(CelebrationEvent celebrationEvent,
 									  BadgeInfo notice) {
-			super("showSnackbar", com.a.a.b.a.d_2.class);
+			super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			event = celebrationEvent;
 			this.notice = notice;
 		}
@@ -125,7 +125,7 @@ public class MyPointsView$$State extends MvpViewState<MyPointsView> implements M
 
 		ShowSnackbarWithLevelCommand(CelebrationEvent celebrationEvent,
 									 CelebrationItem level) {
-			super("showSnackbar", com.a.a.b.a.d_2.class);
+			super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			event = celebrationEvent;
 			this.level = level;
 		}
@@ -141,7 +141,7 @@ public class MyPointsView$$State extends MvpViewState<MyPointsView> implements M
 		public final CelebrationEvent event;
 
 		ShowSnackbarCommand(CelebrationEvent event) {
-			super("showSnackbar", com.a.a.b.a.d_2.class);
+			super("showSnackbar", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
 			this.event = event;
 		}
 
@@ -169,7 +169,7 @@ public class MyPointsView$$State extends MvpViewState<MyPointsView> implements M
 						boolean authorised, int totalContributions, boolean unredeemedChargeReached,
 						boolean canRedeem, boolean hasDonationHistory) {
 			// Uses its own tag and a different strategy class from the snackbar commands.
-			super("showData", com.a.a.b.a.a_2.class);
+			super("showData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.level = level;
 			this.nextLevel = nextLevel;
 			this.availablePoints = availablePoints;

@@ -32,7 +32,7 @@ public class PointsFragment$$PresentersBinder extends PresenterBinder<PointsFrag
          * same package as the fragment.
          */
         @Override
-        public void a(MvpPresenter presenter) {
+        public void bind(MvpPresenter presenter) {
             ((PointsFragment) PointsFragment$$PresentersBinder.this.a).presenter = (PointsPresenter) presenter;
         }
 
@@ -40,7 +40,7 @@ public class PointsFragment$$PresentersBinder extends PresenterBinder<PointsFrag
          * The instance comes from createPresenter on the bound fragment.
          */
         @Override
-        public MvpPresenter<?> d() {
+        public MvpPresenter<?> providePresenter() {
             return ((PointsFragment) PointsFragment$$PresentersBinder.this.a).createPresenter();
         }
     }

@@ -37,8 +37,8 @@ public class PointsFragment extends BaseFragment implements PointsView {
 	}
 
 	@Override
-	public void D() {
-		super.D();
+	public void onResume() {
+		super.onResume();
 		presenter.refresh();
 	}
 
@@ -70,6 +70,6 @@ public class PointsFragment extends BaseFragment implements PointsView {
 	 * Bound to the explore-points button.
 	 */
 	protected void openMyPoints() {
-		MyPointsActivity.start(p());
+		MyPointsActivity.start(getActivity());
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.torleto.dailycharge.R;
 
-import com.torleto.dailycharge.view.progress.points.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;

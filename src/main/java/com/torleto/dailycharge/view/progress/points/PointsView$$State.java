@@ -49,7 +49,7 @@ public class PointsView$$State extends MvpViewState<PointsView> implements Point
 
 		ShowPointsCommand(CelebrationItem level, int availablePoints, boolean authorised) {
 			// Uses the same strategy class as MyPointsView's showData command.
-			super("showPoints", com.a.a.b.a.a_2.class);
+			super("showPoints", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.level = level;
 			this.availablePoints = availablePoints;
 			this.authorised = authorised;

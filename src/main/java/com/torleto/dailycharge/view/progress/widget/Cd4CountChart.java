@@ -3,12 +3,12 @@ package com.torleto.dailycharge.view.progress.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.core.g.d_2;
+import androidx.core.util.Pair;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.LabResult;
-import com.github.mikephil.charting.d.g_2;
-import com.github.mikephil.charting.d.i;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class Cd4CountChart extends LabResultChart {
 
         List<Entry> clampedAllEntries = new ArrayList<>(); // clamped to 0..1500
         for (Entry entry : cd4Count) {
-            clampedAllEntries.add(clampEntry(entry.i()));
+            clampedAllEntries.add(clampEntry(entry.copy()));
         }
         dataSets.add(clampedAllEntries);
 
@@ -38,7 +38,7 @@ public class Cd4CountChart extends LabResultChart {
             // Clamping never moves a value across 500, because 0 or below becomes 0 and above 1500
             // becomes 1500. This test therefore gives the same result on clamped or unclamped
             // values.
-            if (cd4Count.get(i).c() < 500) {
+            if (cd4Count.get(i).getY() < 500) {
                 List<Entry> oneDataEntry = new ArrayList<Entry>();
                 oneDataEntry.add(clampedAllEntries.get(i));
                 dataSets.add(oneDataEntry);
@@ -53,12 +53,12 @@ public class Cd4CountChart extends LabResultChart {
     }
 
     @Override
-    protected void a() {
+    protected void init() {
         // Set before super.a(), whose loadStyleAttributes reads these fields back through
         // getChartItemColor() and getChartItemFillColor().
-        chartItemColor = androidx.core.a.a_2.c(getContext(), R.color.labresult_chart_cd4count_circle_color);
-        chartItemFillColor = androidx.core.a.a_2.c(getContext(), R.color.labresult_chart_cd4count_item_color);
-        super.a();
+        chartItemColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.labresult_chart_cd4count_circle_color);
+        chartItemFillColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.labresult_chart_cd4count_item_color);
+        super.init();
     }
 
     @Override
@@ -72,21 +72,21 @@ public class Cd4CountChart extends LabResultChart {
     }
 
     @Override
-    protected void setYAxis(i axisLeft) {
+    protected void setYAxis(YAxis axisLeft) {
         super.setYAxis(axisLeft);
-        axisLeft.m();
-        axisLeft.a(getLimitLine());
+        axisLeft.removeAllLimitLines();
+        axisLeft.addLimitLine(getLimitLine());
         // These bounds match clampEntry, so every point stays on the plot. Change both together.
-        axisLeft.c(1500.0F);
-        axisLeft.b(0.0F);
-        axisLeft.a(7, true);
+        axisLeft.setAxisMaximum(1500.0F);
+        axisLeft.setAxisMinimum(0.0F);
+        axisLeft.setLabelCount(7, true);
     }
 
-    private g_2 getLimitLine() {
-        g_2 limitLine = new g_2(500.0F);
-        limitLine.a(limitLineWidth);
-        limitLine.a(limitLineDashLength, limitLineDashSpaceLength, limitLineDashPhase);
-        limitLine.a(axisTextColor);
+    private LimitLine getLimitLine() {
+        LimitLine limitLine = new LimitLine(500.0F);
+        limitLine.setLineWidth(limitLineWidth);
+        limitLine.enableDashedLine(limitLineDashLength, limitLineDashSpaceLength, limitLineDashPhase);
+        limitLine.setLineColor(axisTextColor);
         return limitLine;
     }
 
@@ -95,15 +95,15 @@ public class Cd4CountChart extends LabResultChart {
      * to 1500 stay as they are.
      */
     private Entry clampEntry(Entry entry) {
-        if ((entry.c() <= 0) || (entry.c() > 1500)) {
-            entry.a((entry.c() <= 0) ? 0 : 1500);
+        if ((entry.getY() <= 0) || (entry.getY() > 1500)) {
+            entry.setY((entry.getY() <= 0) ? 0 : 1500);
         }
         return entry;
     }
 
     public List<Entry> toEntries(List<LabResult> labResults) {
         List<Entry> entries = new ArrayList<>();
-        ArrayList<d_2<Long, Long>> cd4Pairs = new ArrayList<>();
+        ArrayList<Pair<Long, Long>> cd4Pairs = new ArrayList<>();
 
         // Results without a CD4 count are skipped, so they use no x position.
         for (LabResult labResult : labResults) {
@@ -111,19 +111,19 @@ public class Cd4CountChart extends LabResultChart {
             long timestamp = labResult.getTimestamp();
 
             if (cd4Count != null) {
-                cd4Pairs.add(new d_2<Long, Long>(cd4Count, timestamp));
+                cd4Pairs.add(new Pair<Long, Long>(cd4Count, timestamp));
             }
         }
 
         int sizeLimit = Math.min(6, cd4Pairs.size());
 
         entries.clear();
-        for (d_2<Long, Long> pair : cd4Pairs) {
+        for (Pair<Long, Long> pair : cd4Pairs) {
             // Keeps only the first six results with a count. x counts down while each entry goes
             // to the front, so the list ends sorted by x with the first result rightmost. With 3
             // results the x values are 2, 1, 0.
             if (--sizeLimit < 0) break;
-            entries.add(0, new Entry(sizeLimit, pair.a, pair.b)); // a = cd4 count, b = unix timestamp
+            entries.add(0, new Entry(sizeLimit, pair.first, pair.second)); // a = cd4 count, b = unix timestamp
         }
 
         return entries;

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import com.torleto.dailycharge.R;
-import com.github.mikephil.charting.c.e_2;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.h;
-import com.github.mikephil.charting.data.i;
-import com.github.mikephil.charting.e.d_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -22,7 +22,7 @@ import java.util.Locale;
  * one point drawn over it in the out-of-range colors. Touch, drag, scaling, legend, description
  * and the right axis are all turned off.
  */
-public abstract class LabResultChart extends e_2 {
+public abstract class LabResultChart extends LineChart {
     /**
      * Month without padding and a two-digit year, fixed to the US locale so it does not follow
      * device settings.
@@ -48,26 +48,26 @@ public abstract class LabResultChart extends e_2 {
         super(context, attrs);
     }
 
-    private i createDataSet(List<Entry> values,
+    private LineDataSet createDataSet(List<Entry> values,
                             int index,
                             int defaultColor,
                             int defaultFillColor,
                             int outOfRange,
                             int outOfRangeFill) {
-        i dataSet = new i(values, null);
-        dataSet.D();
+        LineDataSet dataSet = new LineDataSet(values, null);
+        dataSet.resetCircleColors();
 
         // Set up line color.
-        dataSet.b(lineToCircleColor);
+        dataSet.setColor(lineToCircleColor);
         // Line width.
-        dataSet.d(datasetLineWidth);
+        dataSet.setLineWidth(datasetLineWidth);
 
         // Customize radius of the circle and the internal hole.
-        dataSet.b(circleRadius);
-        dataSet.c(circleHoleRadius);
+        dataSet.setCircleRadius(circleRadius);
+        dataSet.setCircleHoleRadius(circleHoleRadius);
 
         // Do not show value at each point.
-        dataSet.a(false);
+        dataSet.setDrawValues(false);
 
         // Customize fill colors for each data set. Dataset at index 0 will
         // contain all entries, each of the other datasets containing sub
@@ -76,7 +76,7 @@ public abstract class LabResultChart extends e_2 {
         return dataSet;
     }
 
-    private void applyDataSetColors(i dataSet,
+    private void applyDataSetColors(LineDataSet dataSet,
                                     int index,
                                     int datasetAtIndex0Color,
                                     int datasetAtIndex0FillColor,
@@ -85,26 +85,26 @@ public abstract class LabResultChart extends e_2 {
         // Only index 0 gets the default colors. Every other index gets the out-of-range pair,
         // whatever its position.
         if (index == 0) {
-            dataSet.f(datasetAtIndex0Color);
-            dataSet.g(datasetAtIndex0FillColor);
+            dataSet.setCircleColor(datasetAtIndex0Color);
+            dataSet.setCircleHoleColor(datasetAtIndex0FillColor);
         } else {
-            dataSet.f(anotherDatasetColor);
-            dataSet.g(anotherDatasetFillColor);
+            dataSet.setCircleColor(anotherDatasetColor);
+            dataSet.setCircleHoleColor(anotherDatasetFillColor);
         }
     }
 
     private void configureChart() {
-        getDescription().c(false);
+        getDescription().setEnabled(false);
         setTouchEnabled(false);
         setDrawGridBackground(false);
-        getLegend().c(false);
+        getLegend().setEnabled(false);
         setDragEnabled(false);
         setScaleEnabled(false);
 
         setYAxis(getAxisLeft());
         setXAxis(getXAxis());
 
-        getAxisRight().c(false);
+        getAxisRight().setEnabled(false);
     }
 
     /**
@@ -142,12 +142,12 @@ public abstract class LabResultChart extends e_2 {
         getResources().getValue(R.dimen.chart_labresults_x_axis_offset, outValue, true);
         xAxisOffset = outValue.getFloat();
 
-        lineToCircleColor = androidx.core.a.a_2.c(getContext(), R.color.labresult_chart_line_to_circle_color);
+        lineToCircleColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.labresult_chart_line_to_circle_color);
         // Subclasses return these same fields, so this keeps the colors they set before calling
         // super.a().
         chartItemColor = getChartItemColor();
         chartItemFillColor = getChartItemFillColor();
-        axisTextColor = androidx.core.a.a_2.c(getContext(), R.color.labresult_chart_axis_text_color);
+        axisTextColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.labresult_chart_axis_text_color);
     }
 
     protected abstract int getChartItemColor();
@@ -155,8 +155,8 @@ public abstract class LabResultChart extends e_2 {
     protected abstract int getChartItemFillColor();
 
     @Override
-    protected void a() {
-        super.a();
+    protected void init() {
+        super.init();
         // Order matters: styles must be loaded before configureChart, because setXAxis and
         // setYAxis read these widths, offsets and colors.
         loadStyleAttributes();
@@ -173,14 +173,14 @@ public abstract class LabResultChart extends e_2 {
                                 int defaultFillColor,
                                 int outOfRange,
                                 int outOfRangeFill) {
-        i dataSet;
-        ArrayList<com.github.mikephil.charting.g.b.e_2> dataSets1;
+        LineDataSet dataSet;
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets1;
         if (getData() != null &&
-                getData().d() > 0) {
-            dataSets1 = (ArrayList<com.github.mikephil.charting.g.b.e_2>)getData().i();
+                getData().getDataSetCount() > 0) {
+            dataSets1 = (ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>)getData().getDataSets();
             int count = Math.max(dataSets1.size(), dataSets.size());
             for (int i = 0; i < count; i++) {
-                dataSet = (i) getData().a(i);
+                dataSet = (LineDataSet) getData().getDataSetByIndex(i);
                 if (i > dataSets.size() - 1) {
                     if (dataSets1.size() > i)
                         dataSets1.remove(i);
@@ -189,44 +189,44 @@ public abstract class LabResultChart extends e_2 {
                         dataSets1.add(createDataSet(dataSets.get(i), i, defaultColor, defaultFillColor, outOfRange, outOfRangeFill));
                 } else if ((dataSets1.size() > i) &&
                         (dataSets.size() > i)) {
-                    dataSet.a(dataSets.get(i));
+                    dataSet.setValues(dataSets.get(i));
                     applyDataSetColors(dataSet, i, defaultColor, defaultFillColor, outOfRange, outOfRangeFill);
                     dataSets1.set(i, dataSet);
                 }
             }
-            getData().b();
-            h();
+            getData().notifyDataChanged();
+            notifyDataSetChanged();
         } else {
             dataSets1 = new ArrayList<>();
             for (List<Entry> dataSetItem : dataSets) {
                 dataSets1.add(createDataSet(dataSetItem, dataSets.indexOf(dataSetItem), defaultColor, defaultFillColor, outOfRange, outOfRangeFill));
             }
-            setData(new h(dataSets1));
+            setData(new LineData(dataSets1));
         }
 
         // Applied only when dataset 0 has two or more points. With a single point, the x formatter
         // labels position 0 alone.
         if (dataSets.size() > 0 && dataSets.get(0).size() > 1)
-            getXAxis().a(dataSets.get(0).size(), true);
+            getXAxis().setLabelCount(dataSets.get(0).size(), true);
     }
 
-    protected void setXAxis(com.github.mikephil.charting.d.h axisBottom) {
-        axisBottom.a(com.github.mikephil.charting.d.h.a_2.BOTTOM);
-        axisBottom.a(false);
-        axisBottom.a(axisLineWidth);
-        axisBottom.c(axisTextColor);
-        axisBottom.a(new DateAxisFormatter());
-        axisBottom.g(xAxisOffset);
+    protected void setXAxis(com.github.mikephil.charting.components.XAxis axisBottom) {
+        axisBottom.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        axisBottom.setDrawGridLines(false);
+        axisBottom.setAxisLineWidth(axisLineWidth);
+        axisBottom.setTextColor(axisTextColor);
+        axisBottom.setValueFormatter(new DateAxisFormatter());
+        axisBottom.setYOffset(xAxisOffset);
     }
 
-    protected void setYAxis(com.github.mikephil.charting.d.i axisLeft) {
-        axisLeft.m();
-        axisLeft.r();
-        axisLeft.d(false);
-        axisLeft.a(axisLineWidth);
-        axisLeft.c(axisTextColor);
-        axisLeft.b(true);
-        axisLeft.f(yAxisOffset);
+    protected void setYAxis(com.github.mikephil.charting.components.YAxis axisLeft) {
+        axisLeft.removeAllLimitLines();
+        axisLeft.disableGridDashedLine();
+        axisLeft.setDrawZeroLine(false);
+        axisLeft.setAxisLineWidth(axisLineWidth);
+        axisLeft.setTextColor(axisTextColor);
+        axisLeft.setDrawAxisLine(true);
+        axisLeft.setXOffset(yAxisOffset);
     }
 
     /**
@@ -234,22 +234,22 @@ public abstract class LabResultChart extends e_2 {
      * positions 0..n-1. Each entry's data must be a Long timestamp. DateFormat.format() reads a
      * Number as milliseconds since the epoch.
      */
-    private class DateAxisFormatter implements d_2 {
+    private class DateAxisFormatter implements IAxisValueFormatter {
         @Override
-        public String a(float value, com.github.mikephil.charting.d.a_2 axis) {
-            com.github.mikephil.charting.g.b.e_2 lineDataSet = LabResultChart.this.getLineData().a(0); // Dataset at index 0 holds all entries
+        public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
+            com.github.mikephil.charting.interfaces.datasets.ILineDataSet lineDataSet = LabResultChart.this.getLineData().getDataSetByIndex(0); // Dataset at index 0 holds all entries
             // Fractions are truncated, so 2.5 is labelled as index 2. Positions past the last
             // point get an empty label.
-            if (lineDataSet.t() > 1 && lineDataSet.t() > value && value >= 0) // two or more dots
+            if (lineDataSet.getEntryCount() > 1 && lineDataSet.getEntryCount() > value && value >= 0) // two or more dots
                 return formatDate((int)value);
-            else if (lineDataSet.t() == 1 && value == 0) // only one dot
+            else if (lineDataSet.getEntryCount() == 1 && value == 0) // only one dot
                 return formatDate(0);
             else
                 return "";
         }
 
         private String formatDate(int cd4ListIndex) {
-            Long timestamp = (Long)getLineData().a(0).d(cd4ListIndex).j();
+            Long timestamp = (Long)getLineData().getDataSetByIndex(0).getEntryForIndex(cd4ListIndex).getData();
             return xAxisDateFormat.format(timestamp);
         }
     }

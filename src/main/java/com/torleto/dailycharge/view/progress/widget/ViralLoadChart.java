@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import androidx.core.g.d_2;
+import androidx.core.util.Pair;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.LabResult;
-import com.github.mikephil.charting.d.g_2;
-import com.github.mikephil.charting.d.i;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
@@ -30,14 +30,14 @@ public class ViralLoadChart extends LabResultChart {
         List<List<Entry>> dataSets = new ArrayList<>();
         List<Entry> mappedAllEntries = new ArrayList<>(); // mapped to the chart scale
         for (Entry entry : viralLoadCount) {
-            mappedAllEntries.add(mapToChartScale(entry.i()));
+            mappedAllEntries.add(mapToChartScale(entry.copy()));
         }
         dataSets.add(mappedAllEntries);
 
         for (int i = 0; i < viralLoadCount.size(); i++) {
             // The mapping keeps values of 50 or less at or below 30 and larger ones above 30. This
             // test therefore gives the same result before or after mapping.
-            if (viralLoadCount.get(i).c() <= 50) {
+            if (viralLoadCount.get(i).getY() <= 50) {
                 List<Entry> oneDataEntry = new ArrayList<Entry>();
                 oneDataEntry.add(mappedAllEntries.get(i));
                 dataSets.add(oneDataEntry);
@@ -52,11 +52,11 @@ public class ViralLoadChart extends LabResultChart {
     }
 
     @Override
-    protected void a() {
+    protected void init() {
         // As in the CD4 chart, these are set before super.a(), which reads them back.
-        chartItemColor = androidx.core.a.a_2.c(getContext(), R.color.labresult_chart_viral_load_circle_color);
-        chartItemFillColor = androidx.core.a.a_2.c(getContext(), R.color.labresult_chart_viral_load_item_color);
-        super.a();
+        chartItemColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.labresult_chart_viral_load_circle_color);
+        chartItemFillColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.labresult_chart_viral_load_item_color);
+        super.init();
     }
 
     @Override
@@ -70,29 +70,29 @@ public class ViralLoadChart extends LabResultChart {
     }
 
     @Override
-    protected void setYAxis(i axisLeft) {
+    protected void setYAxis(YAxis axisLeft) {
         super.setYAxis(axisLeft);
 
-        g_2 zeroLine = new g_2(0);
-        zeroLine.a(limitLineWidth);
-        zeroLine.a(axisTextColor);
-        axisLeft.a(zeroLine);
-        axisLeft.a(getLimitLine());
+        LimitLine zeroLine = new LimitLine(0);
+        zeroLine.setLineWidth(limitLineWidth);
+        zeroLine.setLineColor(axisTextColor);
+        axisLeft.addLimitLine(zeroLine);
+        axisLeft.addLimitLine(getLimitLine());
         // 180 is where mapToChartScale caps loads of one million and above.
-        axisLeft.c(180.0F);
-        axisLeft.b(0.0F);
-        axisLeft.a(6, false);
+        axisLeft.setAxisMaximum(180.0F);
+        axisLeft.setAxisMinimum(0.0F);
+        axisLeft.setLabelCount(6, false);
         // The formatter labels only exact values 30, 60, ..., 180, so any other tick position is
         // left blank.
-        axisLeft.a(new ViralLoadValueFormatter());
+        axisLeft.setValueFormatter(new ViralLoadValueFormatter());
     }
 
-    private g_2 getLimitLine() {
+    private LimitLine getLimitLine() {
         // 30 on the chart scale stands for a viral load of 50.
-        g_2 limitLine = new g_2(30f);
-        limitLine.a(limitLineWidth);
-        limitLine.a(limitLineDashLength, limitLineDashSpaceLength, limitLineDashPhase);
-        limitLine.a(axisTextColor);
+        LimitLine limitLine = new LimitLine(30f);
+        limitLine.setLineWidth(limitLineWidth);
+        limitLine.enableDashedLine(limitLineDashLength, limitLineDashSpaceLength, limitLineDashPhase);
+        limitLine.setLineColor(axisTextColor);
         return limitLine;
     }
 
@@ -105,35 +105,35 @@ public class ViralLoadChart extends LabResultChart {
         // 1000 ~ 10000 map to 90 ~ 120
         // 10000 ~ 100000 map to 120 ~ 150
         // 100000 ~ 1000000 map to 150 ~ 180
-        if (0 < entry.c() && entry.c() < 100) {
+        if (0 < entry.getY() && entry.getY() < 100) {
             float value;
-            if (entry.c() <= 50)
-                value = interpolate(entry.c(), 0, 50, 0, 30);
+            if (entry.getY() <= 50)
+                value = interpolate(entry.getY(), 0, 50, 0, 30);
             else
-                value = interpolate(entry.c(), 50, 100, 30, 60);
-            entry.a(value);
-        } else if (100 <= entry.c() && entry.c() < 1000) {
+                value = interpolate(entry.getY(), 50, 100, 30, 60);
+            entry.setY(value);
+        } else if (100 <= entry.getY() && entry.getY() < 1000) {
             // For example, 500 becomes 60 + 400 * 30 / 900, about 73.3.
-            entry.a(interpolate(entry.c(), 100, 1000, 60, 90));
-        } else if (1000 <= entry.c() && entry.c() < 10000) {
-            entry.a(interpolate(entry.c(), 1000, 10000, 90, 120));
-        } else if (10000 <= entry.c() && entry.c() < 100000) {
-            entry.a(interpolate(entry.c(), 10000, 100000, 120, 150));
-        } else if (100000 <= entry.c() && entry.c() < 1000000) {
-            entry.a(interpolate(entry.c(), 100000, 1000000, 150, 180));
-        } else if (entry.c() >= 1000000) {
+            entry.setY(interpolate(entry.getY(), 100, 1000, 60, 90));
+        } else if (1000 <= entry.getY() && entry.getY() < 10000) {
+            entry.setY(interpolate(entry.getY(), 1000, 10000, 90, 120));
+        } else if (10000 <= entry.getY() && entry.getY() < 100000) {
+            entry.setY(interpolate(entry.getY(), 10000, 100000, 120, 150));
+        } else if (100000 <= entry.getY() && entry.getY() < 1000000) {
+            entry.setY(interpolate(entry.getY(), 100000, 1000000, 150, 180));
+        } else if (entry.getY() >= 1000000) {
             // Loads of one million or more all land on 180. Values of 0 or below match no branch
             // and are left unchanged.
-            entry.a(interpolate(1000000, 100000, 1000000, 150, 180));
+            entry.setY(interpolate(1000000, 100000, 1000000, 150, 180));
         }
         // The entry is changed in place and returned.
         return entry;
     }
 
     // Y axis labels for the values produced by mapToChartScale.
-    private class ViralLoadValueFormatter implements com.github.mikephil.charting.e.d_2 {
+    private class ViralLoadValueFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
         @Override
-        public String a(float value, com.github.mikephil.charting.d.a_2 axis) {
+        public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
             if (value == 30) {
                 return "\u226450";
             } else if (value == 60) {
@@ -167,23 +167,23 @@ public class ViralLoadChart extends LabResultChart {
      */
     public List<Entry> toEntries(List<LabResult> labResults) {
         List<Entry> entries = new ArrayList<>();
-        ArrayList<d_2<Long, Long>> viralLoadPairs = new ArrayList<>();
+        ArrayList<Pair<Long, Long>> viralLoadPairs = new ArrayList<>();
 
         for (LabResult labResult : labResults) {
             Long viralLoadCount = labResult.getViralLoad();
             long timestamp = labResult.getTimestamp();
 
             if (viralLoadCount != null) {
-                viralLoadPairs.add(new d_2<Long, Long>(viralLoadCount, timestamp));
+                viralLoadPairs.add(new Pair<Long, Long>(viralLoadCount, timestamp));
             }
         }
 
         int sizeLimit = Math.min(6, viralLoadPairs.size());
 
         entries.clear();
-        for (d_2<Long, Long> pair : viralLoadPairs) {
+        for (Pair<Long, Long> pair : viralLoadPairs) {
             if (--sizeLimit < 0) break;
-            entries.add(0, new Entry(sizeLimit, pair.a, pair.b)); // a = viral load, b = unix timestamp
+            entries.add(0, new Entry(sizeLimit, pair.first, pair.second)); // a = viral load, b = unix timestamp
         }
         Log.d("ViralLoadChart", "viralLoads = " + entries.toString());
 

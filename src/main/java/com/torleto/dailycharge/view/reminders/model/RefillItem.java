@@ -4,7 +4,7 @@ import com.torleto.dailycharge.model.entity.RefillReminder;
 
 import java.util.Calendar;
 
-import org.b.a.n;
+import org.joda.time.LocalDate;
 
 /**
  * Display model of a refill reminder. The stored fire time is already moved past the current time
@@ -48,15 +48,15 @@ public class RefillItem {
      * timestamp 14 days forward and keep the time of day.
      */
     public static long nextOccurrence(long timeToFireTimestamp, int repeatInterval) {
-        n now = new n(Calendar.getInstance().getTimeInMillis());
+        LocalDate now = new LocalDate(Calendar.getInstance().getTimeInMillis());
 
         Calendar nextRefill = Calendar.getInstance();
         nextRefill.setTimeInMillis(timeToFireTimestamp);
-        n refillDate = new n(nextRefill);
+        LocalDate refillDate = new LocalDate(nextRefill);
 
         // Step forward by the repeat interval in days while the refill date lies behind now
-        while (refillDate.c(now)) {
-            refillDate = refillDate.b(repeatInterval);
+        while (refillDate.isBefore(now)) {
+            refillDate = refillDate.plusDays(repeatInterval);
             // refillDate and nextRefill must advance together. The loop tests one of them but
             // returns the other.
             nextRefill.add(Calendar.DAY_OF_MONTH, repeatInterval);

@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.presenter.network.call.body;
 
-import org.b.a.f_2;
-import org.b.a.n;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 
 public class UserSettingsResponseData {
 
@@ -56,11 +56,11 @@ public class UserSettingsResponseData {
     }
 
     /**
-     * A new instance is built on every call from lastLoginDayTimestamp and f_2.a. Nothing is
+     * A new instance is built on every call from lastLoginDayTimestamp and DateTimeZone.UTC. Nothing is
      * cached, so it always follows the stored timestamp.
      */
-    public n getLastLoginDayDate() {
-        return new n(lastLoginDayTimestamp, f_2.a);
+    public LocalDate getLastLoginDayDate() {
+        return new LocalDate(lastLoginDayTimestamp, DateTimeZone.UTC);
     }
 
     public long getLastLoginDayTimestamp() {

@@ -5,11 +5,11 @@ import com.google.gson.Gson;
 /**
  * Creates a new ArticleCall per request.
  */
-public final class ArticleCallFactory implements b.a.a_2 {
-  private final b.a_2<ArticleCall> callProvider;
-  private final javax.a.a_2<Gson> gsonProvider;
+public final class ArticleCallFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ArticleCall> callProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public ArticleCallFactory(b.a_2<ArticleCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+  public ArticleCallFactory(dagger.MembersInjector<ArticleCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     // Checked only when assertions are enabled; null is otherwise stored.
     assert callProvider != null;
     this.callProvider = callProvider;
@@ -18,19 +18,19 @@ public final class ArticleCallFactory implements b.a.a_2 {
   }
 
   public ArticleCall newCall() {
-    ArticleCall instance = new ArticleCall(gsonProvider.b());
+    ArticleCall instance = new ArticleCall(gsonProvider.get());
     // Runs after construction and before the instance is returned.
-    callProvider.a(instance);
+    callProvider.injectMembers(instance);
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newCall();
   }
 
-  public static b.a.a_2<ArticleCall> create(
-      b.a_2<ArticleCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+  public static dagger.internal.Factory<ArticleCall> create(
+      dagger.MembersInjector<ArticleCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new ArticleCallFactory(callProvider, gsonProvider);
   }
 }

@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 /**
  * Builds a new ContentFoldersCall on every request, so no instance is shared.
  */
-public final class ContentFoldersCallFactory implements b.a.a_2 {
-  private final b.a_2<ContentFoldersCall> callProvider;
-  private final javax.a.a_2<Gson> gsonProvider;
+public final class ContentFoldersCallFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ContentFoldersCall> callProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public ContentFoldersCallFactory(
-      b.a_2<ContentFoldersCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+      dagger.MembersInjector<ContentFoldersCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     // Asserts run only with assertions enabled; otherwise null providers pass through.
     assert callProvider != null;
     this.callProvider = callProvider;
@@ -19,19 +19,19 @@ public final class ContentFoldersCallFactory implements b.a.a_2 {
   }
 
   public ContentFoldersCall newCall() {
-    ContentFoldersCall instance = new ContentFoldersCall(gsonProvider.b());
+    ContentFoldersCall instance = new ContentFoldersCall(gsonProvider.get());
     // The new instance goes to callProvider before it is returned.
-    callProvider.a(instance);
+    callProvider.injectMembers(instance);
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newCall();
   }
 
-  public static b.a.a_2<ContentFoldersCall> create(
-      b.a_2<ContentFoldersCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+  public static dagger.internal.Factory<ContentFoldersCall> create(
+      dagger.MembersInjector<ContentFoldersCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new ContentFoldersCallFactory(callProvider, gsonProvider);
   }
 }

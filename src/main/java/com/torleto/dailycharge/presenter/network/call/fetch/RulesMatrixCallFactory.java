@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 /**
  * Builds a new RulesMatrixCall on every request.
  */
-public final class RulesMatrixCallFactory implements b.a.a_2 {
-  private final b.a_2<RulesMatrixCall> callProvider;
-  private final javax.a.a_2<Gson> gsonProvider;
+public final class RulesMatrixCallFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<RulesMatrixCall> callProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public RulesMatrixCallFactory(
-      b.a_2<RulesMatrixCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+      dagger.MembersInjector<RulesMatrixCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     // Checked only when assertions are enabled; otherwise null is stored as given.
     assert callProvider != null;
     this.callProvider = callProvider;
@@ -19,19 +19,19 @@ public final class RulesMatrixCallFactory implements b.a.a_2 {
   }
 
   public RulesMatrixCall newCall() {
-    RulesMatrixCall instance = new RulesMatrixCall(gsonProvider.b());
+    RulesMatrixCall instance = new RulesMatrixCall(gsonProvider.get());
     // Every instance passes through callProvider before the caller gets it.
-    callProvider.a(instance);
+    callProvider.injectMembers(instance);
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newCall();
   }
 
-  public static b.a.a_2<RulesMatrixCall> create(
-      b.a_2<RulesMatrixCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+  public static dagger.internal.Factory<RulesMatrixCall> create(
+      dagger.MembersInjector<RulesMatrixCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new RulesMatrixCallFactory(callProvider, gsonProvider);
   }
 }

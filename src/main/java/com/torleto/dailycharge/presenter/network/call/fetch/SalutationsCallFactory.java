@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 /**
  * Creates a new SalutationsCall per request, built with the current Gson.
  */
-public final class SalutationsCallFactory implements b.a.a_2 {
-  private final b.a_2<SalutationsCall> callProvider;
-  private final javax.a.a_2<Gson> gsonProvider;
+public final class SalutationsCallFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<SalutationsCall> callProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public SalutationsCallFactory(
-      b.a_2<SalutationsCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+      dagger.MembersInjector<SalutationsCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     // Checked only when assertions are enabled; otherwise null is stored.
     assert callProvider != null;
     this.callProvider = callProvider;
@@ -19,19 +19,19 @@ public final class SalutationsCallFactory implements b.a.a_2 {
   }
 
   public SalutationsCall newCall() {
-    SalutationsCall instance = new SalutationsCall(gsonProvider.b());
+    SalutationsCall instance = new SalutationsCall(gsonProvider.get());
     // Runs after construction and before the instance is returned.
-    callProvider.a(instance);
+    callProvider.injectMembers(instance);
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newCall();
   }
 
-  public static b.a.a_2<SalutationsCall> create(
-      b.a_2<SalutationsCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+  public static dagger.internal.Factory<SalutationsCall> create(
+      dagger.MembersInjector<SalutationsCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new SalutationsCallFactory(callProvider, gsonProvider);
   }
 }

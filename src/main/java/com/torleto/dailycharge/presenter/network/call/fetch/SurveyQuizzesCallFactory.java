@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 /**
  * Builds a new SurveyQuizzesCall on every request, so no instance is shared.
  */
-public final class SurveyQuizzesCallFactory implements b.a.a_2 {
-  private final b.a_2<SurveyQuizzesCall> callProvider;
-  private final javax.a.a_2<Gson> gsonProvider;
+public final class SurveyQuizzesCallFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<SurveyQuizzesCall> callProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public SurveyQuizzesCallFactory(
-      b.a_2<SurveyQuizzesCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+      dagger.MembersInjector<SurveyQuizzesCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     // Asserts run only with assertions enabled; otherwise a null provider is stored as given.
     assert callProvider != null;
     this.callProvider = callProvider;
@@ -19,19 +19,19 @@ public final class SurveyQuizzesCallFactory implements b.a.a_2 {
   }
 
   public SurveyQuizzesCall newCall() {
-    SurveyQuizzesCall instance = new SurveyQuizzesCall(gsonProvider.b());
+    SurveyQuizzesCall instance = new SurveyQuizzesCall(gsonProvider.get());
     // The new instance goes to callProvider before it is returned.
-    callProvider.a(instance);
+    callProvider.injectMembers(instance);
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newCall();
   }
 
-  public static b.a.a_2<SurveyQuizzesCall> create(
-      b.a_2<SurveyQuizzesCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+  public static dagger.internal.Factory<SurveyQuizzesCall> create(
+      dagger.MembersInjector<SurveyQuizzesCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new SurveyQuizzesCallFactory(callProvider, gsonProvider);
   }
 }

@@ -5,11 +5,11 @@ import com.google.gson.Gson;
 /**
  * Each request yields a new TipsCall; nothing is cached.
  */
-public final class TipsCallFactory implements b.a.a_2 {
-  private final b.a_2<TipsCall> callProvider;
-  private final javax.a.a_2<Gson> gsonProvider;
+public final class TipsCallFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<TipsCall> callProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public TipsCallFactory(b.a_2<TipsCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+  public TipsCallFactory(dagger.MembersInjector<TipsCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     // Checked only when assertions are enabled.
     assert callProvider != null;
     this.callProvider = callProvider;
@@ -18,19 +18,19 @@ public final class TipsCallFactory implements b.a.a_2 {
   }
 
   public TipsCall newCall() {
-    TipsCall instance = new TipsCall(gsonProvider.b());
+    TipsCall instance = new TipsCall(gsonProvider.get());
     // Runs on every new instance, after construction and before return.
-    callProvider.a(instance);
+    callProvider.injectMembers(instance);
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newCall();
   }
 
-  public static b.a.a_2<TipsCall> create(
-      b.a_2<TipsCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+  public static dagger.internal.Factory<TipsCall> create(
+      dagger.MembersInjector<TipsCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new TipsCallFactory(callProvider, gsonProvider);
   }
 }

@@ -5,11 +5,11 @@ import com.google.gson.Gson;
 /**
  * Each request yields a new TopicsCall built with the current Gson.
  */
-public final class TopicsCallFactory implements b.a.a_2 {
-  private final b.a_2<TopicsCall> callProvider;
-  private final javax.a.a_2<Gson> gsonProvider;
+public final class TopicsCallFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<TopicsCall> callProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public TopicsCallFactory(b.a_2<TopicsCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+  public TopicsCallFactory(dagger.MembersInjector<TopicsCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     // Checked only when assertions are enabled; null is otherwise accepted.
     assert callProvider != null;
     this.callProvider = callProvider;
@@ -18,19 +18,19 @@ public final class TopicsCallFactory implements b.a.a_2 {
   }
 
   public TopicsCall newCall() {
-    TopicsCall instance = new TopicsCall(gsonProvider.b());
+    TopicsCall instance = new TopicsCall(gsonProvider.get());
     // Every instance goes through callProvider before the caller gets it.
-    callProvider.a(instance);
+    callProvider.injectMembers(instance);
     return instance;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newCall();
   }
 
-  public static b.a.a_2<TopicsCall> create(
-      b.a_2<TopicsCall> callProvider, javax.a.a_2<Gson> gsonProvider) {
+  public static dagger.internal.Factory<TopicsCall> create(
+      dagger.MembersInjector<TopicsCall> callProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new TopicsCallFactory(callProvider, gsonProvider);
   }
 }

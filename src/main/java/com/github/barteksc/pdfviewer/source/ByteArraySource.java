@@ -1,4 +1,4 @@
-package com.github.barteksc.pdfviewer.e;
+package com.github.barteksc.pdfviewer.source;
 
 import android.content.Context;
 
@@ -11,16 +11,16 @@ import java.io.IOException;
  * Document source backed by an in-memory byte array. The array is kept by reference, and later
  * changes to it are seen when opening.
  */
-public class a_2 implements b_2 {
+public class ByteArraySource implements DocumentSource {
 
     private byte[] a;
 
-    public a_2(byte[] bytes) {
+    public ByteArraySource(byte[] bytes) {
         this.a = bytes;
     }
 
     @Override
-    public PdfDocument a(Context context, PdfiumCore core, String password) throws IOException {
+    public PdfDocument createDocument(Context context, PdfiumCore core, String password) throws IOException {
         return core.newDocument(a, password);
     }
 

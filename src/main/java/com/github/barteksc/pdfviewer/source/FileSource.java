@@ -1,4 +1,4 @@
-package com.github.barteksc.pdfviewer.e;
+package com.github.barteksc.pdfviewer.source;
 
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
@@ -9,16 +9,16 @@ import com.shockwave.pdfium.PdfiumCore;
 import java.io.File;
 import java.io.IOException;
 
-public class c_2 implements b_2 {
+public class FileSource implements DocumentSource {
 
     private File a;
 
-    public c_2(File file) {
+    public FileSource(File file) {
         this.a = file;
     }
 
     @Override
-    public PdfDocument a(Context context, PdfiumCore core, String password) throws IOException {
+    public PdfDocument createDocument(Context context, PdfiumCore core, String password) throws IOException {
         // Opens the file read-only on every call. A missing or unreadable file surfaces as an
         // IOException.
         ParcelFileDescriptor pfd = ParcelFileDescriptor.open(a, ParcelFileDescriptor.MODE_READ_ONLY);
