@@ -1,7 +1,7 @@
 /*
  * Stand-in for android-pdf-viewer's PDFView (the library is not served): a RelativeLayout that
  * opens a document from bytes or a file through pdfium-android's PdfiumCore, using the project's
- * document sources (e.a_2, e.c_2). load() opens it at once on the calling thread, then tells the
+ * document sources (ByteArraySource, FileSource). load() opens it at once on the calling thread, then tells the
  * load listener the page count, or the error listener the failure (logged when none is set). On a
  * desktop JVM pdfium cannot open a document (its native library does not load), so every load ends
  * in onError. When a document is open, onDraw draws its first page scaled to the view's width.
@@ -16,11 +16,11 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import com.github.barteksc.pdfviewer.e.a_2;
-import com.github.barteksc.pdfviewer.e.b_2;
-import com.github.barteksc.pdfviewer.e.c_2;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.source.ByteArraySource;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
+import com.github.barteksc.pdfviewer.source.FileSource;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
@@ -38,11 +38,11 @@ public class PDFView extends RelativeLayout {
     }
 
     public Configurator fromBytes(byte[] bytes) {
-        return new Configurator(new a_2(bytes));
+        return new Configurator(new ByteArraySource(bytes));
     }
 
     public Configurator fromFile(File file) {
-        return new Configurator(new c_2(file));
+        return new Configurator(new FileSource(file));
     }
 
     @Override
@@ -61,13 +61,13 @@ public class PDFView extends RelativeLayout {
         canvas.drawBitmap(firstPage, 0, 0, null);
     }
 
-    private void open(b_2 source, OnLoadCompleteListener onLoad, OnErrorListener onError) {
+    private void open(DocumentSource source, OnLoadCompleteListener onLoad, OnErrorListener onError) {
         int pages;
         try {
             if (core == null) {
                 core = new PdfiumCore(getContext());
             }
-            PdfDocument opened = source.a(getContext(), core, null);
+            PdfDocument opened = source.createDocument(getContext(), core, null);
             pages = core.getPageCount(opened);
             if (document != null) {
                 core.closeDocument(document);
@@ -91,11 +91,11 @@ public class PDFView extends RelativeLayout {
     /** What to open and whom to tell; load() opens it. */
     public class Configurator {
 
-        private final b_2 source;
+        private final DocumentSource source;
         private OnLoadCompleteListener onLoad;
         private OnErrorListener onError;
 
-        private Configurator(b_2 source) {
+        private Configurator(DocumentSource source) {
             this.source = source;
         }
 
