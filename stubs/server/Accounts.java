@@ -198,8 +198,6 @@ final class Accounts {
     JsonObject secretQuestions(JsonObject body) {
         Account account = byEmailOrFail(str(body, "email"));
         JsonObject questions = new JsonObject();
-        questions.addProperty("firstSecretQuestionId", account.firstQuestionId);
-        questions.addProperty("secondSecretQuestionId", account.secondQuestionId);
         questions.addProperty("firstQuestionId", account.firstQuestionId);
         questions.addProperty("secondQuestionId", account.secondQuestionId);
         return questions;

@@ -56,7 +56,7 @@ import com.torleto.dailycharge.presenter.today.TodayComponent;
 import com.torleto.dailycharge.presenter.webbrowser.WebBrowserPresenterComponent;
 import com.torleto.dailycharge.presenter.welcome.WelcomePresenterComponent;
 import com.torleto.dailycharge.service.NotificationServiceMembersInjector;
-import com.torleto.dailycharge.view.PresenterProvider;
+import com.torleto.dailycharge.view.ViewComponent;
 
 /**
  * Application-wide dependency graph. DailyChargeApplication builds it once with AppModule, and
@@ -80,7 +80,7 @@ public interface AppComponent {
 
     PointsPresenterProvider pointsPresenterProvider();
 
-    LegalPresenterProvider legalPresenterProvider();
+    LegalPresenterProvider getLegalComponent();
 
     SurveyQuizPresenterProvider surveyQuizPresenterProvider();
 
@@ -123,7 +123,7 @@ public interface AppComponent {
 
     EmailAddressPresenterProvider emailAddressPresenterProvider();
 
-    PresenterProvider presenterProvider();
+    ViewComponent getViewComponent();
 
     SecurityQuestionsPresenterSupplier securityQuestionsPresenterSupplier();
 

@@ -44,7 +44,7 @@ public final class NotificationPublisher_MembersInjector implements MembersInjec
     // sharedPresenter is static, so every injection replaces it for all instances; the value from
     // the latest injection wins.
     NotificationPublisher.sharedPresenter = presenterProvider.get();
-    instance.tools = toolsProvider.get();
+    instance.handler = toolsProvider.get();
   }
 
   public static MembersInjector<NotificationPublisher> create(

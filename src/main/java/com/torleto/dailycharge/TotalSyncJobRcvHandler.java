@@ -87,7 +87,7 @@ public class TotalSyncJobRcvHandler implements NameChangeListener, SyncJobRunner
         // set.
         DailyChargeApplication.getInstance()
                 .getAppComponent()
-                .syncJobComponent()
+                .serviceInjector()
                 .inject(this);
         this.completionWatcher = completionWatcher;
         this.completionWatcher.subscribe(this);
@@ -116,7 +116,7 @@ public class TotalSyncJobRcvHandler implements NameChangeListener, SyncJobRunner
                     public void onSuccess(Tip result) {
                         // A tip counts as new only when its reading time is zero or less. Any
                         // positive time leaves newTipAvailable false.
-                        if (result.getReadingTimeSeconds() <= 0L) {
+                        if (result != null && result.getReadingTimeSeconds() <= 0L) {
                             newTipAvailable = true;
                         }
                         tipLoaded = true;

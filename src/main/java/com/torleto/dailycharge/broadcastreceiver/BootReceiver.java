@@ -26,7 +26,7 @@ public class BootReceiver extends BroadcastReceiver {
         // The fields stay null until this runs, so it must come before taskRunner is used.
         DailyChargeApplication.getInstance()
                 .getAppComponent()
-                .getBootReceiverInjector()
+                .bootReceiverInjector()
                 .injectMembers(this);
 
         taskRunner.execute(new Callable<Void>() {

@@ -106,7 +106,7 @@ public abstract class CelebrationPresenter<V extends CelebrationView> extends co
     if (celebrationType == CelebrationType.BADGE) {
       // Badge events are not deleted here; the reload waits until badgeCelebrator calls the
       // listener.
-      badgeCelebrator.celebrateBadge(event, new BadgeAwardsPresenter.BadgeAwardListener() {
+      badgeCelebrator.awardCelebration(event, new BadgeAwardsPresenter.BadgeAwardListener() {
         @Override
         public void run() {
           // reload

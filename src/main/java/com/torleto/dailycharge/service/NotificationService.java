@@ -57,7 +57,7 @@ public class NotificationService extends BroadcastReceiver {
         Log.d("NotificationService", "inside onReceive");
         // Injection must come first because the repositories stay null until then, and the alarm
         // handlers dereference them.
-        DailyChargeApplication.getInstance().getAppComponent().getNotificationServiceInjector().injectMembers(this);
+        DailyChargeApplication.getInstance().getAppComponent().notificationServiceMembersInjector().injectMembers(this);
 
         this.context = context;
         notificationManager =

@@ -97,11 +97,11 @@ public abstract class BaseActivity extends com.arellomobile.mvp.MvpAppCompatActi
     };
 
     private AnalyticsTracker getEventTracker() {
-        return DailyChargeApplication.getInstance().getAnalyticsComponent().getAnalyticsTracker();
+        return DailyChargeApplication.getInstance().getPresenterCache().getTracker();
     }
 
     private UserSession getScreenTracker() {
-        return DailyChargeApplication.getInstance().getSessionComponent().getUserSession();
+        return DailyChargeApplication.getInstance().getSettingsPresenter().getSession();
     }
 
     private void trackScreenOpened() {
@@ -198,7 +198,7 @@ public abstract class BaseActivity extends com.arellomobile.mvp.MvpAppCompatActi
     protected void setAppInForeground(final boolean appInForeground) {
         // Only a false-to-true change fires, so repeated connected broadcasts do nothing.
         if (!this.appInForeground && appInForeground) {
-            DailyChargeApplication.getInstance().getPresenterComponent().onConnectionRestored();
+            DailyChargeApplication.getInstance().getPresenterComponent().execute();
         }
         this.appInForeground = appInForeground;
     }
@@ -429,7 +429,7 @@ public abstract class BaseActivity extends com.arellomobile.mvp.MvpAppCompatActi
      * Open Privacy Policy view
      */
     protected void openPrivacyPolicy() {
-        LegalArticleActivity.launch(this, LegalArticleType.PRIVACY_POLICY);
+        LegalArticleActivity.start(this, LegalArticleType.PRIVACY_POLICY);
 
         trackTitleEvent(getString(R.string.menu_privacy_policy_action));
     }
@@ -438,7 +438,7 @@ public abstract class BaseActivity extends com.arellomobile.mvp.MvpAppCompatActi
      * Open Terms of Use view
      */
     protected void openTermsOfUse() {
-        LegalArticleActivity.launch(this, LegalArticleType.TERMS);
+        LegalArticleActivity.start(this, LegalArticleType.TERMS);
 
         trackTitleEvent(getString(R.string.menu_terms_of_use_action));
     }

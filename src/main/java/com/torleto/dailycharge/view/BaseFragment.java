@@ -17,11 +17,11 @@ public abstract class BaseFragment extends com.arellomobile.mvp.MvpAppCompatFrag
     //region Screen tracking
 
     private AnalyticsTracker getEventTracker() {
-        return DailyChargeApplication.getInstance().getAnalyticsComponent().getAnalyticsTracker();
+        return DailyChargeApplication.getInstance().getPresenterCache().getTracker();
     }
 
     private UserSession getScreenTracker() {
-        return DailyChargeApplication.getInstance().getSessionComponent().getUserSession();
+        return DailyChargeApplication.getInstance().getSettingsPresenter().getSession();
     }
 
     //endregion

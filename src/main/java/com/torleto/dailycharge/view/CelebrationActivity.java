@@ -9,8 +9,8 @@ import com.torleto.dailycharge.model.entity.CelebrationType;
 import com.torleto.dailycharge.presenter.CelebrationPresenter;
 import com.torleto.dailycharge.view.celebration.CelebrationSnackbar;
 import com.torleto.dailycharge.view.celebration.CelebrationView;
-import com.torleto.dailycharge.view.progress.Snackbar.BadgeInfo;
-import com.torleto.dailycharge.view.progress.Snackbar.CelebrationItem;
+import com.torleto.dailycharge.view.progress.model.BadgeInfo;
+import com.torleto.dailycharge.view.progress.model.CelebrationItem;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
@@ -139,8 +139,8 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
     private void reportCelebration(CelebrationEvent event) {
         CelebrationPresenter presenter = getCelebrationPresenter();
         // An inactive presenter drops the report.
-        if (presenter.isActive()) {
-            presenter.onCelebrationShown(event);
+        if (presenter.shouldShowCelebration()) {
+            presenter.onCelebrationHandled(event);
         }
     }
 
@@ -201,7 +201,7 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
         CelebrationPresenter presenter = getCelebrationPresenter();
         // Called after isVisible is set, so a celebration the presenter sends right away can be
         // displayed.
-        presenter.onViewResumed();
+        presenter.checkCelebrations();
     }
     //endregion
 }

@@ -17,7 +17,6 @@ public class BooleanPresenter extends BasePresenter<BooleanReceiver, BooleanEven
     /**
      * Casts to BooleanEvent, so only BooleanEvent instances may be forwarded through here.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveChange(final BaseEvent2 event) {
         onReceiveChange((BooleanEvent) event);
     }

@@ -31,7 +31,6 @@ public class CelebrationPresenter2 extends BasePresenter<CelebrationReceiver, Ce
      * Casts to CelebrationEvent2, so only CelebrationEvent2 instances may be forwarded through
      * this overload.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveChange(final BaseEvent2 event) {
         onReceiveChange((CelebrationEvent2) event);
     }

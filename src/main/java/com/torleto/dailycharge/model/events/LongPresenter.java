@@ -28,7 +28,6 @@ public class LongPresenter extends BasePresenter<LongReceiver, LongEvent> {
     /**
      * Casts to LongEvent, so only LongEvent instances may arrive here.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveChange(final BaseEvent2 event) {
         onReceiveChange((LongEvent) event);
     }

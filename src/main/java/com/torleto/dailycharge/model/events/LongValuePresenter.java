@@ -27,7 +27,6 @@ public class LongValuePresenter extends BasePresenter<LongValueReceiver, LongVal
     /**
      * Casts to LongValueEvent, so only that type may be forwarded here.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveChange(final BaseEvent2 event) {
         onReceiveChange((LongValueEvent) event);
     }

@@ -17,7 +17,6 @@ public class PingPresenter extends BasePresenter<PingReceiver, PingEvent> {
     /**
      * Casts to PingEvent, so only PingEvent instances may be forwarded here.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveChange(final BaseEvent2 event) {
         onReceiveChange((PingEvent) event);
     }

@@ -25,7 +25,6 @@ public class SignalPresenter extends BasePresenter<ResetListener, BaseEvent> {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveChange(final BaseEvent2 event) {
         // Casts to BaseEvent before forwarding.
         onReceiveChange((BaseEvent) event);

@@ -24,7 +24,6 @@ public class StringPresenter extends BasePresenter<StringReceiver, StringEvent> 
     /**
      * Casts to StringEvent before forwarding to the typed handler.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveChange(final BaseEvent2 event) {
         onReceiveChange((StringEvent) event);
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.util.LongSparseArray;
 
 import com.torleto.dailycharge.DailyChargeApplication;
-import com.torleto.dailycharge.PreferenceKeys;
+import com.torleto.dailycharge.AppLaunchTracker;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.SharedPrefs;
 import com.torleto.dailycharge.model.entity.Article;
@@ -87,7 +87,7 @@ public class ArticleRepository extends BaseRepository {
   }
 
   private AnalyticsTracker createPresenterStats() {
-    return DailyChargeApplication.getInstance().getPresenterCache().getAnalyticsTracker();
+    return DailyChargeApplication.getInstance().getPresenterCache().getTracker();
   }
 
   /**
@@ -325,15 +325,15 @@ public class ArticleRepository extends BaseRepository {
         if(articleId == 5832729 || articleId==5964170){
           presenterStats.trackEvent("Co-pay Coupon Card" , "Tap - User Read Insurance Part 1");
 
-          int userReadInsurancepartsValue = SharedPrefs.getInt(PreferenceKeys.userReadInsurancePartsKey , 0);
+          int userReadInsurancepartsValue = SharedPrefs.getInt(AppLaunchTracker.userReadInsurancePartsKey , 0);
           //The User Read before inssurance part two
 
           if(userReadInsurancepartsValue == 0){
 
-            SharedPrefs.putInt3(PreferenceKeys.userReadInsurancePartsKey , 1);
+            SharedPrefs.putInt(AppLaunchTracker.userReadInsurancePartsKey , 1);
 
           } else if(userReadInsurancepartsValue == 2){
-            SharedPrefs.putInt3(PreferenceKeys.userReadInsurancePartsKey , 3);
+            SharedPrefs.putInt(AppLaunchTracker.userReadInsurancePartsKey , 3);
 
           }
         }
@@ -343,17 +343,17 @@ public class ArticleRepository extends BaseRepository {
         if(articleId == 5832724 || articleId==5964171){
           presenterStats.trackEvent("Co-pay Coupon Card" , "Tap - User Read Insurance Part 2");
 
-          int userReadInsurancePartsValue = SharedPrefs.getInt(PreferenceKeys.userReadInsurancePartsKey , 0);
+          int userReadInsurancePartsValue = SharedPrefs.getInt(AppLaunchTracker.userReadInsurancePartsKey , 0);
           //The User Read before inssurance part 1
 
           if(userReadInsurancePartsValue == 0){
 
-            SharedPrefs.putInt3(PreferenceKeys.userReadInsurancePartsKey , 2);
+            SharedPrefs.putInt(AppLaunchTracker.userReadInsurancePartsKey , 2);
 
           } else if(userReadInsurancePartsValue == 1){
 
 
-            SharedPrefs.putInt3(PreferenceKeys.userReadInsurancePartsKey , 3);
+            SharedPrefs.putInt(AppLaunchTracker.userReadInsurancePartsKey , 3);
 
 
 

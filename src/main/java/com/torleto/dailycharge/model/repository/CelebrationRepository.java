@@ -94,7 +94,7 @@ public class CelebrationRepository extends BaseRepository {
     }
 
     public void showCelebrationType(CelebrationReceiver celebrationType) {
-        celebrationDisplay.sendCelebration(celebrationType);
+        celebrationDisplay.register(celebrationType);
     }
 
     public int getLoginDays() {
@@ -150,11 +150,11 @@ public class CelebrationRepository extends BaseRepository {
     }
 
     public void startCelebrationDisplay() {
-        celebrationDisplay.startDisplay();
+        celebrationDisplay.unregister();
     }
 
     public boolean isCelebrationDisplayed() {
-        return celebrationDisplay.isDisplaying();
+        return celebrationDisplay.isRegistered();
     }
 
     /**

@@ -45,6 +45,12 @@ public class PointsRepository extends BaseRepository {
         .list();
   }
 
+  /**
+   * The totals are read from the preferences on every call, so there is nothing cached to reload.
+   */
+  public void refresh() {
+  }
+
   public int getAvailablePoints() {
     return presenterPoints.getInt("available_points");
   }
@@ -148,6 +154,17 @@ public class PointsRepository extends BaseRepository {
 
   public int getTotalPoints() {
     return presenterPoints.getInt("total_points");
+  }
+
+  /**
+   * The total, or null while no total was ever stored.
+   */
+  public Integer getPoints() {
+    return presenterPoints.getString("total_points") == null ? null : getTotalPoints();
+  }
+
+  public void setPoints(int points) {
+    presenterPoints.putInt("total_points", points);
   }
 
   public int getRedeemedPoints() {

@@ -210,6 +210,6 @@ public class RefillTrackRepository extends SyncRepository<RefillTrack, String> {
 	}
 
 	public void cancelAllAlarms() {
-		trackScheduler.cancelAll();
+		trackScheduler.unregister();
 	}
 }

@@ -215,6 +215,6 @@ public class ReminderRepository extends SyncRepository<Reminder, String> {
 	}
 
 	public void cancelAllAlarms() {
-		scheduler.cancelAll();
+		scheduler.unregister();
 	}
 }

@@ -10,6 +10,7 @@ import com.torleto.dailycharge.model.entity.SurveyQuizQuestion;
 import com.torleto.dailycharge.model.entity.SurveyQuizQuestionDao;
 import com.torleto.dailycharge.model.entity.SurveyQuizType;
 import com.torleto.dailycharge.model.entity.SyncEntity;
+import com.torleto.dailycharge.model.events.RefreshListener;
 import com.torleto.dailycharge.model.events.RefreshNotifier;
 import com.torleto.dailycharge.model.repository.SessionEventsStore;
 
@@ -205,13 +206,13 @@ public class SurveyQuizRepository extends SyncRepository<SurveyQuiz, Long> {
         });
     }
 
-    public void submitAnswers(SessionEventsStore eventsStore) {
+    public void submitAnswers(RefreshListener eventsStore) {
         // Pair with finishSync, which unsubscribes.
-        syncManager.subscribe(eventsStore);
+        syncManager.register(eventsStore);
     }
 
     public void finishSync() {
-        syncManager.unsubscribe();
+        syncManager.unregister();
     }
 
     @Override

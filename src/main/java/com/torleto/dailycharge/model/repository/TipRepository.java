@@ -63,7 +63,7 @@ public class TipRepository extends BaseRepository {
     }
 
     public void applyTipFilter(FinishReceiver receiver) {
-        tipSyncManager.subscribe(receiver);
+        tipSyncManager.register(receiver);
     }
 
     public void saveTips(List<Tip> tips) {
@@ -116,6 +116,6 @@ public class TipRepository extends BaseRepository {
     }
 
     public void syncTips() {
-        tipSyncManager.unsubscribe();
+        tipSyncManager.unregister();
     }
 }

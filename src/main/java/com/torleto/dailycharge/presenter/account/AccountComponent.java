@@ -89,7 +89,7 @@ public class AccountComponent {
 
         // Even when the last login day is older, the session manager may refuse this day number;
         // then the method only refreshes.
-        if (!sessionManager.canRecordLoginDay(DateHelper.toDayNumber(now.toLocalDate()))) {
+        if (!sessionManager.recordLoginDay(DateHelper.daysBetween(now.toLocalDate()))) {
             refreshLoginDays();
             return;
         }

@@ -38,7 +38,7 @@ public class AccountInfoPresenter extends MvpPresenter<AccountInfoView> implemen
         executor.execute(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                sessionStore.sync();
+                sessionStore.run();
                 return null;
             }
         });
@@ -94,6 +94,6 @@ public class AccountInfoPresenter extends MvpPresenter<AccountInfoView> implemen
      */
     public void logOut() {
         accountManager.logout();
-        getViewState().openLoginScreen();
+        getViewState().finish();
     }
 }

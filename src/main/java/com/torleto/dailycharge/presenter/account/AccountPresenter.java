@@ -16,14 +16,14 @@ public class AccountPresenter extends ReceivingCelebrationPresenter<AccountView>
     }
 
     /**
-     * Logged in: record the screen view. Otherwise: register the connectivity receiver.
+     * Logged in: show the account info. Otherwise: show the authorization screen.
      */
     public void checkLoginState() {
         AccountView view = getViewState();
         if (networkRegistry.isLoggedIn()) {
-            view.trackScreenOpened();
+            view.showAccountInfo();
         } else {
-            view.registerConnectivityReceiver();
+            view.showAuthorization();
         }
     }
 }

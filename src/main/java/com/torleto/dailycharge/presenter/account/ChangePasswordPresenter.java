@@ -36,7 +36,7 @@ public class ChangePasswordPresenter extends MvpPresenter<ChangePasswordView> {
                 if (accountManager.isLoggedIn()) {
                     getViewState().showSecurityQuestionsScreen(credentials.getEmail());
                 } else {
-                    getViewState().getScreenTracker();
+                    getViewState().showEnterEmailScreen();
                 }
             }
         });

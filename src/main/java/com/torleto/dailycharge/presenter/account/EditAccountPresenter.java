@@ -39,7 +39,7 @@ public class EditAccountPresenter extends MvpPresenter<EditAccountView> {
         }, new TaskCallbackAdapter<CredentialsData>() {
             @Override
             public void onSuccess(CredentialsData credentials) {
-                getViewState().showAccountData(credentials.getEmail(), credentials.getZipCode());
+                getViewState().showAccountInfo(credentials.getEmail(), credentials.getZipCode());
             }
         });
     }
@@ -55,7 +55,7 @@ public class EditAccountPresenter extends MvpPresenter<EditAccountView> {
             @Override
             public Void call() throws Exception {
                 // shares the settings task's lock so the update does not overlap with it
-                UserSettingsTask.LOCK.lock();
+                UserSettingsTask.lock.lock();
                 try {
                     // The currently stored email is read inside the lock, before the new values
                     // are saved locally.
@@ -67,7 +67,7 @@ public class EditAccountPresenter extends MvpPresenter<EditAccountView> {
                 } finally {
                     // The finally block releases the lock even when the server call throws, so the
                     // settings task cannot be blocked for good.
-                    UserSettingsTask.LOCK.unlock();
+                    UserSettingsTask.lock.unlock();
                 }
                 return null;
             }
@@ -94,7 +94,7 @@ public class EditAccountPresenter extends MvpPresenter<EditAccountView> {
             public void onSuccess(Void result) {
                 EditAccountView view = getViewState();
                 view.showProgress(false);
-                view.onAccountUpdated();
+                view.trackScreenOpened();
             }
         });
     }

@@ -11,6 +11,6 @@ public class EmailAddressPresenter extends MvpPresenter<EmailAddressView> {
     }
 
     public void showEmailAddress(String email) {
-        getViewState().showEmailAddress(email);
+        getViewState().showNextScreen(email);
     }
 }

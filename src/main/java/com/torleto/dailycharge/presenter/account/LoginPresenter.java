@@ -65,11 +65,11 @@ public class LoginPresenter extends MvpPresenter<LoginView> {
         executor.execute(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                sessionStore.sync();
-                profileStore.sync();
+                sessionStore.run();
+                profileStore.run();
                 accountRepository.getAvailablePoints();
-                accountRepository.savePoints(result);
-                pointsStore.sync();
+                accountRepository.savePointsData(result);
+                pointsStore.run();
                 return null;
             }
         });
@@ -117,7 +117,7 @@ public class LoginPresenter extends MvpPresenter<LoginView> {
                     view.showAccountInfo();
                 }
 
-                view.unregisterConnectivityReceiver();
+                view.finishLogin();
             }
 
             @Override
@@ -147,7 +147,7 @@ public class LoginPresenter extends MvpPresenter<LoginView> {
         if (accountManager.isRegistered()) {
             getViewState().showSettings();
         } else {
-            getViewState().unregisterConnectivityReceiver();
+            getViewState().finishLogin();
         }
     }
 }

@@ -49,12 +49,12 @@ public class RegisterStepTwoPresenter extends MvpPresenter<RegisterStepTwoView> 
         executor.execute(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                sessionStore.sync();
-                profileStore.sync();
+                sessionStore.run();
+                profileStore.run();
                 pointsStore.getAvailablePoints();
                 // Points are saved only after the settings and login-days syncs in the same task,
                 // and only if those did not throw.
-                pointsStore.savePoints(result);
+                pointsStore.savePointsData(result);
                 return null;
             }
         });

@@ -47,7 +47,7 @@ public class ContentFilesPopulator extends ContentTask {
             String checksum = Files.getFileExtension(name);
             InputStream stream = apiService.openAsset(parent);
             try {
-                contentFileStore.storeFile(path, name, checksum, stream);
+                contentFileStore.saveContent(path, name, checksum, stream);
             } finally {
                 try {
                     stream.close();
@@ -65,7 +65,7 @@ public class ContentFilesPopulator extends ContentTask {
     @Override
     protected void doWork() {
         // Errors are logged and swallowed here. A failed copy stops the remaining files, and files
-        // already passed to storeFile stay as they are.
+        // already passed to saveContent stay as they are.
         try {
             copyFiles("init_bundle/files");
         } catch (Exception ex) {

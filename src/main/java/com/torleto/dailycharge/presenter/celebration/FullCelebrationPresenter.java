@@ -30,7 +30,7 @@ public class FullCelebrationPresenter extends MvpPresenter<FullCelebrationView> 
     public void onCelebrationFinished() {
         // getViewState() is the Moxy view-state proxy. The command reaches the attached views
         // through it.
-        getViewState().unregisterConnectivityReceiver();
+        getViewState().showPointsScreen();
     }
 
 }

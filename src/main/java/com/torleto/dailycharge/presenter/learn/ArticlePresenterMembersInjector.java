@@ -99,7 +99,7 @@ public final class ArticlePresenterMembersInjector implements MembersInjector<Ar
     instance.articleRepository = repositoryProvider.get();
     instance.fileStorage = trackerProvider.get();
     instance.articleSync = sessionProvider.get();
-    instance.topicSync = preferencesProvider.get();
+    instance.likesSync = preferencesProvider.get();
     instance.streakSync = networkProvider.get();
     instance.executor = executorProvider.get();
     instance.assets = assetManagerProvider.get();

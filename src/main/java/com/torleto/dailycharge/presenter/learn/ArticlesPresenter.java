@@ -6,7 +6,7 @@ import com.torleto.dailycharge.model.repository.ArticleRepository;
 import com.torleto.dailycharge.model.events.LongValueReceiver;
 import com.torleto.dailycharge.presenter.CelebrationPresenter;
 import com.torleto.dailycharge.view.learn.articles.ArticlesView;
-import com.torleto.dailycharge.view.learn.items.ArticleItem;
+import com.torleto.dailycharge.view.learn.model.Article2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +24,13 @@ public class ArticlesPresenter extends CelebrationPresenter<ArticlesView> implem
         this.articleRepository = articleRepository;
     }
 
-    private List<ArticleItem> toItems(List<Article> articles) {
-        List<ArticleItem> items = new ArrayList<>(articles.size());
+    private List<Article2> toItems(List<Article> articles) {
+        List<Article2> items = new ArrayList<>(articles.size());
         // index is incremented inside the add call, so item numbers are 1-based: the first article
         // gets 1.
         for (int index = 0; index < articles.size(); ) {
             Article article = articles.get(index);
-            items.add(new ArticleItem(article.getId(), article.getName(), ++index, article.getReadingCompleted()));
+            items.add(new Article2(article.getId(), article.getName(), ++index, article.getReadingCompleted()));
         }
         return items;
     }
@@ -58,15 +58,15 @@ public class ArticlesPresenter extends CelebrationPresenter<ArticlesView> implem
         });
 
         // load items
-        taskRunner.execute(new Callable<List<ArticleItem>>() {
+        taskRunner.execute(new Callable<List<Article2>>() {
             @Override
-            public List<ArticleItem> call() throws Exception {
+            public List<Article2> call() throws Exception {
                 List<Article> articles = articleRepository.getArticlesByTopic(topicId);
                 return toItems(articles);
             }
-        }, new TaskCallback<List<ArticleItem>>() {
+        }, new TaskCallback<List<Article2>>() {
             @Override
-            public void onSuccess(List<ArticleItem> data) {
+            public void onSuccess(List<Article2> data) {
                 getViewState().showArticles(data);
             }
 
@@ -80,7 +80,7 @@ public class ArticlesPresenter extends CelebrationPresenter<ArticlesView> implem
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         // No load starts here; the first data arrives once the repository calls onValue.
-        articleRepository.subscribe(this);
+        articleRepository.registerLongValueReceiver(this);
     }
 
     /**
@@ -101,7 +101,7 @@ public class ArticlesPresenter extends CelebrationPresenter<ArticlesView> implem
         super.onDestroy();
     }
 
-    public void refresh() {
+    public void loadNextCelebration() {
         loadData();
     }
 }

@@ -35,7 +35,7 @@ public class LearnPresenter extends MvpPresenter<LearnView> {
             @Override
             public void onSuccess(Long result) {
                 // A count of 0 hides the quizzes.
-                getViewState().setQuizzesVisible(result > 0);
+                getViewState().showQuizzesItem(result > 0);
             }
         });
     }
@@ -48,9 +48,9 @@ public class LearnPresenter extends MvpPresenter<LearnView> {
     public void checkQuizStatus() {
         boolean contentEnabledInRegion = preferences.isContentEnabled();
         LearnView view = getViewState();
-        view.setSurveysVisible(contentEnabledInRegion);
+        view.showSurveysItem(contentEnabledInRegion);
         if (contentEnabledInRegion) {
-            view.setQuizzesVisible(true);
+            view.showQuizzesItem(true);
         } else {
             loadQuizStatus();
         }

@@ -8,7 +8,7 @@ import com.torleto.dailycharge.model.events.LongReceiver;
 import com.torleto.dailycharge.presenter.CelebrationPresenter;
 import com.torleto.dailycharge.presenter.sync.ArticleSyncTask;
 import com.torleto.dailycharge.presenter.sync.ContentFileSyncTask;
-import com.torleto.dailycharge.view.learn.adapter.LearnTopic;
+import com.torleto.dailycharge.view.learn.model.LearnTopic;
 import com.torleto.dailycharge.view.learn.articles.TopicsView;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class TopicsPresenter extends CelebrationPresenter<TopicsView> implements
         }, new TaskCallback<List<LearnTopic>>() {
             @Override
             public void onSuccess(List<LearnTopic> topics) {
-                getView().showTopics(topics);
+                getViewState().showTopics(topics);
             }
 
             @Override
@@ -73,11 +73,11 @@ public class TopicsPresenter extends CelebrationPresenter<TopicsView> implements
     }
 
     @Override
-    protected void onStart() {
+    protected void onFirstViewAttach() {
         // Subscribing before the syncs are submitted lets any value sent while they run reach
         // onValue.
-        topicRepository.subscribe(this);
-        // The two syncs are submitted as separate tasks, and onStart waits for neither.
+        topicRepository.registerLongReceiver(this);
+        // The two syncs are submitted as separate tasks, and onFirstViewAttach waits for neither.
         executor.execute(new Callable() {
             public Void syncContent() throws Exception {
                 contentSyncer.run();

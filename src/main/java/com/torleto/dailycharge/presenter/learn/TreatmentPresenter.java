@@ -30,9 +30,9 @@ public class TreatmentPresenter extends BaseWebViewPresenter<TreatmentsView> {
     }
 
     @Override
-    protected void onStart() {
+    protected void onFirstViewAttach() {
         // The url is whatever stripInAppPrefix last stored, or null if it was never called.
-        getView().showWebPage(url);
+        getViewState().showWebPage(url);
     }
 
     public void resolveLinkType(final String link) {

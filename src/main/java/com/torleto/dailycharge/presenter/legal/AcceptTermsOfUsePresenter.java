@@ -22,6 +22,6 @@ public class AcceptTermsOfUsePresenter extends BaseWebViewPresenter<BaseWebView>
         // The directory is chosen by the LEGAL content type and the accept-terms analytics name.
         final File dirContent = fileProvider.getItemDirByName(ContentFileStore.ContentType.LEGAL, LegalArticleType.ACCEPT_TERMS.getAnalyticsName());
 
-        getView().showWebPage(String.format(Locale.US, "file://%1$s/index.html", dirContent.getAbsolutePath()));
+        getViewState().showWebPage(String.format(Locale.US, "file://%1$s/index.html", dirContent.getAbsolutePath()));
     }
 }

@@ -33,7 +33,7 @@ public class LegalArticlePresenter extends BaseWebViewPresenter<LegalArticleView
         // Cache clearing is handed to the TaskRunner instead of running inline.
         dataManager.execute(new Callable<Void>() {
             @Override public Void call() throws Exception {
-                cacheCleaner.clearCache();
+                cacheCleaner.run();
                 return null;
             }
         });
@@ -41,9 +41,9 @@ public class LegalArticlePresenter extends BaseWebViewPresenter<LegalArticleView
         // Reading the type here throws if setView was never called.
         final File dirContent = fileProvider.getItemDirByName(ContentFileStore.ContentType.LEGAL, view.getAnalyticsName());
 
-        getView().showWebPage(String.format(Locale.US, "file://%1$s/index.html", dirContent.getAbsolutePath()));
+        getViewState().showWebPage(String.format(Locale.US, "file://%1$s/index.html", dirContent.getAbsolutePath()));
         // The view receives the article type after the page URL.
-        getView().showArticleType(view);
+        getViewState().showTitle(view);
     }
 
     public void setView(LegalArticleType view) {

@@ -5,7 +5,7 @@ package com.torleto.dailycharge.presenter.legal;
  */
 public interface LegalPresenterProvider {
 
-    LegalArticlePresenter provideLegalArticlePresenter();
+    LegalArticlePresenter getLegalArticlePresenter();
 
-    AcceptTermsOfUsePresenter provideAcceptTermsPresenter();
+    AcceptTermsOfUsePresenter getAcceptTermsOfUsePresenter();
 }

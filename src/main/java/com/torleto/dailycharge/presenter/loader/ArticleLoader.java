@@ -24,7 +24,7 @@ public class ArticleLoader extends ContentLoader<Article, Article[], ArticleRepo
 
     @Override
     protected String fetchJson(ApiService apiService) throws IOException {
-        return apiService.getArticles();
+        return apiService.getHivStartedJson();
     }
 
     @Override

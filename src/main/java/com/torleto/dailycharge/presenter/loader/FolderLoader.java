@@ -24,7 +24,7 @@ public class FolderLoader extends ContentLoader<List<ContentFolder>, ContentFold
 
     @Override
     protected String fetchJson(ApiService apiService) throws IOException {
-        return apiService.getFolders();
+        return apiService.getSystemJson();
     }
 
     @Override

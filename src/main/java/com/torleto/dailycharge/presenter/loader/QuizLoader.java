@@ -26,7 +26,7 @@ public class QuizLoader extends ContentLoader<List<SurveyQuiz>, GetSurveysQuizze
 
     @Override
     protected String fetchJson(ApiService apiService) throws IOException {
-        return apiService.getQuizzes();
+        return apiService.getQuizzesJson();
     }
 
     @Override

@@ -41,14 +41,14 @@ public class RulesMatrixLoader extends ContentLoader<RulesMatrixResponseBody, Ru
 
     @Override
     protected String fetchJson(ApiService apiService) throws IOException {
-        return apiService.getRulesMatrix();
+        return apiService.getRuleMatrixJson();
     }
 
     @Override
     protected void store(BaseRepository repository, RulesMatrixResponseBody content) {
         // The tasks run one after another in this order. An exception from one stops the rest, and
         // nothing here undoes the tasks already run.
-        welcomeMessagePresenter.parseInt(content.getWelcomeMessage());
+        welcomeMessagePresenter.run(content.getWelcomeMessage());
         articlesPresenter.run(content.getArticles());
         taskNotificationsPresenter.run(content.getTaskNotifications());
         quizzesPresenter.run(content.getQuizzes());

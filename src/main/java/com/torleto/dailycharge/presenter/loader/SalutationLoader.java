@@ -24,7 +24,7 @@ public class SalutationLoader extends ContentLoader<List<Salutation>, Salutation
 
     @Override
     protected String fetchJson(ApiService apiService) throws IOException {
-        return apiService.getSalutations();
+        return apiService.getSalutationsJson();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SurveyLoader extends ContentLoader<List<SurveyQuiz>, GetSurveysQuiz
 
     @Override
     protected String fetchJson(ApiService apiService) throws IOException {
-        return apiService.getSurveys();
+        return apiService.getSurveysJson();
     }
 
     @Override

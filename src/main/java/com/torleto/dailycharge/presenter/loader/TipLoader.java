@@ -24,7 +24,7 @@ public class TipLoader extends ContentLoader<List<Tip>, Tip[], TipRepository> {
 
     @Override
     protected String fetchJson(ApiService apiService) throws IOException {
-        return apiService.getTips();
+        return apiService.getTipsJson();
     }
 
     @Override

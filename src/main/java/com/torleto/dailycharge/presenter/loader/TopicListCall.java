@@ -30,7 +30,7 @@ public class TopicListCall
     protected String fetchJson(ApiService apiService) throws IOException {
         // Any IOException from the topics fetch goes to the caller unchanged. It is not caught
         // here.
-        return apiService.fetchTopics();
+        return apiService.getArticlesJson();
     }
 
     @Override

@@ -38,16 +38,16 @@ public class MainPresenter extends ReceivingCelebrationPresenter<MainView> {
      * points check.
      */
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
         NotificationBadges.scheduleBadgeAlarm();
-        backgroundTasks.submit(new Callable<Void>() {
+        taskRunner.execute(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // Points are null only before any value was stored. Writing 0 before the
                 // settingsSync run means later loads see 0 and skip this branch.
-                if (pointsRepository.getPoints() == null) {
-                    pointsRepository.setPoints(0);
+                if (receiver.getPoints() == null) {
+                    receiver.setPoints(0);
                     settingsSync.run();
                 }
                 return null;
@@ -62,14 +62,14 @@ public class MainPresenter extends ReceivingCelebrationPresenter<MainView> {
     @Override
     public void checkCelebrations() {
         super.checkCelebrations();
-        backgroundTasks.submit(new Callable<Void>() {
+        taskRunner.execute(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 progressSync.run();
                 return null;
             }
         });
-        backgroundTasks.submit(new Callable<Void>() {
+        taskRunner.execute(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 journalSync.run();

@@ -47,12 +47,12 @@ public class NetworkModule {
             }
         });
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        TrustStoreLoader loader = new TrustStoreLoader(DailyChargeApplication.instance, R.raw.hp, "KEYSTORE_PASSWORD");
+        SslContextFactory loader = new SslContextFactory(DailyChargeApplication.instance, R.raw.hp, "KEYSTORE_PASSWORD");
         // The socket factory and the trust manager both come from this one factory, so the TLS
         // context and its certificate checks agree.
         TrustManagerFactory factory = loader.createTrustManagerFactory(loader.loadKeyStore());
         SSLContext context = loader.createSslContext(factory);
-        X509TrustManager manager = loader.getTrustManager(factory);
+        X509TrustManager manager = loader.getX509TrustManager(factory);
         builder.sslSocketFactory(context.getSocketFactory(), manager);
         okhttp3.CertificatePinner.Builder pinner = new okhttp3.CertificatePinner.Builder();
         // Each pin is bound to the single hostname from resources. An empty pin array adds no

@@ -37,7 +37,7 @@ public class PlainPreferences {
      * @param key key
      * @param val value
      */
-    public void putInt2(String key, int val) {
+    public void putInt(String key, int val) {
         // Values keep their native type. Reading a key through a getter of another type throws
         // ClassCastException.
         preferences.edit().putInt(key, val).apply();
@@ -47,7 +47,7 @@ public class PlainPreferences {
      * @param key key
      * @param val value
      */
-    public void putLong2(String key, long val) {
+    public void putLong(String key, long val) {
         preferences.edit().putLong(key, val).apply();
     }
 
@@ -55,7 +55,7 @@ public class PlainPreferences {
      * @param key key
      * @param val string value
      */
-    public void putString3(String key, String val) {
+    public void putString(String key, String val) {
         // A null val removes the key instead of storing null.
         preferences.edit().putString(key, val).apply();
     }
@@ -64,7 +64,7 @@ public class PlainPreferences {
      * @param key key
      * @param val boolean value
      */
-    public void putBoolean2(String key, boolean val) {
+    public void putBoolean(String key, boolean val) {
         preferences.edit().putBoolean(key, val).apply();
     }
 

@@ -31,7 +31,7 @@ public class MyPointsPresenter extends CelebrationPresenter<MyPointsView> implem
     this.levelRepository = levelRepository;
     this.userSettings = userSettings;
     // Registered in the constructor, so onAllCleared() can reach this instance from creation on.
-    this.levelProgressRepository.addListener(this);
+    this.levelProgressRepository.registerClearAllListener(this);
   }
 
   /**

@@ -75,7 +75,7 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
             public String call() throws Exception {
                 trackRepository.markTracked(trackId, tracked);
 
-                dataChangeNotifier.schedule();
+                dataChangeNotifier.run();
 
                 if (tracked) {
                     RefillTrack track = trackRepository.findTrack(trackId);

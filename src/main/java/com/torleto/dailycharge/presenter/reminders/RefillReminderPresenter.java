@@ -85,7 +85,7 @@ public class RefillReminderPresenter extends MvpPresenter<EditRefillReminderView
 
     private void showReminder() {
         EditRefillReminderView view = getViewState();
-        view.showMedication(reminder.getMedication());
+        view.setMedicationName(reminder.getMedication());
 
         Calendar calendar = Calendar.getInstance();
         // Shows the next occurrence computed from the stored fire time and interval, not the
@@ -93,13 +93,13 @@ public class RefillReminderPresenter extends MvpPresenter<EditRefillReminderView
         calendar.setTimeInMillis(RefillItem.nextOccurrence(reminder.getTimeToFireTimestamp(), reminder.getRepeatInterval()));
         // Calendar.MONTH is zero-based and is passed through unchanged. saveReminder sets it back
         // the same way, so a round trip keeps the month.
-        view.showDateTime(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE),
+        view.setDueTime(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE),
                 calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
 
-        view.showRepeatInterval(reminder.getRepeatInterval());
+        view.setRepeatInterval(reminder.getRepeatInterval());
 
-        view.showNotificationEnabled(reminder.getNotificationEnabled());
-        view.showNotificationMessage(reminder.getNotificationMessage());
+        view.setNotificationEnabled(reminder.getNotificationEnabled());
+        view.setNotificationMessage(reminder.getNotificationMessage());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class RefillReminderPresenter extends MvpPresenter<EditRefillReminderView
             loadReminder(pendingReminderId);
         } else {
             // A new reminder starts with the switch taken from notificationManager.a().
-            getViewState().showNotificationEnabled(notificationManager.areNotificationsEnabled());
+            getViewState().setNotificationEnabled(notificationManager.areNotificationsEnabled());
         }
     }
 
@@ -123,7 +123,7 @@ public class RefillReminderPresenter extends MvpPresenter<EditRefillReminderView
     public void checkNotificationPermission(boolean enabled) {
         // Only turning notifications on can trigger the warning; turning them off never does.
         if (enabled && !notificationManager.areNotificationsEnabled()) {
-            getViewState().showNotificationsDisabled();
+            getViewState().showPermissionsDialog();
         }
     }
 
@@ -162,7 +162,7 @@ public class RefillReminderPresenter extends MvpPresenter<EditRefillReminderView
                 // The badge award runs on every save, edits included, not just when a reminder is
                 // created.
                 badgeManager.awardRefillReminderBadge();
-                dataChangeNotifier.schedule();
+                dataChangeNotifier.run();
 
                 // The alarm is scheduled after the save, from the values just stored on the
                 // reminder.
@@ -179,7 +179,7 @@ public class RefillReminderPresenter extends MvpPresenter<EditRefillReminderView
             public Void call() throws Exception {
                 // Soft-deletes only the id given to setReminderId, then schedules a sync.
                 reminderRepository.softDeleteAll(Lists.newArrayList(new String[]{pendingReminderId}));
-                dataChangeNotifier.schedule();
+                dataChangeNotifier.run();
                 return null;
             }
         });

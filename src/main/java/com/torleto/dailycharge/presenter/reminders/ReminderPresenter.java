@@ -66,8 +66,8 @@ public class ReminderPresenter extends MvpPresenter<EditReminderView> {
             @Override
             public Void call() throws Exception {
                 reminderRepository.save(reminder);
-                reminderChangeNotifier.schedule();
-                trackerChangeNotifier.schedule();
+                reminderChangeNotifier.run();
+                trackerChangeNotifier.run();
                 return null;
             }
         });
@@ -81,7 +81,7 @@ public class ReminderPresenter extends MvpPresenter<EditReminderView> {
             @Override
             public Void call() throws Exception {
                 reminderRepository.softDeleteAll(Lists.newArrayList(new String[]{reminderId}));
-                reminderChangeNotifier.schedule();
+                reminderChangeNotifier.run();
                 return null;
             }
         });
@@ -89,11 +89,11 @@ public class ReminderPresenter extends MvpPresenter<EditReminderView> {
 
     private void showReminder() {
         EditReminderView view = getViewState();
-        view.showTime(reminder.getTimeToFireHour(), reminder.getTimeToFireMinute());
-        view.showPills(reminder.getPills());
-        view.showNotes(reminder.getNotes());
-        view.showNotificationEnabled(reminder.getNotificationEnabled());
-        view.showMessages(reminder.getMessages());
+        view.setTime(reminder.getTimeToFireHour(), reminder.getTimeToFireMinute());
+        view.setPills(reminder.getPills());
+        view.setNotes(reminder.getNotes());
+        view.setNotificationEnabled(reminder.getNotificationEnabled());
+        view.setMessages(reminder.getMessages());
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ReminderPresenter extends MvpPresenter<EditReminderView> {
         if (reminderId != null) {
             loadReminder(reminderId);
         } else {
-            getViewState().showNotificationEnabled(notificationManager.areNotificationsEnabled());
+            getViewState().setNotificationEnabled(notificationManager.areNotificationsEnabled());
         }
     }
 
@@ -148,7 +148,7 @@ public class ReminderPresenter extends MvpPresenter<EditReminderView> {
 
     public void checkNotificationPermission(boolean toggled) {
         if (toggled && !notificationManager.areNotificationsEnabled()) {
-            getViewState().showNotificationsDisabled();
+            getViewState().showPermissionsDialog();
         }
     }
 }

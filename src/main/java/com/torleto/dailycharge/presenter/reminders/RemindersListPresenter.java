@@ -133,9 +133,9 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
         executor.execute(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                reminderChangeNotifier.schedule();
-                dataChangeNotifier.schedule();
-                trackerChangeNotifier.schedule();
+                reminderChangeNotifier.run();
+                dataChangeNotifier.run();
+                trackerChangeNotifier.run();
                 return null;
             }
         });
@@ -224,7 +224,7 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
     }
 
     public void dismissOverlay() {
-        c.f();
+        badgeCelebrator.awardAppointmentBadge();
    }
 
     private boolean isOverlayShown() {
@@ -234,7 +234,7 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
     }
 
     private void markOverlayShown() {
-        preferences.putBoolean2("first_time_reminder_overlay_was_shown", true);
+        preferences.putBoolean("first_time_reminder_overlay_was_shown", true);
     }
 
 

@@ -20,7 +20,7 @@ public class ArticleRule extends RuleBase<Void> {
      * Takes no parameters, so the list is never read and null is the prepared value.
      */
     @Override
-    protected Void prepare(List<RuleParameter> params) throws ParameterException {
+    protected Void parseParameters(List<RuleParameter> params) throws ParameterException {
         return null;
     }
 

@@ -19,7 +19,7 @@ public class QuizCompletedRule extends RuleBase<Long> {
     }
 
     @Override
-    protected Long prepare(List<RuleParameter> params) throws ParameterException {
+    protected Long parseParameters(List<RuleParameter> params) throws ParameterException {
         // The quiz ID comes from the rule parameters under the key "quizId", not from the entity
         // being checked.
         return getRequiredLong(params, "quizId");

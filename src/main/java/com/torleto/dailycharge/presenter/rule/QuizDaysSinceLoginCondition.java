@@ -59,7 +59,7 @@ public class QuizDaysSinceLoginCondition extends WeekdayRuleBase {
     }
 
     @Override
-    protected boolean evaluate(Long elementId, RuleEvent.ElementType elementType, Object params)
+    protected boolean isSatisfied(Long elementId, RuleEvent.ElementType elementType, Object params)
             throws RuleException {
         return isDisplayedOnWeekdayAfterDays(elementId, elementType, (QuizDaysParams) params);
     }

@@ -65,7 +65,7 @@ public class SurveyDaysSinceLoginCondition extends WeekdayRuleBase {
     }
 
     @Override
-    protected boolean evaluate(Long elementId, RuleEvent.ElementType elementType, Object params)
+    protected boolean isSatisfied(Long elementId, RuleEvent.ElementType elementType, Object params)
             throws RuleException {
         return isDisplayedOnWeekdayAfterDays(elementId, elementType, (SurveyDaysParams) params);
     }

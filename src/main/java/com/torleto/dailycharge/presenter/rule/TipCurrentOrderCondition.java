@@ -30,7 +30,7 @@ public class TipCurrentOrderCondition extends RuleBase {
     }
 
     @Override
-    protected boolean evaluate(Long elementId, RuleEvent.ElementType elementType, Object params)
+    protected boolean isSatisfied(Long elementId, RuleEvent.ElementType elementType, Object params)
             throws RuleException {
         return isCurrentOrder(elementId, elementType, (Void) params);
     }

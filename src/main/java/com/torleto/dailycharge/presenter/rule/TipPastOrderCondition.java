@@ -30,7 +30,7 @@ public class TipPastOrderCondition extends RuleBase {
     }
 
     @Override
-    protected boolean evaluate(Long elementId, RuleEvent.ElementType elementType, Object params)
+    protected boolean isSatisfied(Long elementId, RuleEvent.ElementType elementType, Object params)
             throws RuleException {
         return isPastOrder(elementId, elementType, (Void) params);
     }

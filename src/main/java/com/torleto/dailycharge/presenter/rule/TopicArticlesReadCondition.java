@@ -54,7 +54,7 @@ public class TopicArticlesReadCondition extends RuleBase {
     }
 
     @Override
-    protected boolean evaluate(Long elementId, RuleEvent.ElementType elementType, Object params)
+    protected boolean isSatisfied(Long elementId, RuleEvent.ElementType elementType, Object params)
             throws RuleException {
         // The cast relies on parseParameters having returned the Long topicId. elementId and
         // elementType are passed on but never read by isTopicRead.

@@ -57,7 +57,7 @@ public class TopicDaysSinceLoginCondition extends WeekdayRuleBase {
     }
 
     @Override
-    protected boolean evaluate(Long elementId, RuleEvent.ElementType elementType, Object params)
+    protected boolean isSatisfied(Long elementId, RuleEvent.ElementType elementType, Object params)
             throws RuleException {
         return isDisplayedOnWeekdayAfterDays(elementId, elementType, (TopicDaysParams) params);
     }

@@ -41,7 +41,7 @@ public class WeekdayDisplayedCondition extends WeekdayRuleBase {
     }
 
     @Override
-    protected boolean evaluate(Long elementId, RuleEvent.ElementType elementType, Object params)
+    protected boolean isSatisfied(Long elementId, RuleEvent.ElementType elementType, Object params)
             throws RuleException {
         // The cast relies on parseParameters having returned the Integer weekday.
         return isDisplayedOnWeekday(elementId, elementType, (Integer) params);

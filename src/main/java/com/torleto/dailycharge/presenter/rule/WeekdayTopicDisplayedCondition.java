@@ -45,7 +45,7 @@ public class WeekdayTopicDisplayedCondition extends WeekdayRuleBase {
     }
 
     @Override
-    protected boolean evaluate(Long elementId, RuleEvent.ElementType elementType, Object params)
+    protected boolean isSatisfied(Long elementId, RuleEvent.ElementType elementType, Object params)
             throws RuleException {
         return isDisplayedOnWeekday(elementId, elementType, (WeekdayTopicParams) params);
     }

@@ -65,8 +65,8 @@ public class WeekdayWaitingCondition extends RuleBase {
 
         RuleEvent ruleEvent = ruleEvents.findEvent(elementType, elementId);
 
-        // A begin value of zero or less is treated as no recorded waiting start.
-        if (ruleEvent != null && ruleEvent.getWaitingForWeekDayBegin() > 0) {
+        // A null begin value, or one of zero or less, is treated as no recorded waiting start.
+        if (ruleEvent != null && ruleEvent.getWaitingForWeekDayBegin() != null && ruleEvent.getWaitingForWeekDayBegin() > 0) {
             return matchesWeekday(ruleEvent.getWaitingForWeekDayBegin(), weekday);
         }
 
@@ -78,7 +78,7 @@ public class WeekdayWaitingCondition extends RuleBase {
     }
 
     @Override
-    protected boolean evaluate(Long elementId, RuleEvent.ElementType elementType, Object params)
+    protected boolean isSatisfied(Long elementId, RuleEvent.ElementType elementType, Object params)
             throws RuleException {
         // The cast relies on parseParameters having returned the Integer weekday.
         return isWeekdayMatched(elementId, elementType, (Integer) params);

@@ -8,7 +8,7 @@ public class RuleHandlerSelector {
      * Resolved when the selector is constructed, so DailyChargeApplication and its app component
      * must already exist. A later change to the component is not seen.
      */
-    private final RuleHandlers handlers = DailyChargeApplication.getInstance().getAppComponent().getRuleHandlers();
+    private final RuleHandlers handlers = DailyChargeApplication.getInstance().getAppComponent().ruleHandlers();
     public RuleBase getHandler(long selectorTypeId) {
         // Ids are compared one at a time. Unlisted values, such as 8, 15, 16, 20, 21 and 25, fall
         // through to the end.

@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.inject.Inject;
 
-public class RuleEventSubmitTask extends EntitySyncJob<RuleEvent, RuleSync> {
+public class RuleEventSubmitTask extends EntitySyncJob<RuleSync, RuleEventStore, RuleEvent, String> {
     /**
      * Static, so every instance returns the same lock.
      */
@@ -29,7 +29,7 @@ public class RuleEventSubmitTask extends EntitySyncJob<RuleEvent, RuleSync> {
     }
 
     @Override
-    protected RuleSync getService() {
+    protected RuleSync getApiService() {
         return service;
     }
 
@@ -47,7 +47,7 @@ public class RuleEventSubmitTask extends EntitySyncJob<RuleEvent, RuleSync> {
      * Returns the list the service call gives back.
      */
     @Override
-    protected List<RuleEvent> uploadEvents(RuleSync service, List<RuleEvent> events) throws CallException {
+    protected List<RuleEvent> fetchEntities(RuleSync service, List<RuleEvent> events) throws CallException {
         return service.syncRuleEvents(events);
     }
 }

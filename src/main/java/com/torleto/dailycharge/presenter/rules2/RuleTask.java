@@ -2,7 +2,7 @@ package com.torleto.dailycharge.presenter.rules2;
 
 import com.torleto.dailycharge.model.entity.Rule;
 
-import logging.base.AppLogger;
+import timber.log.Timber;
 
 public abstract class RuleTask {
     protected abstract void execute(Rule[] rules);
@@ -15,7 +15,7 @@ public abstract class RuleTask {
         try {
             execute(rules);
         } catch (Exception e) {
-            AppLogger.error(e, "Failed to execute task");
+            Timber.e(e, "Failed to execute task");
         }
     }
 }

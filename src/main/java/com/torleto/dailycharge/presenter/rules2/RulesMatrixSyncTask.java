@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.inject.Inject;
 
-import logging.base.AppLogger;
+import timber.log.Timber;
 
 /**
  * The lock is static, so every instance returns the same lock.
@@ -56,7 +56,7 @@ public class RulesMatrixSyncTask extends SyncJob {
         try {
             matrix = matrixService.fetchRulesMatrix();
         } catch (CallException e) {
-            AppLogger.error(e, "Failed to get rules matrix");
+            Timber.e(e, "Failed to get rules matrix");
             return;
         }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import logging.base.AppLogger;
+import timber.log.Timber;
 
 /**
  * Reads time windows from each rule's display condition parameters and saves them only if all
@@ -91,7 +91,7 @@ public class WelcomeMessageRuleTask extends RuleTask {
         try {
             times = parseWelcomeTimes(rules);
         } catch (RuleParseException e) {
-            AppLogger.error(e, "Failed to parse welcome message rules");
+            Timber.e(e, "Failed to parse welcome message rules");
             return;
         }
 

@@ -7,12 +7,15 @@ import com.torleto.dailycharge.presenter.sync.SessionUpdateTask;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Singleton;
+
 @Module
 public class SessionModule {
     /**
-     * Unscoped, so each injection builds a new UserSession with its own token.
+     * Scoped: one UserSession for the component, so every injection shares its token.
      */
     @Provides
+    @Singleton
     UserSession createSession(SessionEventsStore store, SessionUpdateTask scheduler,
                               TaskRunner executor) {
         return new UserSession(store, scheduler, executor);

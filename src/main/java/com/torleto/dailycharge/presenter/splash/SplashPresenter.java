@@ -7,7 +7,7 @@ import com.torleto.dailycharge.async.TaskCallback;
 import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.model.repository.LevelRepository;
 import com.torleto.dailycharge.presenter.bundle.ContentFilesPopulator;
-import com.torleto.dailycharge.presenter.bundle.DbPopulator;
+import com.torleto.dailycharge.presenter.bundle.BundleInitializer;
 import com.torleto.dailycharge.presenter.preferences.PlainPreferences;
 import com.torleto.dailycharge.view.splash.SplashView;
 
@@ -29,7 +29,7 @@ public class SplashPresenter extends MvpPresenter<SplashView> {
     private final TaskRunner taskRunner;
     private final LevelRepository dataSyncer;
     private final ContentFilesPopulator contentFilesPopulator;
-    private final DbPopulator dbPopulator;
+    private final BundleInitializer dbPopulator;
 
     /**
      * These readiness flags are checked together in navigateIfReady, and any one of them being
@@ -44,7 +44,7 @@ public class SplashPresenter extends MvpPresenter<SplashView> {
             final TaskRunner taskRunner,
             final LevelRepository dataSyncer,
             final ContentFilesPopulator contentFilesPopulator,
-            final DbPopulator dbPopulator,
+            final BundleInitializer dbPopulator,
             final PlainPreferences preferences
     ) {
         this.taskRunner = taskRunner;
@@ -77,7 +77,7 @@ public class SplashPresenter extends MvpPresenter<SplashView> {
         if (!isContentFilesPopulated()) {
             taskRunner.execute(
                     () -> {
-                        contentFilesPopulator.populateContentFiles();
+                        contentFilesPopulator.run();
                         return null;
                     },
                     new TaskCallback<Void>() {
@@ -106,7 +106,7 @@ public class SplashPresenter extends MvpPresenter<SplashView> {
         if (!isDbPopulated()) {
             taskRunner.execute(
                     () -> {
-                        dbPopulator.populateDb();
+                        dbPopulator.run();
                         return null;
                     },
                     new TaskCallback<Void>() {
@@ -159,9 +159,9 @@ public class SplashPresenter extends MvpPresenter<SplashView> {
             // The branch depends on the persisted terms flag. A declined result leaves that flag
             // false.
             if (isTermsAccepted()) {
-                getViewState().getScreenTracker();
+                getViewState().showWelcomeView();
             } else {
-                getViewState().trackScreenOpened();
+                getViewState().showTermsOfUseView();
             }
         }
     }

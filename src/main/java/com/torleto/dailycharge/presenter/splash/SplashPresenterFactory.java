@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.torleto.dailycharge.async.TaskRunner;
 import com.torleto.dailycharge.model.repository.LevelRepository;
 import com.torleto.dailycharge.presenter.bundle.ContentFilesPopulator;
-import com.torleto.dailycharge.presenter.bundle.DbPopulator;
+import com.torleto.dailycharge.presenter.bundle.BundleInitializer;
 import com.torleto.dailycharge.presenter.preferences.PlainPreferences;
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   private final Provider<ContentFilesPopulator> contentFilesPopulatorProvider;
 
-  private final Provider<DbPopulator> dbPopulatorProvider;
+  private final Provider<BundleInitializer> dbPopulatorProvider;
 
   private final Provider<PlainPreferences> preferencesProvider;
 
@@ -31,7 +31,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
       Provider<TaskRunner> taskRunnerProvider,
       Provider<LevelRepository> dataSyncerProvider,
       Provider<ContentFilesPopulator> contentFilesPopulatorProvider,
-      Provider<DbPopulator> dbPopulatorProvider,
+      Provider<BundleInitializer> dbPopulatorProvider,
       Provider<PlainPreferences> preferencesProvider) {  
     // These asserts only check when assertions are enabled. Otherwise a null provider is stored
     // and fails later, in get().
@@ -74,7 +74,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
       Provider<TaskRunner> taskRunnerProvider,
       Provider<LevelRepository> dataSyncerProvider,
       Provider<ContentFilesPopulator> contentFilesPopulatorProvider,
-      Provider<DbPopulator> dbPopulatorProvider,
+      Provider<BundleInitializer> dbPopulatorProvider,
       Provider<PlainPreferences> preferencesProvider) {  
     return new SplashPresenterFactory(
         membersInjector,

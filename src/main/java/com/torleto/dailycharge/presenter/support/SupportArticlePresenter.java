@@ -71,7 +71,7 @@ public class SupportArticlePresenter extends BaseWebViewPresenter<SupportArticle
 
         // The sync is not awaited, so the page shows whatever files are on disk at this moment.
         taskRunner.execute(() -> {
-            articleLoader.sync();
+            articleLoader.run();
             return null;
         });
 

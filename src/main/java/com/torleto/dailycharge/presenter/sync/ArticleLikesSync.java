@@ -48,6 +48,6 @@ public class ArticleLikesSync extends SyncJob {
     }
 
     // Only the list that was sent is passed for clearing.
-    articleStore.clearLikeEvents(articlesLikes);
+    articleStore.deleteLikeEvents(articlesLikes);
   }
 }

@@ -49,6 +49,6 @@ public class ArticleStatisticsSync extends SyncJob {
     }
 
     // Only the events that were sent are cleared.
-    articleStore.clearReadEvents(articlesReadStats);
+    articleStore.deleteReadEvents(articlesReadStats);
   }
 }

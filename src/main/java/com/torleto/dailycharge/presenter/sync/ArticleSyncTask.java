@@ -128,7 +128,7 @@ public class ArticleSyncTask extends ContentTask {
         }
 
         localStore.saveTopics(remoteTopics, true);
-        localStore.saveLikeEvents(remoteLikes);
+        localStore.insertLikeEvents(remoteLikes);
 
         List<Topic> localTopics = localStore.getTopics();
         List<Article> updatedArticles = getChangedArticles(remoteTopics, localTopics);
@@ -145,7 +145,7 @@ public class ArticleSyncTask extends ContentTask {
             }
 
             try {
-                fileStore.saveItem(ArticleImageStore.ContentType.ARTICLE, article.getId(), html);
+                fileStore.saveItem(ContentFileStore.ContentType.ARTICLE, article.getId(), html);
             } catch (IOException e) {
                 timber.log.Timber.e(e, "Failed to save article content files");
                 return;

@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * badgeApi and badgeStore are set by field injection, not by the constructor. On an instance made
- * with new BadgeSync() alone, getApi and getStore return null.
+ * with new BadgeSync() alone, getApiService and getRepository return null.
  */
 public class BadgeSync extends EntitySyncJob<BadgeService, BadgeEventRepository, BadgeEvent, Long> {
   /**
@@ -30,17 +30,17 @@ public class BadgeSync extends EntitySyncJob<BadgeService, BadgeEventRepository,
   }
 
   @Override
-  protected List<BadgeEvent> upload(BadgeService badgeService, List<BadgeEvent> badgeEvents) throws CallException {
+  protected List<BadgeEvent> fetchEntities(BadgeService badgeService, List<BadgeEvent> badgeEvents) throws CallException {
     return badgeService.syncBadgeEvents(badgeEvents);
   }
 
   @Override
-  protected BadgeService getApi() {
+  protected BadgeService getApiService() {
     return badgeApi;
   }
 
   @Override
-  protected BadgeEventRepository getStore() {
+  protected BadgeEventRepository getRepository() {
     return badgeStore;
   }
 }

@@ -20,7 +20,7 @@ public final class BadgeSyncFactory implements Factory<BadgeSync> {
   public BadgeSync get() {
     BadgeSync instance =
         new BadgeSync();
-    // Skipping this step would leave getApi and getStore returning null.
+    // Skipping this step would leave getApiService and getRepository returning null.
     membersInjector.injectMembers(instance);
     return instance;
   }

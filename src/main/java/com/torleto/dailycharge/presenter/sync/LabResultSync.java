@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * labResultApi and labResultStore are set by field injection, not by the constructor. On an
- * instance made with new LabResultSync() alone, getApi and getStore return null.
+ * instance made with new LabResultSync() alone, getApiService and getRepository return null.
  */
 public class LabResultSync extends EntitySyncJob<LabResultService,
                                                  LabResultRepository,
@@ -33,19 +33,19 @@ public class LabResultSync extends EntitySyncJob<LabResultService,
   }
 
   @Override
-  protected List<LabResult> upload(LabResultService api,
+  protected List<LabResult> fetchEntities(LabResultService api,
                                    List<LabResult> labResults) throws CallException {
     // The list the service returns is handed back unchanged.
     return api.syncLabResults(labResults);
   }
 
   @Override
-  protected LabResultService getApi() {
+  protected LabResultService getApiService() {
     return labResultApi;
   }
 
   @Override
-  protected LabResultRepository getStore() {
+  protected LabResultRepository getRepository() {
     return labResultStore;
   }
 }

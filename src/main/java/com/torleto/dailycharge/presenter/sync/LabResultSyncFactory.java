@@ -20,7 +20,7 @@ public final class LabResultSyncFactory implements Factory<LabResultSync> {
   public LabResultSync get() {
     LabResultSync instance =
         new LabResultSync();
-    // Without this step, getApi and getStore would return null.
+    // Without this step, getApiService and getRepository would return null.
     membersInjector.injectMembers(instance);
     return instance;
   }

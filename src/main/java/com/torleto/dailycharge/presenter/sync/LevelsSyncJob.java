@@ -6,7 +6,7 @@ import com.torleto.dailycharge.presenter.network.call.CallException;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 
 public class LevelsSyncJob extends SyncJob {
     /**
@@ -32,13 +32,13 @@ public class LevelsSyncJob extends SyncJob {
         List<LevelUpdateEvent> events = levelStore.getUpdateEvents();
         // Null and empty are treated alike: nothing is sent.
         if (events == null || events.isEmpty()) {
-            AppLogger.warn("No data to update levels statistics");
+            Timber.w("No data to update levels statistics");
             return;
         }
         try {
             levelApi.sendLevelUpdates(events);
         } catch (CallException e) {
-            AppLogger.warn(e, "Failed to update levels statistics");
+            Timber.w(e, "Failed to update levels statistics");
             return;
         }
         // Events are deleted only after a successful send; on CallException they stay stored for

@@ -1,6 +1,6 @@
 package com.torleto.dailycharge.presenter.sync;
 
-import com.torleto.dailycharge.DateUtils;
+import com.torleto.dailycharge.DateHelper;
 import com.torleto.dailycharge.model.entity.LoginDaysEvent;
 import com.torleto.dailycharge.model.repository.CelebrationRepository;
 import com.torleto.dailycharge.model.repository.LoginDaysRepository;
@@ -14,7 +14,7 @@ import com.torleto.dailycharge.presenter.network.endpoint.LoginDaysSender;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 
 public class LoginDaysSyncJob extends SyncJob {
     private static final ReentrantLock lock = new ReentrantLock();
@@ -49,7 +49,7 @@ public class LoginDaysSyncJob extends SyncJob {
         if (!allEvents.isEmpty()) {
             // The larger count wins; e.g. a stored 3 and a local 5 give 5. Only the first listed
             // event's date counts.
-            int localDays = DateUtils.daysBetween(allEvents.get(0).getLoginDate());
+            int localDays = DateHelper.daysBetween(allEvents.get(0).getLoginDate());
             loginDays = localDays > loginDays ? localDays : loginDays;
         }
         try {
@@ -59,7 +59,7 @@ public class LoginDaysSyncJob extends SyncJob {
                 loginDaysApi.sendLoginDays(allEvents);
             }
         } catch (CallException e) {
-            AppLogger.warn(e, "Failed to update login days events");
+            Timber.w(e, "Failed to update login days events");
             return;
         }
         if (!allEvents.isEmpty()) {
@@ -70,11 +70,11 @@ public class LoginDaysSyncJob extends SyncJob {
             // Local events are already deleted here, so a failure now does not resend them.
             settings = userSettingsApi.getUserSettings();
         } catch (CallException e) {
-            AppLogger.warn(e, "Failed to get login days");
+            Timber.w(e, "Failed to get login days");
             return;
         }
         int totalDays = settings.getLoginDays();
-        int currentDays = DateUtils.daysBetween(settings.getLastLoginDayDate());
+        int currentDays = DateHelper.daysBetween(settings.getLastLoginDayDate());
         // Passes the remote total, the days from the remote last login day date, and the larger
         // count from above.
         statsApi.saveRemoteLoginDays(totalDays, currentDays, loginDays);

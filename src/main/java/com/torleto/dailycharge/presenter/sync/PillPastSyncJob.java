@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Supplies the PillPast pieces to EntitySyncJob: the lock, the API, the repository and the call
  * that exchanges records.
  */
-public class PillPastSyncJob extends EntitySyncJob<PillPast, PillPastSync> {
+public class PillPastSyncJob extends EntitySyncJob<PillPastSync, com.torleto.dailycharge.model.repository.PillPastRepository, PillPast, String> {
     /**
      * Static, so one pill past sync runs at a time; track syncs use their own lock.
      */
@@ -26,7 +26,7 @@ public class PillPastSyncJob extends EntitySyncJob<PillPast, PillPastSync> {
     }
 
     @Override
-    protected List<PillPast> fetchPills(PillPastSync api, List<PillPast> pastIds) throws CallException {
+    protected List<PillPast> fetchEntities(PillPastSync api, List<PillPast> pastIds) throws CallException {
         return api.syncPillPasts(pastIds);
     }
 

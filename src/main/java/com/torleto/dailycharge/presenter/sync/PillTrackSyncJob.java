@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Supplies the PillTrack pieces to EntitySyncJob; unlike PillPastSyncJob, its constructor takes
  * the API before the repository.
  */
-public class PillTrackSyncJob extends EntitySyncJob<PillTrack, PillTrackSync> {
+public class PillTrackSyncJob extends EntitySyncJob<PillTrackSync, com.torleto.dailycharge.model.repository.PillTrackRepository, PillTrack, String> {
     /**
      * Static, so one pill track sync runs at a time; pill past syncs use their own lock.
      */
@@ -26,7 +26,7 @@ public class PillTrackSyncJob extends EntitySyncJob<PillTrack, PillTrackSync> {
     }
 
     @Override
-    protected List<PillTrack> fetchPills(PillTrackSync api, List<PillTrack> pastIds) throws CallException {
+    protected List<PillTrack> fetchEntities(PillTrackSync api, List<PillTrack> pastIds) throws CallException {
         return api.syncPillTracks(pastIds);
     }
 

@@ -8,7 +8,7 @@ import com.torleto.dailycharge.presenter.network.endpoint.PointsDataSync;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 
 public class PointsSyncJob extends SyncJob {
     /**
@@ -40,19 +40,19 @@ public class PointsSyncJob extends SyncJob {
         List<List<PointsEarnEvent>> grouppedEvents = pointsStore.getPointsEventsByType();
         // Null and empty are treated alike: nothing is sent.
         if (grouppedEvents == null || grouppedEvents.isEmpty()) {
-            AppLogger.warn("No data to update progress points");
+            Timber.w("No data to update progress points");
             return;
         }
         PointsData pointsData;
         try {
             pointsData = pointsApi.syncPointsEarned(grouppedEvents);
         } catch (CallException e) {
-            AppLogger.warn(e, "Failed to update progress points");
+            Timber.w(e, "Failed to update progress points");
             return;
         }
         // Events are deleted only after a successful sync, and before the returned data is saved;
         // a failure in applyPoints leaves them deleted.
-        pointsStore.deletePointsEvents(grouppedEvents);
+        pointsStore.deleteEvents(grouppedEvents);
         applyPoints(pointsData);
     }
 

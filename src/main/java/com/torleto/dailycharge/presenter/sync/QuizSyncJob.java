@@ -14,7 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Syncs only quizzes. It fetches every survey-quiz item but sends back only those of type QUIZ;
  * SurveySyncJob sends the SURVEY items.
  */
-public class QuizSyncJob extends SyncTask<SurveyQuizSync, SurveyQuizRepository> {
+public class QuizSyncJob extends SyncTask<SurveyQuizSync, SurveyQuizRepository, SurveyQuiz, Long> {
 
     /**
      * Static, so every QuizSyncJob instance returns the same lock object. The other job classes
@@ -51,12 +51,12 @@ public class QuizSyncJob extends SyncTask<SurveyQuizSync, SurveyQuizRepository> 
     }
 
     @Override
-    protected List<SurveyQuiz> fetchItems(SurveyQuizSync surveyQuizSync) throws CallException {
+    protected List<SurveyQuiz> fetchEntities(SurveyQuizSync surveyQuizSync) throws CallException {
         return quizService.fetchSurveyQuizzes();
     }
 
     @Override
-    protected void sendItems(SurveyQuizSync surveyQuizSync, List<SurveyQuiz> quizzes)
+    protected void uploadEntities(SurveyQuizSync surveyQuizSync, List<SurveyQuiz> quizzes)
         throws CallException {
         quizService.sendSurveyQuizzes(filterQuizzes(quizzes));
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Entity sync for refill reminders keyed by Long. The pending/send/merge cycle lives in
  * EntitySyncJob.doWork; this class supplies only the service call.
  */
-public class RefillReminderSyncJob extends EntitySyncJob<RefillReminderSync, RefillReminderRepository, RefillReminder, Long> {
+public class RefillReminderSyncJob extends EntitySyncJob<RefillReminderSync, RefillReminderRepository, RefillReminder, String> {
 
     /**
      * Static, so all instances of this job share one lock, separate from the other job classes'

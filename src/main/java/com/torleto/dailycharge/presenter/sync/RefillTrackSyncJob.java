@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Entity sync for refill tracks keyed by Long. EntitySyncJob.doWork drives the cycle; this class
  * supplies only the service call.
  */
-public class RefillTrackSyncJob extends EntitySyncJob<RefillTrackSync, RefillTrackRepository, RefillTrack, Long> {
+public class RefillTrackSyncJob extends EntitySyncJob<RefillTrackSync, RefillTrackRepository, RefillTrack, String> {
 
     /**
      * Static, so every RefillTrackSyncJob instance returns the same lock object.

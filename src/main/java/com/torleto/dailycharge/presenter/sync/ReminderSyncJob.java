@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Entity sync for reminders keyed by ReminderId. The pending/send/merge cycle is in
+ * Entity sync for reminders keyed by their String id. The pending/send/merge cycle is in
  * EntitySyncJob.doWork.
  */
-public class ReminderSyncJob extends EntitySyncJob<ReminderSync, ReminderRepository, Reminder, ReminderId> {
+public class ReminderSyncJob extends EntitySyncJob<ReminderSync, ReminderRepository, Reminder, String> {
 
     /**
      * Static, so all ReminderSyncJob instances share this one lock object.

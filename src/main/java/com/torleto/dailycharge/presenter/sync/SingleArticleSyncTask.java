@@ -51,7 +51,7 @@ public class SingleArticleSyncTask extends ContentTask {
             }
 
             try {
-                fileStore.saveItem(ArticleImageStore.ContentType.ARTICLE, remoteArticle.getId(), html);
+                fileStore.saveItem(ContentFileStore.ContentType.ARTICLE, remoteArticle.getId(), html);
             } catch (IOException e) {
                 timber.log.Timber.e(e, "Failed to save article content files");
                 return;

@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Syncs surveys. It merges answer percentages from two fetches and sends back only SURVEY-type
  * items; QuizSyncJob sends the QUIZ items.
  */
-public class SurveySyncJob extends SyncTask<SurveyQuizBulkSync, SurveyQuizRepository> {
+public class SurveySyncJob extends SyncTask<SurveyQuizBulkSync, SurveyQuizRepository, SurveyQuiz, Long> {
 
     /**
      * Static, so every SurveySyncJob instance returns the same lock object.
@@ -44,7 +44,7 @@ public class SurveySyncJob extends SyncTask<SurveyQuizBulkSync, SurveyQuizReposi
      * from the first fetch.
      */
     @Override
-    protected List<SurveyQuiz> fetchItems(SurveyQuizBulkSync surveyQuizBulkSync)
+    protected List<SurveyQuiz> fetchEntities(SurveyQuizBulkSync surveyQuizBulkSync)
         throws CallException {
         List<SurveyQuiz> quizzes = surveyQuizBulkSync.fetchSurveyQuizzes();
         List<SurveyQuiz> quizzesAgain = surveyQuizBulkSync.fetchSurveyQuizzesAgain();
@@ -79,7 +79,7 @@ public class SurveySyncJob extends SyncTask<SurveyQuizBulkSync, SurveyQuizReposi
     }
 
     @Override
-    protected void sendItems(SurveyQuizBulkSync surveyQuizBulkSync,
+    protected void uploadEntities(SurveyQuizBulkSync surveyQuizBulkSync,
         List<SurveyQuiz> mergedQuizzes)
         throws CallException {
         surveyService.sendSurveyQuizzes(filterSurveys(mergedQuizzes));

@@ -2,7 +2,7 @@ package com.torleto.dailycharge.presenter.sync;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import logging.core.AppLogger;
+import timber.log.Timber;
 
 public abstract class SyncJob {
     public void run() {
@@ -10,15 +10,15 @@ public abstract class SyncJob {
         // tryLock does not wait, so an overlapping run just returns; a null lock lets runs
         // overlap.
         if (lock != null && !lock.tryLock()) {
-            AppLogger.warn("Job is already running, exiting");
+            Timber.w("Job is already running, exiting");
             return;
         }
-        AppLogger.debug("Sync job started");
+        Timber.d("Sync job started");
         try {
             doWork();
         } catch (Exception e) {
             // Failures are logged, not rethrown.
-            AppLogger.warn(e, "Failed to execute job");
+            Timber.w(e, "Failed to execute job");
         } finally {
             if (lock != null) {
                 lock.unlock();

@@ -26,7 +26,7 @@ public class SyncJobRunner {
         void run();
     }
 
-    private static class CompletionSubscriber {
+    public static class CompletionSubscriber {
 
         private final Job job;
 

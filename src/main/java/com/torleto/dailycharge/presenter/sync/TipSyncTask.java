@@ -45,7 +45,7 @@ public class TipSyncTask extends SyncJob {
                 }
             }
             for (Tip tip : remoteTipWrapper) {
-                if (!tip.getId().equals(remoteTip.getId())) {
+                if (tip.getId().equals(remoteTip.getId())) {
                     newTips.add(remoteTip);
                 }
             }

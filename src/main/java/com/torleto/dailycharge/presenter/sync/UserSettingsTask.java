@@ -32,8 +32,8 @@ public class UserSettingsTask extends SyncJob {
     @Override
     protected void doWork() {
         UserSettingsResponseData userSettingsResponseData;
-        long charityDate = userPrefs.getCharityUnlockDate();
-        int charityDays = userPrefs.getLoginDaysOnCharityUnlock();
+        long charityDate = userPrefs.getDonationUnlockTime();
+        int charityDays = userPrefs.getLoginDays();
 
         // Fetch the full settings when either charity unlock value is missing
         boolean doFullSync = charityDate == 0 || charityDays == 0;
@@ -41,18 +41,18 @@ public class UserSettingsTask extends SyncJob {
             if (doFullSync) {
                 userSettingsResponseData = userSettingsApi.getUserSettings();
             } else {
-                userSettingsResponseData = userSettingsApi.syncUserSettings(charityDate, charityDays);
+                userSettingsResponseData = userSettingsApi.updateUserSettings(charityDate, charityDays);
             }
         } catch (CallException e) {
             timber.log.Timber.e("Failed to get user settings");
             return;
         }
-        userSettingsCache.updateUserSettings(userSettingsResponseData);
+        userSettingsCache.saveRegistration(userSettingsResponseData);
         if (userSettingsResponseData.getCharityUnlockDate() > charityDate) {
-            userPrefs.setCharityUnlockDate(userSettingsResponseData.getCharityUnlockDate());
+            userPrefs.setDonationUnlockTime(userSettingsResponseData.getCharityUnlockDate());
         }
         if (userSettingsResponseData.getLoginDaysOnCharityUnlock() > charityDays) {
-            userPrefs.setLoginDaysOnCharityUnlock(userSettingsResponseData.getLoginDaysOnCharityUnlock());
+            userPrefs.setLoginDays(userSettingsResponseData.getLoginDaysOnCharityUnlock());
         }
     }
 

@@ -119,7 +119,7 @@ public class ArticleScheduler extends RuleEvaluator
                             article.setIsLiked(old.getIsLiked());
                             article.setTeaser(old.getTeaser());
 
-                            articleRepo.saveArticle(article);
+                            articleRepo.saveArticle(article, false);
                         }
                     }
                     if (!removed) { return article; }

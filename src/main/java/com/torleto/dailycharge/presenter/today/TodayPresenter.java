@@ -140,7 +140,7 @@ public class TodayPresenter extends com.arellomobile.mvp.MvpPresenter<TodayView>
             @Override
             public Void call() throws Exception
             {
-                cacheRefresher.submit();
+                cacheRefresher.run();
                 return null;
             }
         });
@@ -158,7 +158,7 @@ public class TodayPresenter extends com.arellomobile.mvp.MvpPresenter<TodayView>
             if (viewSettings.isOlderThanCurrentVersion())
             {
                 onboardingPrefs.setShowForceUpdateEnabled(false);
-                getViewState().getEventTracker();
+                getViewState().forceUpdate();
                 onboardingShown = true;
             }
         }

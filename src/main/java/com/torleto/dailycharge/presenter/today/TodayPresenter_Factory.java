@@ -1,7 +1,7 @@
 package com.torleto.dailycharge.presenter.today;
 
 import com.torleto.dailycharge.presenter.WhatsNewChecker;
-import com.torleto.dailycharge.presenter.pilltrack.PillTrackContract;
+import com.torleto.dailycharge.presenter.sync.SyncJobRunner;
 import com.torleto.dailycharge.presenter.rules.RuleEventPrefs;
 
 /**
@@ -9,11 +9,11 @@ import com.torleto.dailycharge.presenter.rules.RuleEventPrefs;
  */
 public final class TodayPresenter_Factory implements dagger.internal.Factory<TodayPresenter> {
     private final dagger.MembersInjector<TodayPresenter> presenterInjector;
-    private final javax.inject.Provider<PillTrackContract.CompletionWatcher> pillTrackViewProvider;
+    private final javax.inject.Provider<SyncJobRunner.CompletionWatcher> pillTrackViewProvider;
     private final javax.inject.Provider<RuleEventPrefs> eventRecorderProvider;
     private final javax.inject.Provider<WhatsNewChecker> networkStatsProvider;
 
-    public TodayPresenter_Factory(dagger.MembersInjector<TodayPresenter> presenterInjector, javax.inject.Provider<PillTrackContract.CompletionWatcher> pillTrackViewProvider, javax.inject.Provider<RuleEventPrefs> eventRecorderProvider, javax.inject.Provider<WhatsNewChecker> networkStatsProvider) {
+    public TodayPresenter_Factory(dagger.MembersInjector<TodayPresenter> presenterInjector, javax.inject.Provider<SyncJobRunner.CompletionWatcher> pillTrackViewProvider, javax.inject.Provider<RuleEventPrefs> eventRecorderProvider, javax.inject.Provider<WhatsNewChecker> networkStatsProvider) {
         assert presenterInjector != null;
         this.presenterInjector = presenterInjector;
         assert pillTrackViewProvider != null;
@@ -35,7 +35,7 @@ public final class TodayPresenter_Factory implements dagger.internal.Factory<Tod
         return instance;
     }
 
-    public static dagger.internal.Factory<TodayPresenter> create(dagger.MembersInjector<TodayPresenter> presenterInjector, javax.inject.Provider<PillTrackContract.CompletionWatcher> pillTrackViewProvider, javax.inject.Provider<RuleEventPrefs> eventRecorderProvider, javax.inject.Provider<WhatsNewChecker> networkStatsProvider) {
+    public static dagger.internal.Factory<TodayPresenter> create(dagger.MembersInjector<TodayPresenter> presenterInjector, javax.inject.Provider<SyncJobRunner.CompletionWatcher> pillTrackViewProvider, javax.inject.Provider<RuleEventPrefs> eventRecorderProvider, javax.inject.Provider<WhatsNewChecker> networkStatsProvider) {
         return new TodayPresenter_Factory(presenterInjector, pillTrackViewProvider, eventRecorderProvider, networkStatsProvider);
     }
 }

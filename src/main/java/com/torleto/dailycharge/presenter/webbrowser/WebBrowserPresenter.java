@@ -16,13 +16,13 @@ public class WebBrowserPresenter extends MvpPresenter<WebBrowserView> {
     private void applyState(PageState state) {
         switch (state) {
             case HTTP_ERROR:
-                this.getViewState().showHttpErrorPage();
+                this.getViewState().showHttpError();
                 break;
             case OFFLINE_ERROR:
-                this.getViewState().showOfflineErrorPage();
+                this.getViewState().showOfflineError();
                 break;
             case WEB:
-                this.getViewState().showWebPage();
+                this.getViewState().showWeb();
                 break;
         }
     }
@@ -59,16 +59,16 @@ public class WebBrowserPresenter extends MvpPresenter<WebBrowserView> {
         if (type != null) {
             switch (type) {
                 case PHONE:
-                    this.getViewState().openPhone(url);
+                    this.getViewState().openPhoneLink(url);
                     return true;
                 case EMAIL:
-                    this.getViewState().openEmail(url);
+                    this.getViewState().openEmailLink(url);
                     return true;
                 case EXTERNAL:
-                    this.getViewState().openExternalBrowser(url);
+                    this.getViewState().openHttpLink(url);
                     return true;
                 case PDF:
-                    this.getViewState().openPdf(url);
+                    this.getViewState().openPdfLink(url);
                     return true;
             }
         }

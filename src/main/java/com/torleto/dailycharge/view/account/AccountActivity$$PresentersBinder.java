@@ -25,16 +25,16 @@ public class AccountActivity$$PresentersBinder extends PresenterBinder<AccountAc
     }
 
     @Override
-    public void bind(MvpPresenter presenter) {
-      ((AccountActivity) AccountActivity$$PresentersBinder.this.a).presenter = (AccountPresenter) presenter;
+    public void bind(Object target, MvpPresenter presenter) {
+      ((AccountActivity) target).presenter = (AccountPresenter) presenter;
     }
 
     /**
      * New presenters come from getScreenTracker, which uses the app component's provider.
      */
     @Override
-    public MvpPresenter<?> providePresenter() {
-      return ((AccountActivity) AccountActivity$$PresentersBinder.this.a).getScreenTracker();
+    public MvpPresenter<?> providePresenter(Object target) {
+      return ((AccountActivity) target).getScreenTracker();
     }
   }
 }

@@ -9,7 +9,7 @@ import com.torleto.dailycharge.presenter.account.AccountPresenter;
 import com.torleto.dailycharge.view.CelebrationActivity;
 
 /**
- * trackScreenOpened shows account info, registerConnectivityReceiver shows authorization, and
+ * showAccountInfo shows account info, showAuthorization shows authorization, and
  * unregisterConnectivityReceiver opens login.
  */
 public class AccountActivity extends CelebrationActivity implements AccountView, AccountNavigator {
@@ -40,7 +40,7 @@ public class AccountActivity extends CelebrationActivity implements AccountView,
     }
 
     @Override
-    public CelebrationPresenter<AccountView> getEventTracker() {
+    public CelebrationPresenter<AccountView> getCelebrationPresenter() {
         return presenter;
     }
 
@@ -49,12 +49,12 @@ public class AccountActivity extends CelebrationActivity implements AccountView,
      * package-visible.
      */
     AccountPresenter getScreenTracker() {
-        return DailyChargeApplication.getInstance().getAppComponent().accountPresenterProvider().get();
+        return DailyChargeApplication.getInstance().getAppComponent().accountPresenterProvider().getAccountPresenter();
     }
 
 
     @Override
-    public void trackScreenOpened() {
+    public void showAccountInfo() {
         // The check keeps a second copy from being added when the fragment is already present, for
         // example after recreation.
         if (isFragmentMissing(AccountInfoFragment.TAG)) {
@@ -63,7 +63,7 @@ public class AccountActivity extends CelebrationActivity implements AccountView,
     }
 
     @Override
-    public void registerConnectivityReceiver() {
+    public void showAuthorization() {
         if (isFragmentMissing(AuthorizationFragment.className)) {
             showFragment(AuthorizationFragment.newInstance(), AuthorizationFragment.className);
         }
@@ -78,6 +78,6 @@ public class AccountActivity extends CelebrationActivity implements AccountView,
     protected void onResume() {
         super.onResume();
         // Runs on every resume, not only the first start.
-        presenter.loadNextCelebration();
+        presenter.checkLoginState();
     }
 }

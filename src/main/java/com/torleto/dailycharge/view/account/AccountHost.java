@@ -5,7 +5,7 @@ package com.torleto.dailycharge.view.account;
  */
 interface AccountHost {
 
-  void trackScreenOpened();
+  void navigateBack();
 
   void setTitle(int id);
 

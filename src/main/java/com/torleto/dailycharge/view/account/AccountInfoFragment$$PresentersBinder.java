@@ -25,16 +25,16 @@ public class AccountInfoFragment$$PresentersBinder extends PresenterBinder<Accou
     }
 
     @Override
-    public void bind(MvpPresenter presenter) {
-      ((AccountInfoFragment) AccountInfoFragment$$PresentersBinder.this.a).presenter = (AccountInfoPresenter) presenter;
+    public void bind(Object target, MvpPresenter presenter) {
+      ((AccountInfoFragment) target).presenter = (AccountInfoPresenter) presenter;
     }
 
     /**
      * New presenters come from createPresenter, which uses the app component's provider.
      */
     @Override
-    public MvpPresenter<?> providePresenter() {
-      return ((AccountInfoFragment) AccountInfoFragment$$PresentersBinder.this.a).createPresenter();
+    public MvpPresenter<?> providePresenter(Object target) {
+      return ((AccountInfoFragment) target).createPresenter();
     }
   }
 }

@@ -62,7 +62,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoView
      * AccountInfoFragment$$PresentersBinder calls this, so it must stay package-visible.
      */
     AccountInfoPresenter createPresenter() {
-        return DailyChargeApplication.getInstance().getAppComponent().accountInfoPresenterProvider().get();
+        return DailyChargeApplication.getInstance().getAppComponent().accountInfoPresenterProvider().getAccountInfoPresenter();
     }
 
     protected void onLogoutClicked() {

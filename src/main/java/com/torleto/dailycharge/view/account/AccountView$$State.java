@@ -58,7 +58,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
 
         @Override
         public void apply(AccountView viewObject) {
-            viewObject.showSnackbar(event);
+            viewObject.showCelebration(event);
             AccountView$$State.this.getCurrentState(viewObject).add(this);
         }
     }
@@ -79,7 +79,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
 
         @Override
         public void apply(AccountView viewObject) {
-            viewObject.showSnackbar(event, style);
+            viewObject.showCelebrationWithDetails(event, style);
             AccountView$$State.this.getCurrentState(viewObject).add(this);
         }
     }
@@ -96,7 +96,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
 
         @Override
         public void apply(AccountView viewObject) {
-            viewObject.showSnackbar(event, style);
+            viewObject.showCelebrationWithProgress(event, style);
             AccountView$$State.this.getCurrentState(viewObject).add(this);
         }
     }
@@ -145,7 +145,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
     }
 
     @Override
-    public void showSnackbar(CelebrationEvent event) {
+    public void showCelebration(CelebrationEvent event) {
         ShowSnackbarCommand command = new ShowSnackbarCommand(event);
         viewCommands.beforeApply(command);
 
@@ -155,14 +155,14 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
 
         for (AccountView viewObject : mViews) {
             getCurrentState(viewObject).add(command);
-            viewObject.showSnackbar(event);
+            viewObject.showCelebration(event);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showSnackbar(CelebrationEvent event, CelebrationItem style) {
+    public void showCelebrationWithDetails(CelebrationEvent event, CelebrationItem style) {
         ShowSnackbarWithItemCommand command = new ShowSnackbarWithItemCommand(event, style);
         viewCommands.beforeApply(command);
 
@@ -172,14 +172,14 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
 
         for (AccountView viewObject : mViews) {
             getCurrentState(viewObject).add(command);
-            viewObject.showSnackbar(event, style);
+            viewObject.showCelebrationWithDetails(event, style);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showSnackbar(CelebrationEvent event, BadgeInfo style) {
+    public void showCelebrationWithProgress(CelebrationEvent event, BadgeInfo style) {
         ShowSnackbarWithBadgeCommand command = new ShowSnackbarWithBadgeCommand(event, style);
         viewCommands.beforeApply(command);
 
@@ -189,7 +189,7 @@ public class AccountView$$State extends MvpViewState<AccountView> implements Acc
 
         for (AccountView viewObject : mViews) {
             getCurrentState(viewObject).add(command);
-            viewObject.showSnackbar(event, style);
+            viewObject.showCelebrationWithProgress(event, style);
         }
 
         viewCommands.afterApply(command);

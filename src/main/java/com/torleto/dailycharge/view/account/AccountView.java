@@ -3,7 +3,7 @@ package com.torleto.dailycharge.view.account;
 import com.torleto.dailycharge.view.celebration.CelebrationView;
 
 /**
- * Besides these two screens, the view also gets the three showSnackbar overloads from
+ * Besides these two screens, the view also gets the three showCelebration methods from
  * CelebrationView.
  */
 public interface AccountView extends CelebrationView {

@@ -32,14 +32,14 @@ public class ChangePasswordActivity$$PresentersBinder extends PresenterBinder<Ch
         }
 
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((ChangePasswordActivity)ChangePasswordActivity$$PresentersBinder.this.a).presenter = (ChangePasswordPresenter)presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((ChangePasswordActivity)target).presenter = (ChangePasswordPresenter)presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // Delegates creation to the activity, so its createPresenter supplies the instance.
-            return ((ChangePasswordActivity)ChangePasswordActivity$$PresentersBinder.this.a).createPresenter();
+            return ((ChangePasswordActivity)target).createPresenter();
         }
     }
 }

@@ -39,7 +39,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     ChangePasswordPresenter createPresenter() {
         // A new provider get() happens on each call. The presenter binder calls this when it needs
         // an instance.
-        return DailyChargeApplication.getInstance().getAppComponent().getChangePasswordPresenterProvider().get();
+        return DailyChargeApplication.getInstance().getAppComponent().changePasswordPresenterProvider().getChangePasswordPresenter();
     }
 
     private boolean isFragmentAbsent(String tag) {
@@ -55,8 +55,8 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     public void openNextScreen(String email, int flowType, int viewIndex, String password, String secretAnswers) {
         // The tag guards keep a second copy of the same screen from being stacked, for example on
         // a repeated navigation call.
-        if (isFragmentAbsent(NewPasswordFragment.CLASS_NAME)) {
-            showFragment(NewPasswordFragment.newInstance(email, flowType, viewIndex, password, secretAnswers), NewPasswordFragment.CLASS_NAME);
+        if (isFragmentAbsent(NewPasswordFragment.TAG)) {
+            showFragment(NewPasswordFragment.newInstance(email, flowType, viewIndex, password, secretAnswers), NewPasswordFragment.TAG);
         }
     }
 

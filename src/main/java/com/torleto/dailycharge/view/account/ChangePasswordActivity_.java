@@ -27,7 +27,7 @@ public final class ChangePasswordActivity_ extends ChangePasswordActivity implem
             return;
         }
         // The key must match the one written in onSaveInstanceState.
-        wasConnected = savedInstanceState.getBoolean("wasConnected");
+        appInForeground = savedInstanceState.getBoolean("wasConnected");
     }
 
     private void bindInjections(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public final class ChangePasswordActivity_ extends ChangePasswordActivity implem
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("wasConnected", wasConnected);
+        outState.putBoolean("wasConnected", appInForeground);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ChangePasswordActivity_ extends ChangePasswordActivity implem
                 openTermsOfUse();
                 return true;
             case android.R.id.home:
-                onHomeSelected();
+                navigateBack();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -11,14 +11,14 @@ import com.torleto.dailycharge.view.BaseFragment;
 import com.torleto.dailycharge.view.account.dialog.AccountErrorDialog;
 import com.torleto.dailycharge.view.account.dialog.ConnectionErrorDialog;
 import com.torleto.dailycharge.view.account.dialog.OfflineDialog;
-import com.torleto.dailycharge.view.dialog.ProgressDialogHelper;
+import com.torleto.dailycharge.view.dialog.ProgressDialogFragment;
 
 /**
  * Shared base for password-change screens. It gives error dialogs, a progress dialog and access to
  * the AccountHost.
  */
 public abstract class ChangePasswordBaseFragment extends BaseFragment implements ProgressView,
-        AccountErrorDialog.Listener, OfflineDialog.Listener, ConnectionErrorDialog.Listener {
+        AccountErrorDialog.AccountErrorListener, OfflineDialog.OfflineListener, ConnectionErrorDialog.ConnectionErrorListener {
 
     protected AccountHost listener;
 
@@ -68,24 +68,24 @@ public abstract class ChangePasswordBaseFragment extends BaseFragment implements
     public void showProgress(boolean show) {
         if (show) {
             // The same helper hides the dialog, so show and hide must pair up.
-            ProgressDialogHelper.show(getActivity(), getString(R.string.please_wait));
+            ProgressDialogFragment.show(getActivity(), getString(R.string.please_wait));
         } else {
-            ProgressDialogHelper.hide(getActivity());
+            ProgressDialogFragment.dismiss(getActivity());
         }
     }
 
     @Override
-    public void onDialogCancel() {
+    public void onAccountErrorDismissed() {
 
     }
 
     @Override
-    public void onDialogRetry() {
+    public void onOfflineDismissed() {
 
     }
 
     @Override
-    public void onDialogDismiss() {
+    public void onConnectionErrorDismissed() {
 
     }
 

@@ -31,16 +31,16 @@ public class EditAccountActivity$$PresentersBinder extends PresenterBinder<EditA
          * binder shares its package.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((EditAccountActivity) EditAccountActivity$$PresentersBinder.this.a).presenter = (EditAccountPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((EditAccountActivity) target).presenter = (EditAccountPresenter) presenter;
         }
 
         /**
          * The presenter comes from the activity's getEventTracker().
          */
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((EditAccountActivity) EditAccountActivity$$PresentersBinder.this.a).getEventTracker();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((EditAccountActivity) target).getEventTracker();
         }
     }
 }

@@ -20,7 +20,7 @@ import com.torleto.dailycharge.view.account.dialog.AccountExistsDialog;
 import com.torleto.dailycharge.view.account.dialog.ConnectionErrorDialog;
 import com.torleto.dailycharge.view.account.dialog.OfflineDialog;
 import com.torleto.dailycharge.view.account.dialog.ZipCodeErrorDialog;
-import com.torleto.dailycharge.view.dialog.ProgressDialog2;
+import com.torleto.dailycharge.view.dialog.ProgressDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -59,8 +59,8 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
     EditAccountPresenter getEventTracker() {
         return DailyChargeApplication.getInstance()
                 .getAppComponent()
-                .editAccountPresenterFactory()
-                .create();
+                .editAccountPresenterProvider()
+                .getEditAccountPresenter();
     }
 
     /**
@@ -143,7 +143,7 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
     }
 
     @Override
-    public void clearFields() {
+    public void onOfflineDismissed() {
         email.setText(null);
         zipCode.setText(null);
     }
@@ -157,24 +157,24 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
     @Override
     public void showProgress(boolean active) {
         if (active) {
-            ProgressDialog2.show(this, getString(R.string.please_wait));
+            ProgressDialogFragment.show(this, getString(R.string.please_wait));
         } else {
-            ProgressDialog2.dismiss(this);
+            ProgressDialogFragment.dismiss(this);
         }
     }
 
     @Override
-    public void clearEmailField(boolean focus) {
+    public void onExistsDismissed(boolean focus) {
         email.setText(null);
     }
 
     @Override
-    public void clearZipCodeField() {
+    public void onZipCodeDismissed() {
         zipCode.setText(null);
     }
 
     @Override
-    public void tryAgain() {
+    public void onConnectionErrorDismissed() {
     }
 
     /**

@@ -31,16 +31,16 @@ public class EmailAddressFragment$$PresentersBinder extends PresenterBinder<Emai
          * binder shares its package.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((EmailAddressFragment) EmailAddressFragment$$PresentersBinder.this.a).presenter = (EmailAddressPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((EmailAddressFragment) target).presenter = (EmailAddressPresenter) presenter;
         }
 
         /**
          * The presenter comes from the fragment's getScreenTracker().
          */
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((EmailAddressFragment) EmailAddressFragment$$PresentersBinder.this.a).getScreenTracker();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((EmailAddressFragment) target).getScreenTracker();
         }
     }
 }

@@ -33,7 +33,7 @@ public class EmailAddressFragment extends ChangePasswordBaseFragment implements 
      *
      * @return Created EmailAddressFragment
      */
-    public static EmailAddressFragment getEventTracker() {
+    public static EmailAddressFragment newInstance() {
         // Returns the generated EmailAddressFragment_ subclass, where views and listeners are
         // bound.
         return EmailAddressFragment_.builder()
@@ -59,7 +59,7 @@ public class EmailAddressFragment extends ChangePasswordBaseFragment implements 
             presenter.showEmailAddress(email.getText().toString());
         }
         next.setEnabled(false);
-        trackEvent(getString(R.string.edit_email_next_label_action));
+        trackTitleEvent(getString(R.string.edit_email_next_label_action));
     }
 
     /**
@@ -68,8 +68,8 @@ public class EmailAddressFragment extends ChangePasswordBaseFragment implements 
     EmailAddressPresenter getScreenTracker() {
         return DailyChargeApplication.getInstance()
             .getAppComponent()
-            .emailAddressPresenterFactory()
-            .create();
+            .emailAddressPresenterProvider()
+            .getEmailAddressPresenter();
     }
 
     protected void setupTitle() {
@@ -81,7 +81,7 @@ public class EmailAddressFragment extends ChangePasswordBaseFragment implements 
      */
     @Override
     public void showNextScreen(String email) {
-        listener.onEmailEntered(email);
+        listener.showSecurityQuestionsScreen(email);
     }
 
     private boolean validateEmail() {

@@ -31,15 +31,15 @@ public class LoginActivity$$PresentersBinder extends PresenterBinder<LoginActivi
     }
 
     @Override
-    public void bind(MvpPresenter presenter) {
-      LoginActivity target = (LoginActivity) LoginActivity$$PresentersBinder.this.a;
+    public void bind(Object delegated, MvpPresenter presenter) {
+      LoginActivity target = (LoginActivity) delegated;
       // The field is package-private so this binder can assign it directly.
       target.presenter = (LoginPresenter)presenter;
     }
 
     @Override
-    public MvpPresenter<?> providePresenter() {
-      LoginActivity target = (LoginActivity) LoginActivity$$PresentersBinder.this.a;
+    public MvpPresenter<?> providePresenter(Object delegated) {
+      LoginActivity target = (LoginActivity) delegated;
       return target.createPresenter();
     }
   }

@@ -21,7 +21,7 @@ import com.torleto.dailycharge.view.account.dialog.AccountErrorDialog;
 import com.torleto.dailycharge.view.account.dialog.AccountFrozenDialog;
 import com.torleto.dailycharge.view.account.dialog.GenericErrorDialog;
 import com.torleto.dailycharge.view.account.dialog.OfflineDialog;
-import com.torleto.dailycharge.view.dialog.ProgressDialog2;
+import com.torleto.dailycharge.view.dialog.ProgressDialogFragment;
 import com.torleto.dailycharge.view.settings.SettingsActivity;
 import com.torleto.dailycharge.view.webview.WebBrowserActivity;
 import com.google.android.material.textfield.TextInputLayout;
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity implements LoginView,
      */
     LoginPresenter createPresenter() {
         LoginPresenter presenter = DailyChargeApplication.getInstance().getAppComponent()
-                .loginComponent().loginPresenter();
+                .loginPresenterProvider().getLoginPresenter();
         presenter.setSource(destination);
 
         return presenter;
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity implements LoginView,
     }
 
     @Override
-    public void onAccountNotFoundDismissed() {
+    public void onAccountErrorDismissed() {
         clearFields();
     }
 
@@ -280,9 +280,9 @@ public class LoginActivity extends BaseActivity implements LoginView,
     public void showProgress(boolean showProgress) {
         if (showProgress) {
             int messageResId = R.string.please_wait;
-            ProgressDialog2.show(this, getString(messageResId));
+            ProgressDialogFragment.show(this, getString(messageResId));
         } else {
-            ProgressDialog2.dismiss(this);
+            ProgressDialogFragment.dismiss(this);
         }
     }
 

@@ -134,7 +134,7 @@ public final class LoginActivity_ extends LoginActivity
     super.onSaveInstanceState(savedInstanceState);
     // Only wasConnected is saved. Destination is read again from the intent extras on every
     // creation.
-    savedInstanceState.putBoolean("wasConnected", wasConnected);
+    savedInstanceState.putBoolean("wasConnected", appInForeground);
   }
 
   private void injectAndRestore(Bundle savedInstanceState) {
@@ -166,7 +166,7 @@ public final class LoginActivity_ extends LoginActivity
     if (savedInstanceState == null) {
       return;
     }
-    wasConnected = savedInstanceState.getBoolean("wasConnected");
+    appInForeground = savedInstanceState.getBoolean("wasConnected");
   }
 
   @Override

@@ -31,14 +31,14 @@ public class NewPasswordFragment$$PresentersBinder extends PresenterBinder<NewPa
     }
 
     @Override
-    public void bind(MvpPresenter presenter) {
-      NewPasswordFragment target = (NewPasswordFragment) NewPasswordFragment$$PresentersBinder.this.a;
+    public void bind(Object delegated, MvpPresenter presenter) {
+      NewPasswordFragment target = (NewPasswordFragment) delegated;
       target.presenter = (NewPasswordPresenter)presenter;
     }
 
     @Override
-    public MvpPresenter<?> providePresenter() {
-      NewPasswordFragment target = (NewPasswordFragment) NewPasswordFragment$$PresentersBinder.this.a;
+    public MvpPresenter<?> providePresenter(Object delegated) {
+      NewPasswordFragment target = (NewPasswordFragment) delegated;
       // The fragment's email and flow fields must be set before this runs, since getEventTracker
       // copies them into the presenter.
       return target.getEventTracker();

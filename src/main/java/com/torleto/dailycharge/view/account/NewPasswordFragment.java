@@ -50,11 +50,11 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
                                                   int flowType, String token,
                                                   String deviceId) {
         return NewPasswordFragment_.builder()
-                .email(email)
-                .flowStep(flowStep)
-                .flowType(flowType)
-                .token(token)
-                .deviceId(deviceId)
+                .setEmail(email)
+                .setFirstQuestionId(flowStep)
+                .setSecondQuestionId(flowType)
+                .setFirstAnswer(token)
+                .setSecondAnswer(deviceId)
                 .build();
     }
     /**
@@ -100,10 +100,10 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
     }
 
     /**
-     * Called from the password dialog listener. It clears both fields and their errors.
+     * Called when the offline dialog is dismissed. It clears both fields and their errors.
      */
     @Override
-    public void onResetRequested() {
+    public void onOfflineDismissed() {
         clearFields();
     }
 
@@ -113,7 +113,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
      */
     NewPasswordPresenter getEventTracker() {
         NewPasswordPresenter presenter = DailyChargeApplication.getInstance()
-                .getAppComponent().newPasswordComponent().newPasswordPresenter();
+                .getAppComponent().newPasswordPresenterProvider().getNewPasswordPresenter();
 
         presenter.setEmail(email);
         presenter.setSecurityQuestionId(flowStep);
@@ -168,10 +168,10 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
     }
 
     /**
-     * Every progress change, shown or hidden, clears both fields and their errors.
+     * Dismissing the password dialog, either variant, clears both fields and their errors.
      */
     @Override
-    public void onProgressChanged(boolean showProgress) {
+    public void onPasswordDismissed(boolean showProgress) {
         clearFields();
     }
 }

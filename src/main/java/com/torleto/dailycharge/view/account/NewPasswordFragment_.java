@@ -51,13 +51,13 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
             if(bundle.containsKey("email"))
                 email = bundle.getString("email");
             if(bundle.containsKey("firstQuestionId"))
-                firstQuestionId = bundle.getInt("firstQuestionId");
+                flowStep = bundle.getInt("firstQuestionId");
             if(bundle.containsKey("secondQuestionId"))
-                secondQuestionId = bundle.getInt("secondQuestionId");
+                flowType = bundle.getInt("secondQuestionId");
             if(bundle.containsKey("firstAnswer"))
-                firstAnswer = bundle.getString("firstAnswer");
+                token = bundle.getString("firstAnswer");
             if(bundle.containsKey("secondAnswer"))
-                secondAnswer = bundle.getString("secondAnswer");
+                deviceId = bundle.getString("secondAnswer");
         }
     }
 
@@ -190,7 +190,7 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
                 }
 
             });
-        initViews();
+        getScreenTracker();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.torleto.dailycharge.view.account.dialog.ConnectionErrorDialog;
 import com.torleto.dailycharge.view.account.dialog.OfflineDialog;
 import com.torleto.dailycharge.view.account.dialog.PasswordDialog;
 import com.torleto.dailycharge.view.account.dialog.ZipCodeErrorDialog;
-import com.torleto.dailycharge.view.dialog.ProgressDialog2;
+import com.torleto.dailycharge.view.dialog.ProgressDialogFragment;
 
 /**
  * Shared base for registration steps. It requires a RegistrationActivityListener host and maps
@@ -41,22 +41,22 @@ public abstract class RegisterBaseFragment extends BaseFragment implements Progr
     }
 
     @Override
-    public void onAccountChoice(boolean choseEmail) {
+    public void onPasswordDismissed(boolean choseEmail) {
         // No-op by default
     }
 
     @Override
-    public void onPasswordMismatchCancel() {
+    public void onOfflineDismissed() {
         // No-op by default
     }
 
     @Override
-    public void onZipCodeRetry() {
+    public void onZipCodeDismissed() {
         // No-op by default
     }
 
     @Override
-    public void onAccountExistsCancel() {
+    public void onConnectionErrorDismissed() {
         // No-op by default
     }
 
@@ -95,9 +95,9 @@ public abstract class RegisterBaseFragment extends BaseFragment implements Progr
     @Override
     public void showProgress(boolean visible) {
         if (visible) {
-            ProgressDialog2.show(getActivity(), getString(R.string.please_wait));
+            ProgressDialogFragment.show(getActivity(), getString(R.string.please_wait));
         } else {
-            ProgressDialog2.dismiss(getActivity());
+            ProgressDialogFragment.dismiss(getActivity());
         }
     }
 

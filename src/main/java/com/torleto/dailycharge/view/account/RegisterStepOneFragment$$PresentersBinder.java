@@ -29,8 +29,8 @@ public class RegisterStepOneFragment$$PresentersBinder extends PresenterBinder<R
          * component graph.
          */
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((RegisterStepOneFragment) RegisterStepOneFragment$$PresentersBinder.this.a).createPresenter();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((RegisterStepOneFragment) target).createPresenter();
         }
 
         /**
@@ -38,8 +38,8 @@ public class RegisterStepOneFragment$$PresentersBinder extends PresenterBinder<R
          * within this package.
          */
         @Override
-        public void bind(MvpPresenter delegat) {
-            ((RegisterStepOneFragment) RegisterStepOneFragment$$PresentersBinder.this.a).presenter = (RegisterStepOnePresenter) delegat;
+        public void bind(Object target, MvpPresenter delegat) {
+            ((RegisterStepOneFragment) target).presenter = (RegisterStepOnePresenter) delegat;
         }
     }
 }

@@ -68,8 +68,8 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
     }
 
     RegisterStepOnePresenter createPresenter() {
-        return DailyChargeApplication.getInstance().getAppComponent().getPresenterComponent()
-                .createRegisterStepOnePresenter();
+        return DailyChargeApplication.getInstance().getAppComponent().registerStepOnePresenterProvider()
+                .getRegisterStepOnePresenter();
     }
 
     /**
@@ -229,7 +229,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
      * true clears both email fields and false clears both password fields.
      */
     @Override
-    public void onAccountChoice(boolean choseEmail) {
+    public void onPasswordDismissed(boolean choseEmail) {
         clearField(choseEmail ? ClearTarget.EMAIL : ClearTarget.PASSWORD);
     }
 
@@ -237,7 +237,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
      * Clears all five fields.
      */
     @Override
-    public void onPasswordMismatchCancel() {
+    public void onOfflineDismissed() {
         clearField(ClearTarget.EMAIL);
         clearField(ClearTarget.ZIP_CODE);
         clearField(ClearTarget.PASSWORD);
@@ -247,7 +247,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
      * Only a retry clears the emails. A single space puts a blank error on both layouts.
      */
     @Override
-    public void onEmailMismatchResult(boolean retry) {
+    public void onExistsDismissed(boolean retry) {
         if (retry) {
             clearField(ClearTarget.EMAIL);
             emailInput.setError(" ");
@@ -256,7 +256,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
     }
 
     @Override
-    public void onZipCodeRetry() {
+    public void onZipCodeDismissed() {
         clearField(ClearTarget.ZIP_CODE);
     }
 

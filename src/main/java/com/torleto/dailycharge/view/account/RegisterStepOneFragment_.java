@@ -73,7 +73,7 @@ public final class RegisterStepOneFragment_ extends RegisterStepOneFragment impl
             submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view_) {
-                    RegisterStepOneFragment_.this.onNextClick();
+                    RegisterStepOneFragment_.this.submitForm();
                 }
             });
         }

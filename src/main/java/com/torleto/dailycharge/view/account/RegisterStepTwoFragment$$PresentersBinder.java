@@ -21,14 +21,14 @@ public class RegisterStepTwoFragment$$PresentersBinder extends PresenterBinder<R
         }
 
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((RegisterStepTwoFragment) RegisterStepTwoFragment$$PresentersBinder.this.a).presenter = (RegisterStepTwoPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((RegisterStepTwoFragment) target).presenter = (RegisterStepTwoPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // Defers to the fragment, so the instance comes from the app component's provider.
-            return ((RegisterStepTwoFragment) RegisterStepTwoFragment$$PresentersBinder.this.a).createPresenter();
+            return ((RegisterStepTwoFragment) target).createPresenter();
         }
     }
 

@@ -47,7 +47,7 @@ public class RegisterStepTwoFragment extends RegisterBaseFragment implements Reg
     RegisterStepTwoPresenter presenter;
 
     RegisterStepTwoPresenter createPresenter() {
-        return DailyChargeApplication.getInstance().getAppComponent().registerStepTwoPresenterProvider().get();
+        return DailyChargeApplication.getInstance().getAppComponent().registerStepTwoPresenterProvider().getRegisterStepTwoPresenter();
 
     }
 
@@ -88,7 +88,7 @@ public class RegisterStepTwoFragment extends RegisterBaseFragment implements Reg
     }
 
     @Override
-    public void showLoading(boolean show) {
+    public void onExistsDismissed(boolean show) {
 
     }
 

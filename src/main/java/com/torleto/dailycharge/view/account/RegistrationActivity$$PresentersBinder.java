@@ -22,13 +22,13 @@ public class RegistrationActivity$$PresentersBinder extends PresenterBinder<Regi
         }
 
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((RegistrationActivity) RegistrationActivity$$PresentersBinder.this.a).presenter = (RegistrationPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((RegistrationActivity) target).presenter = (RegistrationPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((RegistrationActivity) RegistrationActivity$$PresentersBinder.this.a).providePresenter();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((RegistrationActivity) target).providePresenter();
         }
     }
 

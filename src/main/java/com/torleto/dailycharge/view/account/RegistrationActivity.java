@@ -15,7 +15,7 @@ import com.torleto.dailycharge.view.KeyboardHelper;
  * Hosts both registration steps in R.id.container, one fragment at a time.
  */
 public class RegistrationActivity extends BaseActivity implements RegistrationView,
-        PasswordChangeHost {
+        RegistrationActivityListener {
 
     public static void start(Activity activity) {
         RegistrationActivity_.intentBuilder(activity).start();
@@ -39,7 +39,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     RegistrationPresenter presenter;
 
     RegistrationPresenter providePresenter() {
-        return DailyChargeApplication.getInstance().getAppComponent().registrationPresenterProvider().get();
+        return DailyChargeApplication.getInstance().getAppComponent().registrationPresenterSupplier().getPresenter();
     }
 
     protected void showFirstStep() {

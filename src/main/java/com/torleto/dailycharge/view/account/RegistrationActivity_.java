@@ -113,7 +113,7 @@ public final class RegistrationActivity_ extends RegistrationActivity
     // it is assigned.
     toolbar = ((Toolbar) stateProvider.internalFindViewById(R.id.toolbar));
     setupToolbar();
-    getScreenTracker();
+    showFirstStep();
   }
 
   public static RegistrationActivity_.IntentBuilder intentBuilder(Context context) {

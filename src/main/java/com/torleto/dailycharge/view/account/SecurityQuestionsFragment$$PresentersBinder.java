@@ -34,15 +34,15 @@ public class SecurityQuestionsFragment$$PresentersBinder
     }
 
     @Override
-    public void bind(MvpPresenter presenter) {
-      ((SecurityQuestionsFragment) SecurityQuestionsFragment$$PresentersBinder.this.a).presenter = ((SecurityQuestionsPresenter) presenter);
+    public void bind(Object target, MvpPresenter presenter) {
+      ((SecurityQuestionsFragment) target).presenter = ((SecurityQuestionsPresenter) presenter);
     }
 
     @Override
-    public MvpPresenter<?> providePresenter() {
+    public MvpPresenter<?> providePresenter(Object target) {
       // New presenters come from getEventTracker, so the fragment's email must already be set when
       // this runs.
-      return ((SecurityQuestionsFragment) SecurityQuestionsFragment$$PresentersBinder.this.a).getEventTracker();
+      return ((SecurityQuestionsFragment) target).getEventTracker();
     }
 
   }

@@ -43,7 +43,7 @@ public class SecurityQuestionsFragment
    */
   SecurityQuestionsPresenter getEventTracker() {
     SecurityQuestionsPresenter result =
-        DailyChargeApplication.getInstance().getAppComponent().getSecurityQuestionsPresenterFactory().get();
+        DailyChargeApplication.getInstance().getAppComponent().securityQuestionsPresenterSupplier().getPresenter();
     result.setUsername(email);
     return result;
   }
@@ -107,7 +107,7 @@ public class SecurityQuestionsFragment
   }
 
   @Override
-  public void clearIncorrectAnswers() {
+  public void onConnectionErrorDismissed() {
     // Only a field currently marked wrong is wiped, so a correct answer is kept.
     if (!TextUtils.isEmpty(answerOneInput.getError())) {
       answerOneEdit.setText(null);
@@ -118,8 +118,8 @@ public class SecurityQuestionsFragment
   }
 
   @Override
-  public void onFinished() {
-    listener.trackScreenOpened();
+  public void onAccountErrorDismissed() {
+    listener.navigateBack();
   }
 
   public void clearAnswerOne() {

@@ -2,8 +2,8 @@ package com.torleto.dailycharge.view.celebration;
 
 import com.arellomobile.mvp.MvpView;
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
-import com.torleto.dailycharge.view.progress.snackbar.BadgeInfo;
-import com.torleto.dailycharge.view.progress.snackbar.CelebrationItem;
+import com.torleto.dailycharge.view.progress.model.BadgeInfo;
+import com.torleto.dailycharge.view.progress.model.CelebrationItem;
 
 /**
  * Screen contract for showing a celebration event, either alone, with item details, or with badge

@@ -29,16 +29,16 @@ public class FullCelebrationActivity$$PresentersBinder extends PresenterBinder<F
      * Writes the presenter into the activity's field, which is why that field is package-private.
      */
     @Override
-    public void bind(MvpPresenter presenter) {
-      ((FullCelebrationActivity) FullCelebrationActivity$$PresentersBinder.this.a).presenter = (FullCelebrationPresenter) presenter;
+    public void bind(Object target, MvpPresenter presenter) {
+      ((FullCelebrationActivity) target).presenter = (FullCelebrationPresenter) presenter;
     }
 
     /**
      * Creation goes through providePresenter, so the instance comes from the app component.
      */
     @Override
-    public MvpPresenter<?> providePresenter() {
-      return ((FullCelebrationActivity) FullCelebrationActivity$$PresentersBinder.this.a).providePresenter();
+    public MvpPresenter<?> providePresenter(Object target) {
+      return ((FullCelebrationActivity) target).providePresenter();
     }
   }
 }

@@ -22,7 +22,7 @@ public class FullCelebrationActivity extends BaseActivity implements FullCelebra
     }
 
     protected FullCelebrationPresenter providePresenter() {
-        return DailyChargeApplication.getInstance().getAppComponent().getFullCelebrationPresenterProvider().get();
+        return DailyChargeApplication.getInstance().getAppComponent().fullCelebrationPresenterFactory().create();
     }
 
     /**

@@ -55,7 +55,7 @@ public abstract class BaseConfirmationDialog<T> extends BaseMessageDialog {
     /**
      * Does nothing by default. Subclasses override it to act on the confirmation.
      */
-    protected void onPositive(T callback) {
+    protected void notifyListener(T callback) {
 
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseConfirmationDialog<T> extends BaseMessageDialog {
     private final OnClickListener positiveListener = new OnClickListener() {
         @Override
         public void onClick(final DialogInterface dialog, final int which) {
-            onPositive(getCallback());
+            notifyListener(getCallback());
         }
     };
 

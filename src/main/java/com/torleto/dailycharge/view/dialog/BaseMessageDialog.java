@@ -55,6 +55,11 @@ public abstract class BaseMessageDialog extends DialogFragment {
             builder.setMessage(getMessage());
         }
 
+        // The suggestion follows the message in a paragraph of its own.
+        if (getSuggestion() != null) {
+            builder.setMessage(getMessage() == null ? getSuggestion() : getMessage() + "\n\n" + getSuggestion());
+        }
+
         // A button appears only when its text is non-null. The defaults below return null, so a
         // base dialog has no buttons.
         String positiveText = getPositiveButtonText();
@@ -74,14 +79,14 @@ public abstract class BaseMessageDialog extends DialogFragment {
         return title;
     }
 
-    protected String getMessage() {
+    protected CharSequence getMessage() {
         return message;
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setCancelable(isCancelable());
+        setCancelable(isDismissible());
 
         // Arguments are optional. Without them, title and message stay null unless a subclass sets
         // them.
@@ -101,8 +106,15 @@ public abstract class BaseMessageDialog extends DialogFragment {
         message = getMessageArg(args);
     }
 
-    protected boolean isCancelable() {
+    protected boolean isDismissible() {
         return true;
+    }
+
+    /**
+     * Text shown after the message, or null for none.
+     */
+    protected String getSuggestion() {
+        return null;
     }
 
     protected String getNegativeButtonText() {

@@ -39,7 +39,7 @@ public abstract class BaseLearnDataActivity extends CelebrationActivity implemen
      * The subclass's learn presenter also acts as the celebration presenter.
      */
     @Override
-    protected CelebrationPresenter providePresenter() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return getLearnDataPresenter();
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.DateFormats;
-import com.torleto.dailycharge.view.learn.model.DailyTipItem;
+import com.torleto.dailycharge.view.learn.items.DailyTipItem;
 
 import java.util.List;
 

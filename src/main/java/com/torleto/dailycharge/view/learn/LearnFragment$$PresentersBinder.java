@@ -29,16 +29,16 @@ public class LearnFragment$$PresentersBinder extends PresenterBinder<LearnFragme
      * Assigns the presenter into the fragment's package-private field.
      */
     @Override
-    public void bind(MvpPresenter presenter) {
-      ((LearnFragment) LearnFragment$$PresentersBinder.this.a).presenter = (LearnPresenter) presenter;
+    public void bind(Object target, MvpPresenter presenter) {
+      ((LearnFragment) target).presenter = (LearnPresenter) presenter;
     }
 
     /**
      * Creation goes through createPresenter, so the app component supplies the instance.
      */
     @Override
-    public MvpPresenter<?> providePresenter() {
-      return ((LearnFragment) LearnFragment$$PresentersBinder.this.a).createPresenter();
+    public MvpPresenter<?> providePresenter(Object target) {
+      return ((LearnFragment) target).createPresenter();
     }
   }
 }

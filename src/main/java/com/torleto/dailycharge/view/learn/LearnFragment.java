@@ -91,6 +91,6 @@ public class LearnFragment extends BaseFragment implements LearnView {
      * Used by the presenter binder, so the instance comes from the app component.
      */
     LearnPresenter createPresenter() {
-        return DailyChargeApplication.getInstance().getAppComponent().getLearnPresenterProvider().get();
+        return DailyChargeApplication.getInstance().getAppComponent().learnPresenterProvider().create();
     }
 }

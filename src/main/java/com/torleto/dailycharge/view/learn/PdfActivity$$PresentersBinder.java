@@ -30,15 +30,15 @@ public class PdfActivity$$PresentersBinder extends PresenterBinder<PdfActivity> 
         }
 
         @Override
-        public void bind(MvpPresenter presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             // The cast assumes the supplied presenter is the PdfPresenter that getScreenTracker
             // built.
-            PdfActivity$$PresentersBinder.this.a.presenter = (PdfPresenter) presenter;
+            ((PdfActivity) target).presenter = (PdfPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return PdfActivity$$PresentersBinder.this.a.getScreenTracker();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((PdfActivity) target).getScreenTracker();
         }
     }
 

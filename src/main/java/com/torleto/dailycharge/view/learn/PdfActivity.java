@@ -53,7 +53,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return presenter;
     }
 
@@ -63,7 +63,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
      */
     PdfPresenter getScreenTracker() {
         PdfPresenter presenter = new PdfPresenter(url);
-        DailyChargeApplication.getInstance().getAppComponent().getPresenterInjector().inject(presenter);
+        DailyChargeApplication.getInstance().getAppComponent().pdfPresenterInjection().inject(presenter);
         return presenter;
     }
 

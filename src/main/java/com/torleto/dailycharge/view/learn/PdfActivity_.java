@@ -119,11 +119,11 @@ public final class PdfActivity_
              return;
          }
          // The "wasConnected" key must match the one saveState writes.
-         wasConnected = bundle.getBoolean("wasConnected");
+         appInForeground = bundle.getBoolean("wasConnected");
      }
 
      private void saveState(Bundle bundle) {
-         bundle.putBoolean("wasConnected", wasConnected);
+         bundle.putBoolean("wasConnected", appInForeground);
      }
 
      private void injectExtras_() {
@@ -149,7 +149,7 @@ public final class PdfActivity_
          // Runs after setContentView. setupToolbar is called last so that toolbar is already
          // assigned.
          toolbar = hasViews.internalFindViewById(R.id.toolbar);
-         rootLayout = hasViews.internalFindViewById(R.id.root_layout);
+         celebrationContainer = hasViews.internalFindViewById(R.id.root_layout);
          pdfView = hasViews.internalFindViewById(R.id.pdf_view);
          progressBar = hasViews.internalFindViewById(R.id.progress_bar);
          errorView = hasViews.internalFindViewById(R.id.error_view);

@@ -32,8 +32,8 @@ public class AcceptTermsOfUseActivity$$PresentersBinder extends PresenterBinder<
          * another type arrives.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((AcceptTermsOfUseActivity) AcceptTermsOfUseActivity$$PresentersBinder.this.a).presenter = (AcceptTermsOfUsePresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((AcceptTermsOfUseActivity) target).presenter = (AcceptTermsOfUsePresenter) presenter;
         }
 
         /**
@@ -41,8 +41,8 @@ public class AcceptTermsOfUseActivity$$PresentersBinder extends PresenterBinder<
          * presenter the screen uses.
          */
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((AcceptTermsOfUseActivity) AcceptTermsOfUseActivity$$PresentersBinder.this.a).getScreenTracker();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((AcceptTermsOfUseActivity) target).getScreenTracker();
         }
     }
 }

@@ -30,7 +30,7 @@ public class AcceptTermsOfUseActivity extends BaseWebViewActivity implements Bas
     }
 
     @Override
-    protected String getAnalyticsTitle() {
+    protected String getScreenTitle() {
         return getString(R.string.accept_terms_of_use_analytics_title);
     }
 
@@ -40,7 +40,7 @@ public class AcceptTermsOfUseActivity extends BaseWebViewActivity implements Bas
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return trackScreenOpened();
     }
 

@@ -40,7 +40,7 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
             return;
         }
         // Bundle returns false when the key is missing.
-        wasConnected = savedInstanceState.getBoolean("wasConnected");
+        appInForeground = savedInstanceState.getBoolean("wasConnected");
     }
 
     /**
@@ -50,7 +50,7 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.toolbar = ((Toolbar)finder.internalFindViewById(R.id.toolbar));
-        this.rootLayout = ((ViewGroup)finder.internalFindViewById(R.id.root_layout));
+        this.celebrationContainer = ((ViewGroup)finder.internalFindViewById(R.id.root_layout));
         this.webView = ((WebView)finder.internalFindViewById(R.id.web_view));
         this.webContainer = ((LinearLayout)finder.internalFindViewById(R.id.error_offline_view));
         this.actionButton = ((Button)finder.internalFindViewById(R.id.action_button));
@@ -63,7 +63,7 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
                 }
             });
         }
-        setUpToolbar();
+        setupToolbar();
         setUpWebView();
     }
 
@@ -98,7 +98,7 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
             openTermsOfUse();
         } else if (id_ == android.R.id.home) {
             returnValue = true;
-            navigateHome();
+            navigateBack();
         } else {
             returnValue = super.onOptionsItemSelected(item);
         }
@@ -108,7 +108,7 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         // The key must match the one read in restoreInstanceState.
-        savedInstanceState.putBoolean("wasConnected", wasConnected);
+        savedInstanceState.putBoolean("wasConnected", appInForeground);
     }
 
     /**

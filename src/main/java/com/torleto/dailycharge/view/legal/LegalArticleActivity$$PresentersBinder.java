@@ -27,8 +27,8 @@ public class LegalArticleActivity$$PresentersBinder extends PresenterBinder<Lega
         }
 
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((LegalArticleActivity) LegalArticleActivity$$PresentersBinder.this.a).presenter = (LegalArticlePresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((LegalArticleActivity) target).presenter = (LegalArticlePresenter) presenter;
         }
 
         /**
@@ -36,8 +36,8 @@ public class LegalArticleActivity$$PresentersBinder extends PresenterBinder<Lega
          * setView.
          */
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((LegalArticleActivity) LegalArticleActivity$$PresentersBinder.this.a).getScreenTracker();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((LegalArticleActivity) target).getScreenTracker();
         }
     }
 }

@@ -27,14 +27,14 @@ public class LegalArticleActivity extends BaseWebViewActivity implements LegalAr
     }
 
     @Override
-    protected String getAnalyticsTitle() {
+    protected String getScreenTitle() {
         // String.valueOf yields the text "null" when no title is set, and analytics then records
         // that text.
         return String.valueOf(getTitle());
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return trackScreenOpened();
     }
 
@@ -55,7 +55,7 @@ public class LegalArticleActivity extends BaseWebViewActivity implements LegalAr
 
     @Override
     public void showTitle(LegalArticleType type) {
-        // For ACCEPT_TERMS or null the title is left unchanged, but refreshTitle still runs.
+        // For ACCEPT_TERMS or null the title is left unchanged, but trackCurrentTitle still runs.
         int title = 0;
         if (type == LegalArticleType.PRIVACY_POLICY) {
             title = R.string.privacy_policy_activity_title;
@@ -64,7 +64,7 @@ public class LegalArticleActivity extends BaseWebViewActivity implements LegalAr
             title = R.string.terms_of_use_activity_title;
             this.setTitle(getString(title));
         }
-        refreshTitle();
+        trackCurrentTitle();
     }
 
     @Override
@@ -75,14 +75,14 @@ public class LegalArticleActivity extends BaseWebViewActivity implements LegalAr
     @Override
     protected void onStart() {
         super.onStart();
-        // Skips refreshTitle while the title is null or empty.
+        // Skips trackCurrentTitle while the title is null or empty.
         if (!TextUtils.isEmpty(getTitle())) {
-            refreshTitle();
+            trackCurrentTitle();
         }
     }
 
     @Override
-    protected Integer getOptionsMenuId() {
+    protected Integer getMenuResId() {
         return null;
     }
 }

@@ -56,7 +56,7 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
             return;
         }
         // Bundle returns false when the key is missing.
-        wasConnected = savedInstanceState.getBoolean("wasConnected");
+        appInForeground = savedInstanceState.getBoolean("wasConnected");
     }
 
     /**
@@ -66,10 +66,10 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.toolbar = ((Toolbar)finder.internalFindViewById(R.id.toolbar));
-        this.rootLayout = ((ViewGroup)finder.internalFindViewById(R.id.root_layout));
+        this.celebrationContainer = ((ViewGroup)finder.internalFindViewById(R.id.root_layout));
         this.webView = ((WebView)finder.internalFindViewById(R.id.web_view));
         this.webContainer = ((LinearLayout)finder.internalFindViewById(R.id.error_offline_view));
-        setUpToolbar();
+        setupToolbar();
         setUpWebView();
     }
 
@@ -103,7 +103,7 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
             openTermsOfUse();
         } else if (id_ == android.R.id.home) {
             returnValue = true;
-            navigateHome();
+            navigateBack();
         } else {
             returnValue = super.onOptionsItemSelected(item);
         }
@@ -113,7 +113,7 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         // The key must match the one read in restoreInstanceState.
-        savedInstanceState.putBoolean("wasConnected", wasConnected);
+        savedInstanceState.putBoolean("wasConnected", appInForeground);
     }
 
     public void setContentView(int layoutResID) {

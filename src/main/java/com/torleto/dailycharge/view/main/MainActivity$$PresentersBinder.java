@@ -25,15 +25,15 @@ public class MainActivity$$PresentersBinder extends PresenterBinder<MainActivity
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // The presenter comes from MainActivity.getScreenTracker, and a(presenter) stores it
             // in the package-private presenter field.
-            return ((MainActivity) MainActivity$$PresentersBinder.this.a).getScreenTracker();
+            return ((MainActivity) target).getScreenTracker();
         }
 
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((MainActivity) MainActivity$$PresentersBinder.this.a).presenter = (MainPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((MainActivity) target).presenter = (MainPresenter) presenter;
         }
     }
 }

@@ -86,8 +86,8 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
             public void onPageSelected(int position) {
                 // For the given position, update the title, refresh, then log the new title.
                 setTitleForPosition(position);
-                refreshScreen();
-                logScreenTitle();
+                trackScreen();
+                trackCurrentTitle();
             }
 
             @Override
@@ -130,7 +130,6 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
             .start();
     }
 
-    @Override
     protected boolean isToolbarEnabled() {
         return false;
     }
@@ -155,12 +154,12 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
     }
 
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean isHomeUpEnabled() {
         return false;
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return presenter;
     }
 
@@ -169,7 +168,7 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
      * MainPresenter.
      */
     MainPresenter getScreenTracker() {
-        return DailyChargeApplication.getInstance().getAppComponent().getPresenterComponent().createMainPresenter();
+        return DailyChargeApplication.getInstance().getAppComponent().mainPresenterComponent().getPresenter();
     }
 
     /**
@@ -248,10 +247,10 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
     protected void onStart() {
         super.onStart();
         Log.d("MainActivity", "inside Mainactivity onStart ");
-        refreshScreen();
+        trackScreen();
         // Skip logging when no title has been set.
         if (!TextUtils.isEmpty(getTitle())) {
-            logScreenTitle();
+            trackCurrentTitle();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class MainActivity_ extends MainActivity
       return;
     }
 
-    wasConnected = savedInstanceState.getBoolean("wasConnected");
+    appInForeground = savedInstanceState.getBoolean("wasConnected");
   }
 
   public static MainActivityIntentBuilder builder(Context context) {
@@ -48,7 +48,7 @@ public final class MainActivity_ extends MainActivity
     celebrationContainer = (ViewGroup) hasViews_.internalFindViewById(R.id.root_layout);
     tabLayout = (TabLayout) hasViews_.internalFindViewById(R.id.navigation_tabs);
     viewPager = (ViewPager) hasViews_.internalFindViewById(R.id.view_pager);
-    initViews();
+    setupToolbar();
     trackScreenOpened();
   }
 
@@ -86,7 +86,7 @@ public final class MainActivity_ extends MainActivity
       return true;
     }
     if (itemId == android.R.id.home) {
-      navigateUp();
+      navigateBack();
       return true;
     }
     // Items not handled here go to the superclass.
@@ -97,7 +97,7 @@ public final class MainActivity_ extends MainActivity
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // This key must match the one read in restoreWasConnected.
-    outState.putBoolean("wasConnected", wasConnected);
+    outState.putBoolean("wasConnected", appInForeground);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.torleto.dailycharge.view.main;
 
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
-import com.torleto.dailycharge.view.progress.snackbar.BadgeInfo;
-import com.torleto.dailycharge.view.progress.snackbar.CelebrationItem;
+import com.torleto.dailycharge.view.progress.model.BadgeInfo;
+import com.torleto.dailycharge.view.progress.model.CelebrationItem;
 
 import java.util.Set;
 

@@ -21,13 +21,13 @@ public class RefillTrackerActivity$$PresentersBinder extends PresenterBinder<Ref
         /**
          * Writes the presenter handed over by the library into the activity's presenter field.
          */
-        @Override public void bind(MvpPresenter presenter) { ((RefillTrackerActivity) RefillTrackerActivity$$PresentersBinder.this.a).presenter = (RefillTrackerPresenter) presenter; }
+        @Override public void bind(Object target, MvpPresenter presenter) { ((RefillTrackerActivity) target).presenter = (RefillTrackerPresenter) presenter; }
 
         /**
          * The presenter instance comes from the activity's getScreenTracker().
          */
-        @Override public MvpPresenter<?> providePresenter() {
-            return ((RefillTrackerActivity) RefillTrackerActivity$$PresentersBinder.this.a).getScreenTracker();
+        @Override public MvpPresenter<?> providePresenter(Object target) {
+            return ((RefillTrackerActivity) target).getScreenTracker();
         }
     }
 

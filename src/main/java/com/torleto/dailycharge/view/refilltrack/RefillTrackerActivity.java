@@ -40,7 +40,7 @@ public class RefillTrackerActivity extends CelebrationActivity implements Refill
      * than constructed here.
      */
     RefillTrackerPresenter getScreenTracker() {
-        return DailyChargeApplication.getInstance().getAppComponent().getRefillTrackerComponent().getPresenter();
+        return DailyChargeApplication.getInstance().getAppComponent().refillTrackerPresenterFactory().create();
     }
 
     /**
@@ -48,7 +48,7 @@ public class RefillTrackerActivity extends CelebrationActivity implements Refill
      * it.
      */
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return presenter;
     }
 
@@ -74,7 +74,7 @@ public class RefillTrackerActivity extends CelebrationActivity implements Refill
 
     @Override
     public void onTrackChanged(String reminderId, boolean isTracked) {
-        presenter.markReminderAsTracked(reminderId, isTracked);
+        presenter.setTrackedStatus(reminderId, isTracked);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.torleto.dailycharge.view.adapter.ItemListAdapter;
  * Shows RefillTrack rows and turns checkmark clicks into onTrackChanged calls with the toggled
  * state.
  */
-class RefillTrackerAdapter extends ItemListAdapter
+class RefillTrackerAdapter extends ItemListAdapter<RefillTrack, RecyclerView.ViewHolder>
         implements ItemListAdapter.ItemClickListener {
 
     private TrackChangeListener listener;

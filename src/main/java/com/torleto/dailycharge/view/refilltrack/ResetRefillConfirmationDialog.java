@@ -36,7 +36,7 @@ public class ResetRefillConfirmationDialog extends
     }
 
     @Override
-    protected void onPositiveClick(ResetRefillListener listener) {
+    protected void notifyListener(ResetRefillListener listener) {
         // "REMINDER_KEY" must match the key written in showForReminder.
         listener.onOpenReminder(getArguments().getString("REMINDER_KEY"));
     }
@@ -47,7 +47,7 @@ public class ResetRefillConfirmationDialog extends
     }
 
     @Override
-    protected String getPositiveText() {
+    protected String getPositiveButtonText() {
         return getString(R.string.btn_ok);
     }
 
@@ -57,7 +57,7 @@ public class ResetRefillConfirmationDialog extends
     }
 
     @Override
-    protected String getNegativeText() {
+    protected String getNegativeButtonText() {
         return getString(R.string.btn_cancel);
     }
 
@@ -65,7 +65,7 @@ public class ResetRefillConfirmationDialog extends
      * In the activity this callback dismisses the dialog.
      */
     @Override
-    protected void onNegativeClick(ResetRefillListener listener) {
+    protected void onNegative(ResetRefillListener listener) {
         listener.registerConnectivityReceiver();
     }
 

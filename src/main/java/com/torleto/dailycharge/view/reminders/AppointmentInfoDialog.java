@@ -43,18 +43,18 @@ public class AppointmentInfoDialog
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         View dialogView = View.inflate(getContext(), R.layout.layout_dr_appointment_information, null);
-        // listener is read at click time, so it must be set before a tap. Neither handler closes
+        // callback is read at click time, so it must be set before a tap. Neither handler closes
         // the dialog itself.
         dialogView.findViewById(R.id.dialog_accept).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onAccept();
+                callback.onAccept();
             }
         });
         dialogView.findViewById(R.id.dialog_decline).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onDecline();
+                callback.onDecline();
             }
         });
 

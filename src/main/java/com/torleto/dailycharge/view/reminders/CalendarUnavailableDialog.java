@@ -39,7 +39,7 @@ public class CalendarUnavailableDialog
     }
 
     @Override
-    protected boolean isDialogCancelable() {
+    protected boolean isDismissible() {
         return false;
     }
 
@@ -49,7 +49,7 @@ public class CalendarUnavailableDialog
     }
 
     @Override
-    protected void onPositiveClick(Listener l) {
+    protected void notifyListener(Listener l) {
         l.onOk();
     }
 }

@@ -49,7 +49,7 @@ public class DeleteReminderDialog
     }
 
     @Override
-    protected void onPositiveClick(Listener l) {
+    protected void notifyListener(Listener l) {
         l.onDeleteConfirmed();
     }
 }

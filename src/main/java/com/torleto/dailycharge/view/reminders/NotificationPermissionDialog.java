@@ -41,7 +41,7 @@ public class NotificationPermissionDialog
     }
 
     @Override
-    protected void onPositiveClick(Listener l) {
+    protected void notifyListener(Listener l) {
         l.onOpenSettings();
     }
 
@@ -51,7 +51,7 @@ public class NotificationPermissionDialog
     }
 
     @Override
-    protected void onNegativeClick(Listener l) {
+    protected void onNegative(Listener l) {
         l.onCancel();
     }
 }

@@ -27,13 +27,13 @@ public class RefillReminderActivity$$PresentersBinder extends com.arellomobile.m
 		}
 
 		@Override
-		public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
-			((RefillReminderActivity) RefillReminderActivity$$PresentersBinder.this.a).presenter = (RefillReminderPresenter) presenter;
+		public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+			((RefillReminderActivity) target).presenter = (RefillReminderPresenter) presenter;
 		}
 
 		@Override
-		public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
-			return ((RefillReminderActivity) RefillReminderActivity$$PresentersBinder.this.a).getEventTracker();
+		public com.arellomobile.mvp.MvpPresenter<?> providePresenter(Object target) {
+			return ((RefillReminderActivity) target).getEventTracker();
 		}
 	}
 }

@@ -149,7 +149,7 @@ public class RefillReminderActivity extends BaseActivity implements EditRefillRe
      * item is hidden.
      */
     public static void launch(Context context, String reminderId) {
-        RefillReminderActivity_.intent(context).reminderId(reminderId).start();
+        RefillReminderActivity_.newBuilder(context).setReminderId(reminderId).start();
     }
 
     /**
@@ -157,7 +157,7 @@ public class RefillReminderActivity extends BaseActivity implements EditRefillRe
      * before the presenter is requested.
      */
     RefillReminderPresenter getEventTracker() {
-        RefillReminderPresenter reminderPresenter = DailyChargeApplication.getInstance().getAppComponent().presenters().refillReminderPresenter();
+        RefillReminderPresenter reminderPresenter = DailyChargeApplication.getInstance().getAppComponent().reminderPresenterFactory().createRefillReminderPresenter();
         reminderPresenter.setReminderId(reminderId);
         return reminderPresenter;
     }

@@ -128,7 +128,7 @@ public final class RefillReminderActivity_
         if (messagesEditText!= null) {
             messagesEditText .setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    onMessagesClick();
+                    showMessages();
                 }
             }
             );
@@ -153,11 +153,11 @@ public final class RefillReminderActivity_
             repeatSpinner .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     // Any selection reports true. Clearing the selection reports false.
-                    onRepeatSelectionChanged(true);
+                    onFieldToggled(true);
                 }
 
                 public void onNothingSelected(AdapterView<?> adapterView) {
-                    onRepeatSelectionChanged(false);
+                    onFieldToggled(false);
                 }
             }
             );
@@ -177,9 +177,9 @@ public final class RefillReminderActivity_
             }
             );
         }
-        // Runs after binding because it and initForm work on the views found above.
+        // Runs after binding because it and getScreenTracker work on the views found above.
         setupToolbar();
-        initForm();
+        getScreenTracker();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -235,11 +235,11 @@ public final class RefillReminderActivity_
             return true;
         }
         if (id == R.id.action_save) {
-            saveReminder();
+            save();
             return true;
         }
         if (id == R.id.action_delete) {
-            deleteReminder();
+            delete();
             return true;
         } else {
             return super.onOptionsItemSelected(item);

@@ -25,13 +25,13 @@ public class ReminderActivity$$PresentersBinder extends com.arellomobile.mvp.Pre
         }
 
         @Override
-        public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
-            return ((ReminderActivity) (ReminderActivity$$PresentersBinder.this).a).createPresenter();
+        public com.arellomobile.mvp.MvpPresenter<?> providePresenter(Object target) {
+            return ((ReminderActivity) target).createPresenter();
         }
 
         @Override
-        public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
-            ((ReminderActivity) (ReminderActivity$$PresentersBinder.this).a).presenter = (ReminderPresenter) presenter;
+        public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+            ((ReminderActivity) target).presenter = (ReminderPresenter) presenter;
         }
     }
 

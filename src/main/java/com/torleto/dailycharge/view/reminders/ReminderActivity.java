@@ -96,7 +96,7 @@ public class ReminderActivity extends BaseActivity implements EditReminderView, 
 
     ReminderPresenter createPresenter() {
         DailyChargeApplication app = DailyChargeApplication.getInstance();
-        ReminderPresenter presenter = app.getAppComponent().getReminderPresenterProvider().get();
+        ReminderPresenter presenter = app.getAppComponent().reminderPresenterFactory().createReminderPresenter();
         // Uses reminderId as it stands when the presenter is created.
         presenter.setReminderId(reminderId);
         return presenter;
@@ -130,7 +130,7 @@ public class ReminderActivity extends BaseActivity implements EditReminderView, 
     }
 
     protected void deleteReminder() {
-        DeleteReminderDialog.show(getActivity());
+        DeleteReminderDialog.show(getSupportFragmentManager());
         trackTitleEvent(getString(R.string.reminder_delete_action));
     }
 
@@ -240,7 +240,7 @@ public class ReminderActivity extends BaseActivity implements EditReminderView, 
 
     @Override
     public void showPermissionsDialog() {
-        NotificationPermissionDialog.show(getActivity());
+        NotificationPermissionDialog.show(getSupportFragmentManager());
     }
 
     @Override

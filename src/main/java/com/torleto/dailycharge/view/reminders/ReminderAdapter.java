@@ -25,7 +25,7 @@ import java.util.Set;
  * exactly when it is a key of the map.
  */
 public class ReminderAdapter
-        extends SelectableAdapter {
+        extends SelectableAdapter<String, RecyclerView.ViewHolder> {
 
     private HashMap<String, List<String>> reminderMap;
 

@@ -20,7 +20,7 @@ import com.torleto.dailycharge.view.reminders.model.ReminderListItem;
  * The adapter also serves as the contextual ActionMode callback. That action mode exists exactly
  * while at least one item is checked.
  */
-public class ReminderListAdapter extends SelectableAdapter implements ActionMode.Callback {
+public class ReminderListAdapter extends SelectableAdapter<ReminderListItem, RecyclerView.ViewHolder> implements ActionMode.Callback {
 
     public interface SelectionActionListener extends ItemListAdapter.ItemClickListener {
 

@@ -27,16 +27,16 @@ public class ReminderMessagesActivity$$PresentersBinder
      * returns.
      */
     @Override
-    public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
-      ((ReminderMessagesActivity) ReminderMessagesActivity$$PresentersBinder.this.a).presenter = (ReminderMessagesPresenter) presenter;
+    public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+      ((ReminderMessagesActivity) target).presenter = (ReminderMessagesPresenter) presenter;
     }
 
     /**
      * The instance offered for binding comes from the activity's own getScreenTracker.
      */
     @Override
-    public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
-      return ((ReminderMessagesActivity) ReminderMessagesActivity$$PresentersBinder.this.a).getScreenTracker();
+    public com.arellomobile.mvp.MvpPresenter<?> providePresenter(Object target) {
+      return ((ReminderMessagesActivity) target).getScreenTracker();
     }
   }
 }

@@ -49,7 +49,7 @@ public class ReminderMessagesActivity extends CelebrationActivity implements Rem
     }
 
     @Override
-    public CelebrationPresenter getEventTracker() {
+    public CelebrationPresenter getCelebrationPresenter() {
         return presenter;
     }
 
@@ -59,7 +59,7 @@ public class ReminderMessagesActivity extends CelebrationActivity implements Rem
      */
     ReminderMessagesPresenter getScreenTracker() {
         return DailyChargeApplication.getInstance().getAppComponent()
-                .getReminderMessagesComponent().get();
+                .reminderMessagesComponent().presenter();
     }
 
     /**

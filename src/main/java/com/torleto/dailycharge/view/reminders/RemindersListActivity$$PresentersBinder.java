@@ -27,16 +27,16 @@ public class RemindersListActivity$$PresentersBinder
      * returns.
      */
     @Override
-    public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
-      ((RemindersListActivity) RemindersListActivity$$PresentersBinder.this.a).presenter = (RemindersListPresenter) presenter;
+    public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+      ((RemindersListActivity) target).presenter = (RemindersListPresenter) presenter;
     }
 
     /**
      * The instance offered for binding comes from the activity's own getScreenTracker.
      */
     @Override
-    public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
-      return ((RemindersListActivity) RemindersListActivity$$PresentersBinder.this.a).getScreenTracker();
+    public com.arellomobile.mvp.MvpPresenter<?> providePresenter(Object target) {
+      return ((RemindersListActivity) target).getScreenTracker();
     }
   }
 }

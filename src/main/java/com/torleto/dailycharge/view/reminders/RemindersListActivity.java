@@ -79,13 +79,13 @@ public class RemindersListActivity extends CelebrationActivity implements
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return presenter;
     }
 
     RemindersListPresenter getScreenTracker() {
         return DailyChargeApplication.getInstance().getAppComponent()
-                .getRemindersComponent().get();
+                .remindersListComponent().presenter();
     }
 
     public static void start(Context context) {

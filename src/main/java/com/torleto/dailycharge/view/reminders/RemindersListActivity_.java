@@ -49,7 +49,7 @@ public final class RemindersListActivity_
     if (savedInstanceState == null) {
       return ;
     }
-    wasConnected = ((savedInstanceState.getBoolean("wasConnected")));
+    appInForeground = ((savedInstanceState.getBoolean("wasConnected")));
   }
   
   public static IntentBuilder builder(Context context) {
@@ -59,10 +59,10 @@ public final class RemindersListActivity_
   @Override
   public void onViewChanged(HasViews host) {
     toolbar = ((Toolbar) host.internalFindViewById(R.id.toolbar));
-    rootLayout = ((ViewGroup) host.internalFindViewById(R.id.root_layout));
+    celebrationContainer = ((ViewGroup) host.internalFindViewById(R.id.root_layout));
     emptyView = ((ViewGroup) host.internalFindViewById(R.id.empty_view));
     recyclerView = ((RecyclerView) host.internalFindViewById(R.id.list));
-    overlayReminders = host.internalFindViewById(R.id.overlay_reminders);
+    progressView = host.internalFindViewById(R.id.overlay_reminders);
     View gotIt = host.internalFindViewById(R.id.got_it);
     View add = host.internalFindViewById(R.id.add_btn);
     // Both buttons are optional in the layout; a missing id just leaves that action without a
@@ -83,9 +83,9 @@ public final class RemindersListActivity_
         }
       });
     }
-    // Runs after every field above is assigned, so initViews and setupRecyclerView can rely on
+    // Runs after every field above is assigned, so setupToolbar and setupRecyclerView can rely on
     // them.
-    initViews();
+    setupToolbar();
     setupRecyclerView();
   }
   
@@ -131,7 +131,7 @@ public final class RemindersListActivity_
       openTermsOfUse();
       return true;
       case android.R.id.home:
-      onHomeSelected();
+      navigateBack();
       return true;
     }
     // Item ids not handled above fall through to the superclass.
@@ -142,7 +142,7 @@ public final class RemindersListActivity_
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // This key must match the one read in restoreConnectionState.
-    outState.putBoolean("wasConnected", wasConnected);
+    outState.putBoolean("wasConnected", appInForeground);
   }
   
   @Override

@@ -27,15 +27,15 @@ public class RMBackdoorSettingsActivity$$PresentersBinder extends PresenterBinde
         }
 
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((RMBackdoorSettingsActivity)RMBackdoorSettingsActivity$$PresentersBinder.this.a).presenter = (RMBackdoorSettingsPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((RMBackdoorSettingsActivity)target).presenter = (RMBackdoorSettingsPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // The instance comes from the activity's own getEventTracker, which reads it from the
             // application component.
-            return ((RMBackdoorSettingsActivity)RMBackdoorSettingsActivity$$PresentersBinder.this.a).getEventTracker();
+            return ((RMBackdoorSettingsActivity)target).getEventTracker();
         }
     }
 }

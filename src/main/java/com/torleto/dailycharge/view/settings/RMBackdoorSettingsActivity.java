@@ -48,7 +48,7 @@ public class RMBackdoorSettingsActivity extends BaseActivity implements RMBackdo
      * called by the binder's d().
      */
     RMBackdoorSettingsPresenter getEventTracker() {
-        return DailyChargeApplication.getInstance().getAppComponent().rmBackdoorSettingsPresenterProvider().get();
+        return DailyChargeApplication.getInstance().getAppComponent().rmBackdoorSettingsComponent().presenter();
     }
 
     /**

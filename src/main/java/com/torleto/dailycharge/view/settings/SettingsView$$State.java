@@ -5,8 +5,8 @@ import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
-import com.torleto.dailycharge.view.progress.snackbar.BadgeInfo;
-import com.torleto.dailycharge.view.progress.snackbar.CelebrationItem;
+import com.torleto.dailycharge.view.progress.model.BadgeInfo;
+import com.torleto.dailycharge.view.progress.model.CelebrationItem;
 
 import java.util.Set;
 
@@ -29,7 +29,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
 
         @Override
         public void apply(SettingsView view) {
-            view.showSnackbar(event);
+            view.showCelebration(event);
             // On replay the command adds itself to the view's set, the same as the live path does
             // when it forwards a call.
             SettingsView$$State.this.getCurrentState(view).add(this);
@@ -49,7 +49,7 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
 
         @Override
         public void apply(SettingsView view) {
-            view.showSnackbar(event, primary);
+            view.showCelebrationWithDetails(event, primary);
             SettingsView$$State.this.getCurrentState(view).add(this);
         }
     }
@@ -67,13 +67,13 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
 
         @Override
         public void apply(SettingsView view) {
-            view.showSnackbar(event, secondary);
+            view.showCelebrationWithProgress(event, secondary);
             SettingsView$$State.this.getCurrentState(view).add(this);
         }
     }
 
     @Override
-    public void showSnackbar(CelebrationEvent event) {
+    public void showCelebration(CelebrationEvent event) {
         ShowSnackbarCommand command = new ShowSnackbarCommand(event);
         viewCommands.beforeApply(command);
         // With no views attached, the command only goes to viewCommands.a, and viewCommands.b is
@@ -83,33 +83,33 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
                 // Each attached view has the command added to its set before the call, matching
                 // the replay path.
                 getCurrentState(view).add(command);
-                view.showSnackbar(event);
+                view.showCelebration(event);
             }
             viewCommands.afterApply(command);
         }
     }
 
     @Override
-    public void showSnackbar(CelebrationEvent event, CelebrationItem primary) {
+    public void showCelebrationWithDetails(CelebrationEvent event, CelebrationItem primary) {
         ShowSnackbarWithPrimaryCommand command = new ShowSnackbarWithPrimaryCommand(event, primary);
         viewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (SettingsView view : mViews) {
                 getCurrentState(view).add(command);
-                view.showSnackbar(event, primary);
+                view.showCelebrationWithDetails(event, primary);
             }
             viewCommands.afterApply(command);
         }
     }
 
     @Override
-    public void showSnackbar(CelebrationEvent event, BadgeInfo secondary) {
+    public void showCelebrationWithProgress(CelebrationEvent event, BadgeInfo secondary) {
         ShowSnackbarWithSecondaryCommand command = new ShowSnackbarWithSecondaryCommand(event, secondary);
         viewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (SettingsView view : mViews) {
                 getCurrentState(view).add(command);
-                view.showSnackbar(event, secondary);
+                view.showCelebrationWithProgress(event, secondary);
             }
             viewCommands.afterApply(command);
         }

@@ -29,15 +29,15 @@ public class SplashActivity$$PresentersBinder extends PresenterBinder<SplashActi
          * getScreenTracker.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((SplashActivity) SplashActivity$$PresentersBinder.this.a).presenter = (SplashPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((SplashActivity) target).presenter = (SplashPresenter) presenter;
         }
 
 	    @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // Delegates to getScreenTracker, so the splash component decides which instance is
             // used.
-            return ((SplashActivity) SplashActivity$$PresentersBinder.this.a).getScreenTracker();
+            return ((SplashActivity) target).getScreenTracker();
         }
     }
 

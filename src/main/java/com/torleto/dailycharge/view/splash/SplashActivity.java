@@ -27,7 +27,7 @@ public class SplashActivity  extends BaseActivity
      * component rather than being built here.
      */
     protected SplashPresenter getScreenTracker() {
-        return DailyChargeApplication.getInstance().getAppComponent().getSplashComponent().getSplashPresenter();
+        return DailyChargeApplication.getInstance().getAppComponent().splashPresenterSubcomponent().createPresenter();
     }
 
     //// SplashView

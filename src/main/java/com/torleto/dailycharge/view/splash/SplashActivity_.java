@@ -33,7 +33,7 @@ public final class SplashActivity_
             return ;
         }
         // The key must match the one written in onSaveInstanceState.
-        wasConnected = savedInstanceState.getBoolean("wasConnected");
+        appInForeground = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class SplashActivity_
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Read back in restoreConnectionState when the activity is recreated.
-        outState.putBoolean("wasConnected", wasConnected);
+        outState.putBoolean("wasConnected", appInForeground);
     }
 
     @Override

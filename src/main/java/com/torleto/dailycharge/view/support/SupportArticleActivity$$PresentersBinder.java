@@ -28,15 +28,15 @@ public class SupportArticleActivity$$PresentersBinder extends PresenterBinder<Su
          * so it must run before either is used.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((SupportArticleActivity) SupportArticleActivity$$PresentersBinder.this.a).presenter = (SupportArticlePresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((SupportArticleActivity) target).presenter = (SupportArticlePresenter) presenter;
         }
 
 	    @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // Each call builds a new presenter from the current supportArticleType, so the
             // activity's extras must be read first.
-            return ((SupportArticleActivity) SupportArticleActivity$$PresentersBinder.this.a).getScreenTracker();
+            return ((SupportArticleActivity) target).getScreenTracker();
         }
     }
 

@@ -26,7 +26,7 @@ public class SupportArticleActivity
      */
     protected SupportArticlePresenter getScreenTracker() {
         SupportArticlePresenter artPresenter = new SupportArticlePresenter(supportArticleType);
-        DailyChargeApplication.getInstance().getAppComponent().getSupportArticleComponent().inject(artPresenter);
+        DailyChargeApplication.getInstance().getAppComponent().supportArticleComponent().inject(artPresenter);
         return artPresenter;
     }
 
@@ -42,7 +42,7 @@ public class SupportArticleActivity
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         // The same presenter serves as both the screen tracker and the event tracker.
         return trackScreenOpened();
     }

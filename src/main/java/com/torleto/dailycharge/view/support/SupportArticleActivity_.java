@@ -64,14 +64,14 @@ public final class SupportArticleActivity_
         if (null == savedInstanceState) {
             return ;
         }
-        wasConnected = savedInstanceState.getBoolean("wasConnected");
+        appInForeground = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // All four views are looked up before setupToolbar and setUpWebView run.
         toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
-        rootLayout = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
+        celebrationContainer = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
         webView = (WebView) hasViews.internalFindViewById(R.id.web_view);
         webContainer = (LinearLayout) hasViews.internalFindViewById(R.id.error_offline_view);
         setupToolbar();
@@ -123,7 +123,7 @@ public final class SupportArticleActivity_
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The key must match the one read in restoreConnectionState.
-        outState.putBoolean("wasConnected", wasConnected);
+        outState.putBoolean("wasConnected", appInForeground);
     }
 
     @Override

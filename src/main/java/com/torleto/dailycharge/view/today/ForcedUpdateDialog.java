@@ -17,7 +17,7 @@ public class ForcedUpdateDialog extends BaseConfirmationDialog<ForcedUpdateDialo
 	public static void show(FragmentManager fragmentManager, Fragment callback)
 	{
 		// Each call creates a new dialog instance.
-		BaseConfirmationDialog.show(fragmentManager, new ForcedUpdateDialog(), callback, fragmentTag);
+		BaseConfirmationDialog.showDialog(fragmentManager, new ForcedUpdateDialog(), callback, fragmentTag);
 	}
 
 	public ForcedUpdateDialog()
@@ -49,7 +49,7 @@ public class ForcedUpdateDialog extends BaseConfirmationDialog<ForcedUpdateDialo
 	 * This reports the dialog as not cancelable to the base dialog.
 	 */
 	@Override
-	protected boolean isCancelable()
+	protected boolean isDismissible()
 	{
 		return false;
 	}

@@ -32,16 +32,16 @@ public class TodayFragment$$PresentersBinder extends PresenterBinder<TodayFragme
          * Stores the presenter in the fragment's package-private field.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((TodayFragment) TodayFragment$$PresentersBinder.this.a).presenter = (TodayPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((TodayFragment) target).presenter = (TodayPresenter) presenter;
         }
 
         /**
          * Presenter instances come from TodayFragment.createPresenter().
          */
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((TodayFragment) TodayFragment$$PresentersBinder.this.a).createPresenter();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((TodayFragment) target).createPresenter();
         }
     }
 }

@@ -86,10 +86,10 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
     TodayPresenter presenter;
 
     TodayPresenter createPresenter() {
-        return DailyChargeApplication.b()
-                .c()
-                .ad()
-                .a();
+        return DailyChargeApplication.getInstance()
+                .getAppComponent()
+                .todayComponent()
+                .getPresenter();
     }
 
     /**
@@ -323,7 +323,7 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
     }
 
     @Override
-    public void getEventTracker() {
+    public void forceUpdate() {
         // Shows the forced-update dialog with this fragment as listener, so its choice comes back
         // through onForceUpdate.
         ForcedUpdateDialog.show(getChildFragmentManager(), this);

@@ -117,7 +117,7 @@ public abstract class BaseWebViewActivity extends CelebrationActivity implements
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return trackScreenOpened();
     }
 
@@ -193,7 +193,7 @@ public abstract class BaseWebViewActivity extends CelebrationActivity implements
 
     @Override
     public void openPhoneLink(String linkUrl) {
-        if (isPhoneAvailable()) {
+        if (hasSim()) {
 
             Uri uri = Uri.parse(linkUrl);
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);

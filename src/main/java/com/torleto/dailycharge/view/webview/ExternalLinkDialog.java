@@ -39,7 +39,7 @@ public class ExternalLinkDialog extends BaseConfirmationDialog<ExternalLinkDialo
     }
 
     @Override
-    protected void onConfirm(ExternalLinkListener listener) {
+    protected void notifyListener(ExternalLinkListener listener) {
         listener.openLink(url,isPdf);
         dismiss();
     }
@@ -54,7 +54,7 @@ public class ExternalLinkDialog extends BaseConfirmationDialog<ExternalLinkDialo
     }
 
     @Override
-    protected String getPositiveText() {
+    protected String getPositiveButtonText() {
         return getString(R.string.alert_external_link_dlg_ok);
     }
 
@@ -64,7 +64,7 @@ public class ExternalLinkDialog extends BaseConfirmationDialog<ExternalLinkDialo
     }
 
     @Override
-    protected String getNegativeText() {
+    protected String getNegativeButtonText() {
         return getString(R.string.alert_external_link_dlg_cancel);
     }
 

@@ -29,7 +29,7 @@ public class InternalLinksActivity extends BaseActivity {
     public static void open(Activity activity, String linkUrl) {
         InternalLinksActivity_
                 .builder(activity)
-                .linkUrl(linkUrl)
+                .setUrl(linkUrl)
                 .start();
     }
 

@@ -68,7 +68,7 @@ public final class InternalLinksActivity_
         // toolbar must be assigned before setupToolbar runs.
         toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
         setupToolbar();
-        getEventTracker();
+        afterViews();
     }
 
     @Override

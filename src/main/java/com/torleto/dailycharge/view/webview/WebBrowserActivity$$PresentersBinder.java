@@ -26,15 +26,15 @@ public class WebBrowserActivity$$PresentersBinder extends PresenterBinder<WebBro
     }
 
     @Override
-    public void bind(MvpPresenter delegate) {
-      ((WebBrowserActivity) WebBrowserActivity$$PresentersBinder.this.a).presenter = (WebBrowserPresenter) delegate;
+    public void bind(Object target, MvpPresenter delegate) {
+      ((WebBrowserActivity) target).presenter = (WebBrowserPresenter) delegate;
     }
 
     @Override
-    public MvpPresenter<?> providePresenter() {
+    public MvpPresenter<?> providePresenter(Object target) {
       // The presenter comes from providePresenter; a(delegate) casts it to WebBrowserPresenter and
       // stores it in the presenter field.
-      return ((WebBrowserActivity) WebBrowserActivity$$PresentersBinder.this.a).providePresenter();
+      return ((WebBrowserActivity) target).providePresenter();
     }
   }
 }

@@ -255,7 +255,8 @@ public class WebBrowserActivity extends BaseActivity implements WebBrowserView {
         hideProgress();
 
         hideOfflineErrorView();
-        errorView.setVisibility(View.INVISIBLE);
+        hideWebViewContainer();
+        errorView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -385,7 +386,7 @@ public class WebBrowserActivity extends BaseActivity implements WebBrowserView {
     protected WebBrowserPresenter providePresenter() {
         return DailyChargeApplication.getInstance()
                 .getAppComponent()
-                .webBrowserComponent()
-                .webBrowserPresenter();
+                .webBrowserPresenterComponent()
+                .getPresenter();
     }
 }

@@ -30,16 +30,16 @@ public class WelcomeActivity$$PresentersBinder extends PresenterBinder<WelcomeAc
 
     @Override
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public void bind(MvpPresenter instance) {
-      ((WelcomeActivity) WelcomeActivity$$PresentersBinder.this.a).presenter = (WelcomePresenter) instance;
+    public void bind(Object target, MvpPresenter instance) {
+      ((WelcomeActivity) target).presenter = (WelcomePresenter) instance;
     }
 
     /**
      * The instance is obtained through getEventTracker, that is, from the application component.
      */
     @Override
-    public MvpPresenter<?> providePresenter() {
-      return ((WelcomeActivity) WelcomeActivity$$PresentersBinder.this.a).getEventTracker();
+    public MvpPresenter<?> providePresenter(Object target) {
+      return ((WelcomeActivity) target).getEventTracker();
     }
   }
 }

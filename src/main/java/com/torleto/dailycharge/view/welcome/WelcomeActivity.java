@@ -34,7 +34,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
      * Launches WelcomeActivity_ rather than this class, because view fields and click listeners
      * are only wired in that subclass.
      */
-    public static void setAppLockManager(AppCompatActivity context) {
+    public static void start(AppCompatActivity context) {
         WelcomeActivity_
                .builder(context)
                .start();
@@ -50,7 +50,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
      * to get the instance.
      */
     WelcomePresenter getEventTracker() {
-        return DailyChargeApplication.getInstance().getAppComponent().getPresenterComponent().getWelcomePresenter();
+        return DailyChargeApplication.getInstance().getAppComponent().welcomePresenterComponent().getPresenter();
     }
 
     /**

@@ -55,7 +55,7 @@ public class SurveyQuizPresenter extends MvpPresenter<SurveyQuizView> {
 						if (saved.getCompleted()) {
 							view.trackScreenOpened();
 						} else {
-							view.showQuestions();
+							view.getScreenTracker();
 						}
 					}
 

@@ -171,9 +171,9 @@ public class SurveyQuizQuestionPresenter extends MvpPresenter<SurveyQuizQuestion
 
 	private void showResults() {
 		if (quizType == SurveyQuizType.QUIZ) {
-			getViewState().showQuizComplete();
+			getViewState().getEventTracker();
 		} else {
-			getViewState().showSurveyComplete();
+			getViewState().getScreenTracker();
 		}
 	}
 

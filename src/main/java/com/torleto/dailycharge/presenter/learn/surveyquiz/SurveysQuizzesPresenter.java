@@ -15,7 +15,7 @@ import com.torleto.dailycharge.presenter.learn.BaseLearnDataPresenter;
 import com.torleto.dailycharge.presenter.rules.RuleEventPrefs;
 import com.torleto.dailycharge.presenter.sync.QuizSyncJob;
 import com.torleto.dailycharge.presenter.sync.SurveySyncJob;
-import com.torleto.dailycharge.view.learn.item.DailyTipItem;
+import com.torleto.dailycharge.view.learn.items.DailyTipItem;
 import com.torleto.dailycharge.view.learn.surveyquiz.SurveysQuizzesView;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Lists the surveys or quizzes of one type. taskExecutor and preferences are inherited from
+ * Lists the surveys or quizzes of one type. taskRunner and preferences are inherited from
  * BaseLearnDataPresenter.
  */
 public class SurveysQuizzesPresenter extends BaseLearnDataPresenter<SurveysQuizzesView>
@@ -57,8 +57,8 @@ public class SurveysQuizzesPresenter extends BaseLearnDataPresenter<SurveysQuizz
 			: RuleEvent.ElementType.SURVEY;
 	}
 
-	private void loadItems() {
-		taskExecutor.execute(
+	protected void loadItems() {
+		taskRunner.execute(
 				new Callable<List<DailyTipItem>>() {
 					@Override
 					public List<DailyTipItem> call() throws Exception {
@@ -146,14 +146,13 @@ public class SurveysQuizzesPresenter extends BaseLearnDataPresenter<SurveysQuizz
 		loadNextCelebration();
 	}
 
-	@Override
 	protected void loadNextCelebration() {
 		loadItems();
 	}
 
 	@Override
 	protected void syncData() {
-		taskExecutor.execute(new Callable<Void>() {
+		taskRunner.execute(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
 				// A null type is not QUIZ, so it runs the survey job.

@@ -29,12 +29,12 @@ public class ArticlesCall extends
     }
 
     @Override
-    protected IdentifyRequestBody createBody(Void params) {
+    protected IdentifyRequestBody buildRequest(Void params) {
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, IdentifyRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, IdentifyRequestBody body) {
         // Only the identify body is sent. The article is read from the home JSON endpoint.
         return service.getHomeJson(body);
     }

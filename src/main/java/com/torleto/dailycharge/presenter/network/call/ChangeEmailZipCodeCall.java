@@ -22,7 +22,7 @@ public class ChangeEmailZipCodeCall extends ApiCall<ChangeEmailZipCodeData, Void
     }
 
     @Override
-    protected ChangeEmailZipCodeRequestBody toRequestBody(ChangeEmailZipCodeData source) {
+    protected ChangeEmailZipCodeRequestBody buildRequest(ChangeEmailZipCodeData source) {
         // Sends the current email, the new email and the zip code. The argument order must match
         // the request body constructor.
         return new ChangeEmailZipCodeRequestBody(source.getEmail(), source.getNewEmail(), source.getZipCode());
@@ -30,7 +30,7 @@ public class ChangeEmailZipCodeCall extends ApiCall<ChangeEmailZipCodeData, Void
 
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, ChangeEmailZipCodeRequestBody requestBody) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, ChangeEmailZipCodeRequestBody requestBody) {
         return apiService.updateProfileEmailZip(requestBody);
     }
 }

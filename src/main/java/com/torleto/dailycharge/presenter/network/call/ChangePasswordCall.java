@@ -27,7 +27,7 @@ public class ChangePasswordCall
     }
 
     @Override
-    protected ChangePasswordRequestBody toRequestBody(ChangePasswordData source) {
+    protected ChangePasswordRequestBody buildRequest(ChangePasswordData source) {
         // Five fields are passed in the constructor's order. Both the new password and its
         // confirmation are sent, and nothing here checks that they match.
         return new ChangePasswordRequestBody(source.getEmail(), source.getNewPass(), source.getNewPassConfirm(),
@@ -35,7 +35,7 @@ public class ChangePasswordCall
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService,
+    protected Call<JsonObject> createCall(DailyChargeService apiService,
             ChangePasswordRequestBody changePasswordRequestBody) {
         return apiService.changePassword(changePasswordRequestBody);
     }

@@ -35,12 +35,12 @@ public class CharityDonationsCall extends
     }
 
     @Override
-    protected IdentifyRequestBody createBody(Void params) {
+    protected IdentifyRequestBody buildRequest(Void params) {
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, IdentifyRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, IdentifyRequestBody body) {
         return service.getDonations(body);
     }
 }

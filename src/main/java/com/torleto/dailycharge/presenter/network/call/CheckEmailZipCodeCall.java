@@ -20,13 +20,13 @@ public class CheckEmailZipCodeCall extends ApiCall<EmailZipCodeData, Void, Check
     }
 
     @Override
-    protected CheckEmailZipCodeRequestBody toRequestBody(EmailZipCodeData source) {
+    protected CheckEmailZipCodeRequestBody buildRequest(EmailZipCodeData source) {
         return new CheckEmailZipCodeRequestBody(source.getEmail(), source.getZipCode());
     }
 
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService,
+    protected Call<JsonObject> createCall(DailyChargeService apiService,
             CheckEmailZipCodeRequestBody checkEmailZipCodeRequestBody) {
         return apiService.checkEmailUnique(checkEmailZipCodeRequestBody);
     }

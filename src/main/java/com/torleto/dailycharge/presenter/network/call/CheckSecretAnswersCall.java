@@ -22,7 +22,7 @@ public class CheckSecretAnswersCall extends ApiCall<PasswordChangeRequest, Void,
     }
 
     @Override
-    protected CheckSecretAnswersRequestBody toRequestBody(PasswordChangeRequest source) {
+    protected CheckSecretAnswersRequestBody buildRequest(PasswordChangeRequest source) {
         // Only the email and the two answers are taken from the PasswordChangeRequest; any other
         // fields it holds are not sent.
         return new CheckSecretAnswersRequestBody(source.getEmail(), source.getFirstSecretAnswer(),
@@ -31,7 +31,7 @@ public class CheckSecretAnswersCall extends ApiCall<PasswordChangeRequest, Void,
 
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService,
+    protected Call<JsonObject> createCall(DailyChargeService apiService,
             CheckSecretAnswersRequestBody checkSecretAnswersRequestBody) {
         return apiService.checkSecretAnswers(checkSecretAnswersRequestBody);
     }

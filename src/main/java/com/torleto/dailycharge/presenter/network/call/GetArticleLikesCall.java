@@ -27,13 +27,13 @@ public class GetArticleLikesCall
     }
 
     @Override
-    protected IdentifyRequestBody toRequestBody(Void source) {
+    protected IdentifyRequestBody buildRequest(Void source) {
         // The Void source is unused; the body is always a fresh IdentifyRequestBody.
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, IdentifyRequestBody requestBody) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, IdentifyRequestBody requestBody) {
         return apiService.getLikesInfo(requestBody);
     }
 }

@@ -28,14 +28,14 @@ public class GetArticlesLikesCall
     }
 
     @Override
-    protected IdentifyRequestBody toRequestBody(Void source) {
+    protected IdentifyRequestBody buildRequest(Void source) {
         // The Void source is ignored; each call builds a new IdentifyRequestBody with no
         // arguments.
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, IdentifyRequestBody requestBody) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, IdentifyRequestBody requestBody) {
         return apiService.getLikes(requestBody);
     }
 }

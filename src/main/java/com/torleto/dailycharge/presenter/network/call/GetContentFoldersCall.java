@@ -26,13 +26,13 @@ public class GetContentFoldersCall extends
     }
 
     @Override
-    protected IdentifyRequestBody toRequestBody(Void source) {
+    protected IdentifyRequestBody buildRequest(Void source) {
         // Nothing comes from the Void source; the request carries only a new IdentifyRequestBody.
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, IdentifyRequestBody requestBody) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, IdentifyRequestBody requestBody) {
         return apiService.getSystemJson(requestBody);
     }
 }

@@ -5,6 +5,7 @@ import com.torleto.dailycharge.presenter.network.auth.RequestSigner;
 import com.torleto.dailycharge.presenter.network.auth.SessionManager;
 import com.torleto.dailycharge.presenter.network.call.body.IdentifyRequestBody;
 import com.torleto.dailycharge.presenter.network.call.fetch.DownloadFileCall;
+import com.torleto.dailycharge.presenter.network.call.body.DownloadFileResponseBody;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -13,7 +14,7 @@ import retrofit2.Call;
 /**
  * Downloads a content file by id as raw bytes, with a DownloadFileCall passed to super.
  */
-public class IdentifyCall extends ApiCall<Long, byte[], IdentifyRequestBody, byte[]> {
+public class IdentifyCall extends ApiCall<Long, byte[], IdentifyRequestBody, DownloadFileResponseBody> {
 
     /**
      * Set by each execute and read by callApi, because the id goes into the service call rather
@@ -26,13 +27,13 @@ public class IdentifyCall extends ApiCall<Long, byte[], IdentifyRequestBody, byt
     }
 
     @Override
-    protected IdentifyRequestBody toRequestBody(Long source) {
+    protected IdentifyRequestBody buildRequest(Long source) {
         // The id is ignored here; callApi takes it from contentFileId instead.
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, IdentifyRequestBody requestBody) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, IdentifyRequestBody requestBody) {
         return apiService.getDmsContentFile(requestBody, contentFileId);
     }
 

@@ -29,14 +29,14 @@ public class LoginCall extends ApiCall<LoginCredentials, LoginResultData, LoginR
     }
 
     @Override
-    protected LoginRequestBody createBody(LoginCredentials credentials) {
+    protected LoginRequestBody buildRequest(LoginCredentials credentials) {
         // The credentials must be non-null. A null LoginCredentials throws NullPointerException
         // here, before any request is made.
         return new LoginRequestBody(credentials.getEmail(), credentials.getPassword());
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, LoginRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, LoginRequestBody body) {
         return service.login(body);
     }
 }

@@ -32,18 +32,18 @@ class RegisterAnonymouslyCall extends ApiCall<String, AuthResultData, RegisterAn
     }
 
     @Override
-    protected RegisterAnonymouslyRequestBody createBody(String registrationId) {
-        // Device id, OS version and app version are read from ClientInfo each time a body is
+    protected RegisterAnonymouslyRequestBody buildRequest(String registrationId) {
+        // Device name, device scale and time zone are read from the session each time a body is
         // built. registrationId is the caller's input, passed through unchanged.
-        RegisterAnonymouslyRequestBody body = new RegisterAnonymouslyRequestBody(ClientInfo
-                .getDeviceId(), ClientInfo.getOsVersion(), ClientInfo.getAppVersion(), registrationId);
+        RegisterAnonymouslyRequestBody body = new RegisterAnonymouslyRequestBody(session
+                .getDeviceName(), session.getDeviceScale(), session.getTimeZoneId(), registrationId);
         // The timestamp is sent as a decimal string, so 1500 becomes "1500".
-        body.setTimestamp(String.valueOf(ClientInfo.getTimestamp()));
+        body.setTimestamp(String.valueOf(System.currentTimeMillis()));
         return body;
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service,
+    protected Call<JsonObject> createCall(DailyChargeService service,
                                        RegisterAnonymouslyRequestBody body) {
         return service.registerAnonymously(body);
     }

@@ -36,19 +36,19 @@ public class RegisterRegularCall extends ApiCall<RegisterData, AuthResultData, R
     }
 
     @Override
-    protected RegisterRegularRequestBody createBody(RegisterData params) {
+    protected RegisterRegularRequestBody buildRequest(RegisterData params) {
         // The argument order must match the RegisterRegularRequestBody constructor: device info,
         // email, password, zip code, both answers, then both question ids. A null RegisterData
         // throws NullPointerException here.
-        return new RegisterRegularRequestBody(ClientInfo
-                .getDeviceId(), ClientInfo.getOsVersion(), ClientInfo.getAppVersion(), params.getEmail(), params.getPassword(),
+        return new RegisterRegularRequestBody(session
+                .getDeviceName(), session.getDeviceScale(), session.getTimeZoneId(), params.getEmail(), params.getPassword(),
                 params.getZipCode(), params.getFirstSecretAnswer(), params.getSecondSecretAnswer(),
                 params.getFirstSecretQuestionId(), params.getSecondSecretQuestionId()
         );
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, RegisterRegularRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, RegisterRegularRequestBody body) {
         return service.registerRegular(body);
     }
 }

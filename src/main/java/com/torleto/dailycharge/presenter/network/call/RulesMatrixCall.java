@@ -26,12 +26,12 @@ public class RulesMatrixCall extends ApiCall<Void, RulesMatrixResponseBody, Iden
     }
 
     @Override
-    protected IdentifyRequestBody createBody(Void params) {
+    protected IdentifyRequestBody buildRequest(Void params) {
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, IdentifyRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, IdentifyRequestBody body) {
         // Only the identify body is sent to the matrix endpoint.
         return service.getMatrix(body);
     }

@@ -33,12 +33,12 @@ public class SalutationsCall extends
     }
 
     @Override
-    protected IdentifyRequestBody createBody(Void params) {
+    protected IdentifyRequestBody buildRequest(Void params) {
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, IdentifyRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, IdentifyRequestBody body) {
         // Only the identify body is sent.
         return service.getSalutationsJson(body);
     }

@@ -30,14 +30,14 @@ public class SecretQuestionsCall extends
     }
 
     @Override
-    protected GetSecretQuestionsRequestBody createBody(String email) {
+    protected GetSecretQuestionsRequestBody buildRequest(String email) {
         // The email goes into the request body without any check here. Whatever the caller passes,
         // including null or empty, is what the body is built with.
         return new GetSecretQuestionsRequestBody(email);
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, GetSecretQuestionsRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, GetSecretQuestionsRequestBody body) {
         return service.getSecretQuestions(body);
     }
 }

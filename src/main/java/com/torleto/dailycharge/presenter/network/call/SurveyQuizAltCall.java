@@ -27,13 +27,13 @@ public class SurveyQuizAltCall extends ApiCall<Void, List<SurveyQuiz>, IdentifyR
     }
 
     @Override
-    protected IdentifyRequestBody createBody(Void params) {
+    protected IdentifyRequestBody buildRequest(Void params) {
         // The identify body is the whole request, so no answers come from the caller's input.
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, IdentifyRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, IdentifyRequestBody body) {
         return service.postSurveyResults(body);
     }
 }

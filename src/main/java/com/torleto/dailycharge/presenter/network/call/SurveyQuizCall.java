@@ -28,12 +28,12 @@ public class SurveyQuizCall extends ApiCall<Void, List<SurveyQuiz>, IdentifyRequ
     }
 
     @Override
-    protected IdentifyRequestBody createBody(Void params) {
+    protected IdentifyRequestBody buildRequest(Void params) {
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, IdentifyRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, IdentifyRequestBody body) {
         // Only the identify body is sent to the surveys endpoint.
         return service.getSurveysJson(body);
     }

@@ -29,12 +29,12 @@ public class SurveyQuizListCall extends ApiCall<Void, List<SurveyQuiz>, Identify
     }
 
     @Override
-    protected IdentifyRequestBody createBody(Void params) {
+    protected IdentifyRequestBody buildRequest(Void params) {
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, IdentifyRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, IdentifyRequestBody body) {
         // The body is the plain identify body, so the request takes no caller input.
         return service.getQuizzesJson(body);
     }

@@ -33,12 +33,12 @@ public class TipsCall extends
     }
 
     @Override
-    protected IdentifyRequestBody createBody(Long params) {
+    protected IdentifyRequestBody buildRequest(Long params) {
         return new IdentifyRequestBody();
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, IdentifyRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, IdentifyRequestBody body) {
         return service.getTipsJson(body);
     }
 }

@@ -27,14 +27,14 @@ public class UpdateBadgeEventsCall
     }
 
     @Override
-    protected UpdateBadgeEventsRequest toRequestBody(List<BadgeEvent> source) {
+    protected UpdateBadgeEventsRequest buildRequest(List<BadgeEvent> source) {
         // The list goes into the body as given. Nothing here filters it or removes duplicates, so
         // callers decide what is sent.
         return new UpdateBadgeEventsRequest(source);
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, UpdateBadgeEventsRequest request) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, UpdateBadgeEventsRequest request) {
         return apiService.updateBadgeEvents(request);
     }
 }

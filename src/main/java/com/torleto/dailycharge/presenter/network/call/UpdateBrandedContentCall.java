@@ -25,14 +25,14 @@ public class UpdateBrandedContentCall extends ApiCall<List<BrandedContentEvent>,
     }
 
     @Override
-    protected UpdateBrandedContentRequestBody toRequestBody(List<BrandedContentEvent> source) {
+    protected UpdateBrandedContentRequestBody buildRequest(List<BrandedContentEvent> source) {
         // The events are wrapped as given, with no filtering here.
         return new UpdateBrandedContentRequestBody(source);
     }
 
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, UpdateBrandedContentRequestBody requestBody) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, UpdateBrandedContentRequestBody requestBody) {
         return apiService.updateBrandedContent(requestBody);
     }
 }

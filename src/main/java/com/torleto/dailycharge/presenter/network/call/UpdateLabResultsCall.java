@@ -27,14 +27,14 @@ public class UpdateLabResultsCall
     }
 
     @Override
-    protected UpdateLabResultsBody toRequestBody(List<LabResult> source) {
+    protected UpdateLabResultsBody buildRequest(List<LabResult> source) {
         // The list is wrapped as given; nothing here filters, sorts or removes duplicates.
         return new UpdateLabResultsBody(source);
     }
 
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, UpdateLabResultsBody updateLabResultsBody) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, UpdateLabResultsBody updateLabResultsBody) {
         return apiService.updateLabResults(updateLabResultsBody);
     }
 }

@@ -26,14 +26,14 @@ public class UpdateLevelEventsCall extends ApiCall<List<LevelUpdateEvent>, Void,
     }
 
     @Override
-    protected LevelUpdateEventsRequestBody toRequestBody(List<LevelUpdateEvent> source) {
+    protected LevelUpdateEventsRequestBody buildRequest(List<LevelUpdateEvent> source) {
         // The events are wrapped as given, with no filtering.
         return new LevelUpdateEventsRequestBody(source);
     }
 
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService,
+    protected Call<JsonObject> createCall(DailyChargeService apiService,
             LevelUpdateEventsRequestBody levelUpdateEventsRequestBody) {
         return apiService.updateLevel(levelUpdateEventsRequestBody);
     }

@@ -24,7 +24,7 @@ public class UpdateLoginDaysCall extends ApiCall<List<LoginDaysEvent>, Void, Upd
     }
 
     @Override
-    protected UpdateLoginDaysRequest toRequestBody(List<LoginDaysEvent> source) {
+    protected UpdateLoginDaysRequest buildRequest(List<LoginDaysEvent> source) {
         // Only each event's login timestamp is sent, in source order and with duplicates kept. An
         // empty source gives an empty list. Example: events at t1, t2, t1 send [t1, t2, t1].
         List<Long> dates = new ArrayList<>();
@@ -35,7 +35,7 @@ public class UpdateLoginDaysCall extends ApiCall<List<LoginDaysEvent>, Void, Upd
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, UpdateLoginDaysRequest request) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, UpdateLoginDaysRequest request) {
         return apiService.updateLoginDays(request);
     }
 }

@@ -28,7 +28,7 @@ public class UpdateProgressCall
     }
 
     @Override
-    protected UpdateProgressRequestBody toRequestBody(List<List<PointsEarnEvent>> source) {
+    protected UpdateProgressRequestBody buildRequest(List<List<PointsEarnEvent>> source) {
         // Position matters here. The source must hold at least four lists, which map in order to
         // the four constructor arguments. Fewer throws IndexOutOfBoundsException, and lists after
         // index 3 are ignored.
@@ -36,7 +36,7 @@ public class UpdateProgressCall
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, UpdateProgressRequestBody requestBody) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, UpdateProgressRequestBody requestBody) {
         return apiService.updateProgress(requestBody);
     }
 }

@@ -31,7 +31,7 @@ public class UpdateRulesMatrixJournalCall
      * empty lists.
      */
     @Override
-    protected UpdateRulesMatrixJournalRequestBody toRequestBody(List<RuleEvent> source) {
+    protected UpdateRulesMatrixJournalRequestBody buildRequest(List<RuleEvent> source) {
         UpdateRulesMatrixJournalRequestBody rulesMatrixJournalRequestBody
                 = new UpdateRulesMatrixJournalRequestBody();
         List<RuleEvent> articleEvents = new ArrayList<>();
@@ -83,7 +83,7 @@ public class UpdateRulesMatrixJournalCall
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService,
+    protected Call<JsonObject> createCall(DailyChargeService apiService,
             UpdateRulesMatrixJournalRequestBody requestBody) {
         return apiService.updateJournal(requestBody);
     }

@@ -26,13 +26,13 @@ public class UpdateSessionEventsCall extends ApiCall<List<SessionEvents>, Void, 
     }
 
     @Override
-    protected UpdateSessionEventsRequest toRequestBody(List<SessionEvents> source) {
+    protected UpdateSessionEventsRequest buildRequest(List<SessionEvents> source) {
         // The list is wrapped as given, with no filtering here.
         return new UpdateSessionEventsRequest(source);
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, UpdateSessionEventsRequest request) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, UpdateSessionEventsRequest request) {
         return apiService.updateSessions(request);
     }
 }

@@ -25,14 +25,14 @@ public class UpdateTipsStatisticsCall extends ApiCall<List<TipReadEvent>, Void, 
     }
 
     @Override
-    protected UpdateTipsStatisticsRequestBody toRequestBody(List<TipReadEvent> source) {
+    protected UpdateTipsStatisticsRequestBody buildRequest(List<TipReadEvent> source) {
         // The events go in as given; nothing is filtered here.
         return new UpdateTipsStatisticsRequestBody(source);
     }
 
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService apiService, UpdateTipsStatisticsRequestBody requestBody) {
+    protected Call<JsonObject> createCall(DailyChargeService apiService, UpdateTipsStatisticsRequestBody requestBody) {
         return apiService.updateTipsStatistics(requestBody);
     }
 }

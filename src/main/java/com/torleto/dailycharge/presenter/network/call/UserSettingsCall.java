@@ -31,7 +31,7 @@ public class UserSettingsCall extends
      * always yield a UserSettingsRequestBody, and a fetch must never yield one.
      */
     @Override
-    protected IdentifyRequestBody createBody(UserSettingsRequestData params) {
+    protected IdentifyRequestBody buildRequest(UserSettingsRequestData params) {
         // without data the settings are fetched, otherwise they are updated
         return params == null
                 ? new IdentifyRequestBody()
@@ -39,7 +39,7 @@ public class UserSettingsCall extends
     }
 
     @Override
-    protected Call<JsonObject> callApi(DailyChargeService service, IdentifyRequestBody body) {
+    protected Call<JsonObject> createCall(DailyChargeService service, IdentifyRequestBody body) {
         // The instanceof test is the only thing separating fetch from update. Both replies go
         // through the same parser, so the update reply must also have the UserSettingsResponseData
         // shape.

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.presenter.network.endpoint;
 
 public final class LabResultSyncFactory implements dagger.internal.Factory {
-	private final dagger.MembersInjector<LabResultSync> injector;
+	private final dagger.MembersInjector<LabResultService> injector;
 
-	public LabResultSyncFactory(dagger.MembersInjector<LabResultSync> injector) {
+	public LabResultSyncFactory(dagger.MembersInjector<LabResultService> injector) {
 		// This is checked only when assertions are enabled; otherwise a null injector fails later,
 		// in get().
 		assert injector != null;
@@ -13,13 +13,13 @@ public final class LabResultSyncFactory implements dagger.internal.Factory {
 	/**
 	 * Each call creates a new instance and passes it to injector.a before returning it.
 	 */
-	public LabResultSync get() {
-		LabResultSync instance = new LabResultSync();
+	public LabResultService get() {
+		LabResultService instance = new LabResultService();
 		injector.injectMembers(instance);
 		return instance;
 	}
 
-	public static dagger.internal.Factory<LabResultSync> create(dagger.MembersInjector<LabResultSync> injector) {
+	public static dagger.internal.Factory<LabResultService> create(dagger.MembersInjector<LabResultService> injector) {
 		return new LabResultSyncFactory(injector);
 	}
 }

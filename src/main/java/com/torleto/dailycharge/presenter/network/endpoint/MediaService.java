@@ -6,9 +6,9 @@ import com.torleto.dailycharge.presenter.network.call.IdentifyCall;
 public class MediaService extends BaseService {
 
     /**
-     * Returns the raw bytes that IdentifyCall.download yields for the given media id.
+     * Returns the raw bytes that IdentifyCall.execute yields for the given media id.
      */
-    public byte[] downloadMedia(long mediaId) throws CallException {
-        return new IdentifyCall(client, cache, serializer, gson).download(mediaId);
+    public byte[] downloadContent(long mediaId) throws CallException {
+        return new IdentifyCall(client, cache, serializer, gson).execute(mediaId);
     }
 }

@@ -57,11 +57,11 @@ public class BadgeAwardsPresenter {
     }
 
     private void saveOpenedInARowDays(final int streak) {
-        preferenceStore.putInt2(APP_OPENED_IN_A_ROW_DAYS, streak);
+        preferenceStore.putInt(APP_OPENED_IN_A_ROW_DAYS, streak);
     }
 
     private void saveLastOpenedTime(final long millis) {
-        preferenceStore.putLong2(APP_LAST_OPENED_TIME, millis);
+        preferenceStore.putLong(APP_LAST_OPENED_TIME, millis);
     }
 
     /**
@@ -295,7 +295,7 @@ public class BadgeAwardsPresenter {
         taskExecutor.execute(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                celebrationSession.clearCelebration();
+                celebrationSession.run();
                 return null;
             }
         });

@@ -22,7 +22,7 @@ public class BadgesItemPresenter extends com.arellomobile.mvp.MvpPresenter<Badge
     BadgeEventRepository badgeEventRepository;
 
     private void showBadges(List<BadgeItem> badgeEvents) {
-        getViewState().showBadges(badgeEvents);
+        getViewState().setData(badgeEvents);
     }
 
     private void loadBadges() {

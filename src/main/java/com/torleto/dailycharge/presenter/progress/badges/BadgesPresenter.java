@@ -61,7 +61,7 @@ public class BadgesPresenter extends CelebrationPresenter<BadgesView> {
         }, new TaskCallbackAdapter<BadgeLists>() {
             @Override
             public void onSuccess(BadgeLists badgeLists) {
-                BadgesPresenter.this.getViewState().showBadges(badgeLists.achieved, badgeLists.unachieved);
+                BadgesPresenter.this.getViewState().setData(badgeLists.achieved, badgeLists.unachieved);
             }
         });
     }

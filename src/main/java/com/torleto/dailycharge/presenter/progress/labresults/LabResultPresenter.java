@@ -46,7 +46,7 @@ public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabRes
      * intro appear on every visit.
      */
     private void markActivityShown() {
-        preferences.putBoolean2("B5emWguVynBKiYineCCHwas_activity_shown_key", true);
+        preferences.putBoolean("B5emWguVynBKiYineCCHwas_activity_shown_key", true);
     }
 
     private boolean isActivityShown() {
@@ -71,7 +71,7 @@ public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabRes
                 public void onSuccess(LabResult labResult) {
                     // The loaded instance is kept so that a later save writes into it.
                     LabResultPresenter.this.labResult = labResult;
-                    getViewState().showLabResult(labResult);
+                    getViewState().bindLabResult(labResult);
                 }
             });
         } else {
@@ -80,7 +80,7 @@ public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabRes
 
         // The intro is shown only on the first visit
         if(!isActivityShown()) {
-            getViewState().showIntro();
+            getViewState().showOverlayHint();
 
             markActivityShown();
         }
@@ -88,8 +88,8 @@ public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabRes
 
     public void saveLabResult(final long timestamp, final Long cd4Count, final Long viralLoad) {
         // Both buttons stay disabled from here on, since success and error alike close the view.
-        getViewState().setSaveEnabled(false);
-        getViewState().setDeleteEnabled(false);
+        getViewState().enableSaveAction(false);
+        getViewState().enableDeleteAction(false);
 
         executor.execute(new Callable<Void>() {
             private Void save() throws Exception {
@@ -117,7 +117,7 @@ public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabRes
 
                 // On failure the view still closes, and neither the badge nor the progress sync
                 // runs.
-                getViewState().close();
+                getViewState().closeView();
             }
 
             @Override
@@ -128,7 +128,7 @@ public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabRes
                 // right after submitting it.
                 executor.execute(new Callable<Void>() {
                     private Void sync() throws Exception {
-                        progressUpdater.updateProgress();
+                        progressUpdater.run();
 
                         return null;
                     }
@@ -139,7 +139,7 @@ public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabRes
                     }
                 });
 
-                getViewState().close();
+                getViewState().closeView();
             }
         });
     }
@@ -152,8 +152,8 @@ public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabRes
      * Deletion goes by labResultId, not by the loaded object.
      */
     public void deleteLabResult() {
-        getViewState().setSaveEnabled(false);
-        getViewState().setDeleteEnabled(false);
+        getViewState().enableSaveAction(false);
+        getViewState().enableDeleteAction(false);
 
         executor.execute(new Callable<Boolean>() {
             private Boolean delete() throws Exception {
@@ -169,19 +169,19 @@ public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabRes
             public void onError(Exception exception) {
                 Timber.e("Error: couldn't mark labResult as deleted", exception);
 
-                getViewState().close();
+                getViewState().closeView();
             }
 
                     @Override
                     public void onSuccess(Boolean result) {
                         // On false the view gets no deletion notice, but it closes either way.
                         if (result) {
-                            getViewState().onLabResultDeleted(labResultId);
+                            getViewState().setResult(labResultId);
                         } else {
                             Timber.e("Error: couldn't find labResult");
                         }
 
-                        getViewState().close();
+                        getViewState().closeView();
                     }
         });
     }

@@ -61,7 +61,7 @@ public class LabResultsPresenter extends CelebrationPresenter<LabResultsListView
         // callback.
         executor.execute(new Callable<Void>() {
             private Void sync() throws Exception {
-                progressUpdater.updateProgress();
+                progressUpdater.run();
 
                 return null;
             }
@@ -120,7 +120,7 @@ public class LabResultsPresenter extends CelebrationPresenter<LabResultsListView
                 // Progress is resynced after deletion in a separate task with no callback.
                 executor.execute(new Callable<Void>() {
                     private Void sync() throws Exception {
-                        progressUpdater.updateProgress();
+                        progressUpdater.run();
 
                         return null;
                     }
@@ -161,7 +161,7 @@ public class LabResultsPresenter extends CelebrationPresenter<LabResultsListView
             private Void save() throws Exception {
                 labResultRepository.restoreResults(copy);
                 // Progress sync runs in the same task, after the restore finishes.
-                progressUpdater.updateProgress();
+                progressUpdater.run();
 
                 return null;
             }

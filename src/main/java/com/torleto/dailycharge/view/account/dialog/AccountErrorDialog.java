@@ -29,7 +29,7 @@ public class AccountErrorDialog extends BaseConfirmationDialog<AccountErrorDialo
 
     private static void putEmailReason(DialogFragment capable, boolean emailReason) {
         Bundle args = new Bundle();
-        // This key must match the one read in o, or emailReason defaults to false.
+        // This key must match the one read in readArguments, or emailReason defaults to false.
         args.putBoolean("arg_email_reason", emailReason);
         capable.setArguments(args);
     }
@@ -37,13 +37,13 @@ public class AccountErrorDialog extends BaseConfirmationDialog<AccountErrorDialo
     public static void show(FragmentManager manager, Fragment target, boolean emailReason) {
         AccountErrorDialog dialog = new AccountErrorDialog();
         putEmailReason(dialog, emailReason);
-        show(manager, dialog, target, TAG);
+        showDialog(manager, dialog, target, TAG);
     }
 
     public static void show(FragmentManager manager, boolean emailReason) {
         AccountErrorDialog dialog = new AccountErrorDialog();
         putEmailReason(dialog, emailReason);
-        show(manager, dialog, TAG);
+        showDialog(manager, dialog, TAG);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AccountErrorDialog extends BaseConfirmationDialog<AccountErrorDialo
     }
 
     @Override
-    protected String getButtonText() { return getString(R.string.ok_label); }
+    protected String getPositiveButtonText() { return getString(R.string.ok_label); }
 
     @Override
     protected CharSequence getMessage() {
@@ -73,8 +73,8 @@ public class AccountErrorDialog extends BaseConfirmationDialog<AccountErrorDialo
     protected boolean isDismissible() { return false; }
 
     @Override
-    protected void o(Bundle bundle) {
-        super.o(bundle);
+    protected void readArguments(Bundle bundle) {
+        super.readArguments(bundle);
         // The value is restored from the arguments bundle, so the chosen message remains after the
         // dialog is recreated.
         emailReason = bundle.getBoolean("arg_email_reason");

@@ -31,7 +31,7 @@ public class AccountExistsDialog extends BaseConfirmationDialog<AccountExistsDia
 
     private static void putEmailReason(DialogFragment capable, boolean emailReason) {
         Bundle args = new Bundle();
-        // This key must match the one read in o. If it differs, emailReason silently reads as
+        // This key must match the one read in readArguments. If it differs, emailReason silently reads as
         // false.
         args.putBoolean("arg_email_reason", emailReason);
         capable.setArguments(args);
@@ -40,13 +40,13 @@ public class AccountExistsDialog extends BaseConfirmationDialog<AccountExistsDia
     public static void show(FragmentManager manager, Fragment target, boolean emailReason) {
         AccountExistsDialog dialog = new AccountExistsDialog();
         putEmailReason(dialog, emailReason);
-        show(manager, dialog, target, TAG);
+        showDialog(manager, dialog, target, TAG);
     }
 
     public static void show(FragmentManager manager, boolean emailReason) {
         AccountExistsDialog dialog = new AccountExistsDialog();
         putEmailReason(dialog, emailReason);
-        show(manager, dialog, TAG);
+        showDialog(manager, dialog, TAG);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AccountExistsDialog extends BaseConfirmationDialog<AccountExistsDia
     }
 
     @Override
-    protected String getButtonText() {
+    protected String getPositiveButtonText() {
         return getString(R.string.ok_label);
     }
 
@@ -76,8 +76,8 @@ public class AccountExistsDialog extends BaseConfirmationDialog<AccountExistsDia
     }
 
     @Override
-    protected void o(Bundle bundle) {
-        super.o(bundle);
+    protected void readArguments(Bundle bundle) {
+        super.readArguments(bundle);
         emailReason = bundle.getBoolean("arg_email_reason");
     }
 }

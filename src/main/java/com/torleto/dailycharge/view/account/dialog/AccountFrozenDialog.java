@@ -22,7 +22,7 @@ public class AccountFrozenDialog extends BaseConfirmationDialog<AccountFrozenDia
     }
 
     public static void show(FragmentManager manager) {
-        show(manager, new AccountFrozenDialog(), TAG);
+        showDialog(manager, new AccountFrozenDialog(), TAG);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class AccountFrozenDialog extends BaseConfirmationDialog<AccountFrozenDia
     }
 
     @Override
-    protected String getButtonText() {
+    protected String getPositiveButtonText() {
         return getString(R.string.ok_label);
     }
 

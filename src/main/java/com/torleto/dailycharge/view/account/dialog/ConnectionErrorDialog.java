@@ -23,11 +23,11 @@ public class ConnectionErrorDialog extends BaseConfirmationDialog<ConnectionErro
     }
 
     public static void show(FragmentManager manager) {
-        show(manager, new ConnectionErrorDialog(), TAG);
+        showDialog(manager, new ConnectionErrorDialog(), TAG);
     }
 
     public static void show(FragmentManager manager, Fragment target) {
-        show(manager, new ConnectionErrorDialog(), target, TAG);
+        showDialog(manager, new ConnectionErrorDialog(), target, TAG);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ConnectionErrorDialog extends BaseConfirmationDialog<ConnectionErro
     }
 
     @Override
-    protected String getButtonText() {
+    protected String getPositiveButtonText() {
         return getString(R.string.ok_label);
     }
 

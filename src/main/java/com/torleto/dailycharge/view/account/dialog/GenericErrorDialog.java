@@ -21,7 +21,7 @@ public class GenericErrorDialog extends BaseConfirmationDialog<GenericErrorDialo
     }
 
     public static void show(FragmentManager manager) {
-        show(manager, new GenericErrorDialog(), TAG);
+        showDialog(manager, new GenericErrorDialog(), TAG);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class GenericErrorDialog extends BaseConfirmationDialog<GenericErrorDialo
     }
 
     @Override
-    protected String getButtonText() {
+    protected String getPositiveButtonText() {
         return getString(R.string.ok_label);
     }
 

@@ -23,12 +23,12 @@ public class OfflineDialog extends BaseConfirmationDialog<OfflineDialog.OfflineL
     }
 
     public static void show(FragmentManager manager) {
-        show(manager, new OfflineDialog(), TAG);
+        showDialog(manager, new OfflineDialog(), TAG);
     }
 
     public static void show(FragmentManager manager, Fragment target) {
         // Same as the overload above, but also passes a target to the base show.
-        show(manager, new OfflineDialog(), target, TAG);
+        showDialog(manager, new OfflineDialog(), target, TAG);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class OfflineDialog extends BaseConfirmationDialog<OfflineDialog.OfflineL
     }
 
     @Override
-    protected String getButtonText() {
+    protected String getPositiveButtonText() {
         return getString(R.string.ok_label);
     }
 

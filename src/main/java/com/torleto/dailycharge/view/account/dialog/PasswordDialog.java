@@ -32,10 +32,10 @@ public class PasswordDialog extends BaseConfirmationDialog<PasswordDialog.Passwo
         PasswordDialog dialog = new PasswordDialog();
         Bundle args = new Bundle();
         // This key is "arg_email", not "arg_email_reason" as in the other dialogs. It must match
-        // the key read in o.
+        // the key read in readArguments.
         args.putBoolean("arg_email", emailReason);
         dialog.setArguments(args);
-        show(manager, dialog, target, TAG);
+        showDialog(manager, dialog, target, TAG);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PasswordDialog extends BaseConfirmationDialog<PasswordDialog.Passwo
     }
 
     @Override
-    protected String getButtonText() {
+    protected String getPositiveButtonText() {
         return getString(R.string.ok_label);
     }
 
@@ -65,8 +65,8 @@ public class PasswordDialog extends BaseConfirmationDialog<PasswordDialog.Passwo
     }
 
     @Override
-    protected void o(Bundle bundle) {
-        super.o(bundle);
+    protected void readArguments(Bundle bundle) {
+        super.readArguments(bundle);
         emailReason = bundle.getBoolean("arg_email");
     }
 

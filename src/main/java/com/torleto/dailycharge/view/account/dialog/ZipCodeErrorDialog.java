@@ -23,11 +23,11 @@ public class ZipCodeErrorDialog extends BaseConfirmationDialog<ZipCodeErrorDialo
     }
 
     public static void show(FragmentManager manager) {
-        show(manager, new ZipCodeErrorDialog(), TAG);
+        showDialog(manager, new ZipCodeErrorDialog(), TAG);
     }
 
     public static void show(FragmentManager manager, Fragment target) {
-        show(manager, new ZipCodeErrorDialog(), target, TAG);
+        showDialog(manager, new ZipCodeErrorDialog(), target, TAG);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ZipCodeErrorDialog extends BaseConfirmationDialog<ZipCodeErrorDialo
     }
 
     @Override
-    protected String getButtonText() {
+    protected String getPositiveButtonText() {
         return getString(R.string.ok_label);
     }
 

@@ -25,15 +25,15 @@ public class ArticleActivity$$PresentersBinder extends PresenterBinder<ArticleAc
     }
 
     @Override
-    public void bind(MvpPresenter presenter) {
-      ((ArticleActivity) ArticleActivity$$PresentersBinder.this.a).presenter = ((ArticlePresenter)presenter);
+    public void bind(Object target, MvpPresenter presenter) {
+      ((ArticleActivity) target).presenter = ((ArticlePresenter)presenter);
     }
 
     @Override
-    public MvpPresenter<?> providePresenter() {
+    public MvpPresenter<?> providePresenter(Object target) {
       // The activity builds the presenter itself, so the extras it has already read set the
       // article id and read-only mode.
-      return ((ArticleActivity) ArticleActivity$$PresentersBinder.this.a).getScreenTracker();
+      return ((ArticleActivity) target).getScreenTracker();
     }
   }
 }

@@ -39,7 +39,7 @@ public class ArticleActivity extends BaseWebViewActivity implements ArticleView 
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return trackScreenOpened();
     }
 
@@ -52,7 +52,7 @@ public class ArticleActivity extends BaseWebViewActivity implements ArticleView 
             finish();
         }
         ArticlePresenter articlePresenter = DailyChargeApplication.getInstance().getAppComponent()
-                .getArticlePresenterFactory().create();
+                .articlePresenterProvider().create();
         articlePresenter.setArticleId(contentId);
         // Articles reached from another web page are opened read-only.
         articlePresenter.setReadOnly(startedFromWebView);

@@ -6,7 +6,7 @@ import android.text.Html;
 import android.text.Spanned;
 
 import com.torleto.dailycharge.view.HtmlListTagHandler;
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -41,7 +41,7 @@ public final class ArticleHtml {
             InputStream stream = assets.open("web/award_points_footer.html");
             html = readStream(stream);
         } catch (IOException e) {
-            AppLogger.logError(e, "Html file read failed");
+            Timber.e(e, "Html file read failed");
         }
 
         return html;
@@ -65,7 +65,7 @@ public final class ArticleHtml {
             byteArrayOutputStream.flush();
 
         } catch (IOException e) {
-            AppLogger.logError(e, "file read failed");
+            Timber.e(e, "file read failed");
         } finally {
             // The stream is always closed here, even after a read error, so callers must not reuse
             // it.
@@ -73,7 +73,7 @@ public final class ArticleHtml {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    AppLogger.logError(e, "file close failed");
+                    Timber.e(e, "file close failed");
                 }
             }
         }
@@ -97,7 +97,7 @@ public final class ArticleHtml {
             inputStream = new FileInputStream(file);
             rawHtml = readStream(inputStream);
         } catch (FileNotFoundException e) {
-            AppLogger.logError(e, "Html file read failed");
+            Timber.e(e, "Html file read failed");
         }
 
         // Returns null when the file does not exist.

@@ -25,14 +25,14 @@ public class ArticlesActivity$$PresentersBinder extends PresenterBinder<Articles
     }
 
     @Override
-    public void bind(MvpPresenter presenter) {
-      ((ArticlesActivity) ArticlesActivity$$PresentersBinder.this.a).presenter = ((ArticlesPresenter)presenter);
+    public void bind(Object target, MvpPresenter presenter) {
+      ((ArticlesActivity) target).presenter = ((ArticlesPresenter)presenter);
     }
 
     @Override
-    public MvpPresenter<?> providePresenter() {
+    public MvpPresenter<?> providePresenter(Object target) {
       // The activity builds the presenter itself, so the topic id from its extras is applied.
-      return ((ArticlesActivity) ArticlesActivity$$PresentersBinder.this.a).getScreenTracker();
+      return ((ArticlesActivity) target).getScreenTracker();
     }
   }
 }

@@ -45,7 +45,7 @@ public class ArticlesActivity extends CelebrationActivity implements ArticlesVie
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return presenter;
     }
 
@@ -57,7 +57,7 @@ public class ArticlesActivity extends CelebrationActivity implements ArticlesVie
             finish();
         }
         ArticlesPresenter articlesPresenter = DailyChargeApplication.getInstance().getAppComponent()
-                .getArticlesPresenterFactory().create();
+                .articlesPresenterProvider().create();
         articlesPresenter.setTopicId(contentId);
         return articlesPresenter;
     }

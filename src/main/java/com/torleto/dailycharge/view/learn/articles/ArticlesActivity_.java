@@ -55,7 +55,7 @@ public final class ArticlesActivity_
         if (savedInstanceState == null) {
             return;
         }
-        this.wasConnected = savedInstanceState.getBoolean("wasConnected");
+        this.appInForeground = savedInstanceState.getBoolean("wasConnected");
     }
 
     // Binds the views once the content view has been set.
@@ -67,7 +67,7 @@ public final class ArticlesActivity_
         celebrationContainer = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
         recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         setupToolbar();
-        trackScreenOpened();
+        setupArticleList();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class ArticlesActivity_
             return true;
         }
         if (itemId == android.R.id.home) {
-            onHomeSelected();
+            navigateBack();
             return true;
         }
         // Any item id not matched above is left to the superclass.
@@ -116,7 +116,7 @@ public final class ArticlesActivity_
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // The key must match the one read in restoreWasConnected.
-    outState.putBoolean("wasConnected", wasConnected);
+    outState.putBoolean("wasConnected", appInForeground);
   }
 
   @Override
@@ -154,7 +154,7 @@ public final class ArticlesActivity_
           super(context, ArticlesActivity_.class);
       }
 
-    public ArticlesActivity_ .ArticlesActivityIntentBuilder setTopicId(long topicId) {
+    public ArticlesActivity_ .ArticlesActivityIntentBuilder contentId(long topicId) {
       // The key must match the one injectExtras reads.
       return super.extra("topicId", topicId);
     }

@@ -26,16 +26,16 @@ public class TopicsActivity$$PresentersBinder extends PresenterBinder<TopicsActi
     }
 
     @Override
-    public void bind(MvpPresenter presenter) {
-      ((TopicsActivity) TopicsActivity$$PresentersBinder.this.a).presenter = (TopicsPresenter) presenter;
+    public void bind(Object target, MvpPresenter presenter) {
+      ((TopicsActivity) target).presenter = (TopicsPresenter) presenter;
 
     }
 
     @Override
-    public MvpPresenter<?> providePresenter() {
+    public MvpPresenter<?> providePresenter(Object target) {
       // Presenter creation is left to TopicsActivity.createPresenter, which uses the app
       // component's presenter factory.
-      return ((TopicsActivity) TopicsActivity$$PresentersBinder.this.a).createPresenter();
+      return ((TopicsActivity) target).createPresenter();
     }
   }
 }

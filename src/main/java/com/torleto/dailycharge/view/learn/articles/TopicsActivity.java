@@ -33,7 +33,7 @@ public class TopicsActivity extends CelebrationActivity implements TopicsView {
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return presenter;
     }
 
@@ -44,7 +44,7 @@ public class TopicsActivity extends CelebrationActivity implements TopicsView {
     }
 
     TopicsPresenter createPresenter() {
-        return DailyChargeApplication.getInstance().getAppComponent().getPresenterFactory().create();
+        return DailyChargeApplication.getInstance().getAppComponent().topicsPresenterProvider().create();
     }
 
     /**
@@ -59,7 +59,7 @@ public class TopicsActivity extends CelebrationActivity implements TopicsView {
                         ArticlesActivity.start(TopicsActivity.this, topic.getId());
                         // The snackbar is shown on this activity right after ArticlesActivity is
                         // started.
-                        showSnackbar(getString(R.string.article_topic_action, topic.getTitle()));
+                        trackTitleEvent(getString(R.string.article_topic_action, topic.getTitle()));
                     }
                 });
         recyclerView.setAdapter(adapter);

@@ -42,7 +42,7 @@ public final class TopicsActivity_
         if (savedInstanceState == null) {
             return;
         }
-        this.wasConnected = savedInstanceState.getBoolean("wasConnected");
+        this.appInForeground = savedInstanceState.getBoolean("wasConnected");
     }
 
     // Binds the views once the content view has been set.
@@ -90,7 +90,7 @@ public final class TopicsActivity_
             return true;
         }
         if (itemId == android.R.id.home) {
-            onHomeSelected();
+            navigateBack();
             return true;
         }
         // Any item id not matched above is left to the superclass.
@@ -101,7 +101,7 @@ public final class TopicsActivity_
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // The key must match the one read in restoreWasConnected.
-    outState.putBoolean("wasConnected", wasConnected);
+    outState.putBoolean("wasConnected", appInForeground);
   }
 
   @Override

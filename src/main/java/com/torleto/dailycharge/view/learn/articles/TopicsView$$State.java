@@ -2,8 +2,8 @@ package com.torleto.dailycharge.view.learn.articles;
 
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
 import com.torleto.dailycharge.view.learn.model.LearnTopic;
-import com.torleto.dailycharge.view.progress.snackbar.BadgeInfo;
-import com.torleto.dailycharge.view.progress.snackbar.CelebrationItem;
+import com.torleto.dailycharge.view.progress.model.BadgeInfo;
+import com.torleto.dailycharge.view.progress.model.CelebrationItem;
 
 import java.util.List;
 import java.util.Set;

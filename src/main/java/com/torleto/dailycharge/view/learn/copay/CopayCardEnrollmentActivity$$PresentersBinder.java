@@ -28,17 +28,17 @@ public class CopayCardEnrollmentActivity$$PresentersBinder extends PresenterBind
         }
 
         @Override
-        public void bind(MvpPresenter presenter) {
-            CopayCardEnrollmentActivity activity = (CopayCardEnrollmentActivity)CopayCardEnrollmentActivity$$PresentersBinder.this.a;
+        public void bind(Object target, MvpPresenter presenter) {
+            CopayCardEnrollmentActivity activity = (CopayCardEnrollmentActivity)target;
             // The presenter set here is what trackScreenOpened returns.
             activity.presenter = (CopayEnrollmentPresenter)presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // The instance comes from getScreenTracker, which asks the application's presenter
             // factory.
-            return ((CopayCardEnrollmentActivity) CopayCardEnrollmentActivity$$PresentersBinder.this.a).getScreenTracker();
+            return ((CopayCardEnrollmentActivity) target).getScreenTracker();
         }
     }
 }

@@ -66,7 +66,7 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
   }
 
   @Override
-  protected CelebrationPresenter getEventTracker() {
+  protected CelebrationPresenter getCelebrationPresenter() {
     return trackScreenOpened();
   }
 
@@ -75,7 +75,7 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
    */
   CopayEnrollmentPresenter getScreenTracker() {
     // Each call asks the application's presenter factory for an instance.
-    return DailyChargeApplication.getInstance().getAppComponent().getPresenterFactory().createPresenter();
+    return DailyChargeApplication.getInstance().getAppComponent().copayEnrollmentPresenterProvider().create();
   }
 
   @Override

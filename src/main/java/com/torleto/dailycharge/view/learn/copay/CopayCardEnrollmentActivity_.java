@@ -98,7 +98,7 @@ public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActiv
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.toolbar = (Toolbar)hasViews.internalFindViewById(R.id.toolbar);
-        this.rootLayout = (ViewGroup)hasViews.internalFindViewById(R.id.root_layout);
+        this.celebrationContainer = (ViewGroup)hasViews.internalFindViewById(R.id.root_layout);
         this.webView = (WebView)hasViews.internalFindViewById(R.id.web_view);
         // The offline view id is bound to webContainer, and errorOfflineView is pointed at the
         // same view further down.

@@ -25,14 +25,14 @@ public class SurveyQuizActivity$$PresentersBinder extends PresenterBinder<Survey
     }
 
     @Override
-    public void bind(MvpPresenter presenter) {
-      ((SurveyQuizActivity) SurveyQuizActivity$$PresentersBinder.this.a).presenter = ((SurveyQuizPresenter) presenter);
+    public void bind(Object target, MvpPresenter presenter) {
+      ((SurveyQuizActivity) target).presenter = ((SurveyQuizPresenter) presenter);
     }
 
     @Override
-    public MvpPresenter<?> providePresenter() {
+    public MvpPresenter<?> providePresenter(Object target) {
       // Creation goes through createPresenter so the id from the extras reaches the presenter.
-      return ((SurveyQuizActivity) SurveyQuizActivity$$PresentersBinder.this.a).createPresenter();
+      return ((SurveyQuizActivity) target).createPresenter();
     }
   }
 }

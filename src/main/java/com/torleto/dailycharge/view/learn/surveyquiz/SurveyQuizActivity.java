@@ -28,7 +28,7 @@ public class SurveyQuizActivity extends BaseActivity implements SurveyQuizQuesti
      * The id and type travel as intent extras under the keys "entityId" and "type", which
      * SurveyQuizActivity_.readExtras reads back.
      */
-    public static void start(Activity activity, long surveyQuizId, SurveyQuizType type) {
+    public static void start2(Activity activity, long surveyQuizId, SurveyQuizType type) {
         SurveyQuizActivity_.builder(activity)
                 .withSurveyQuizId(surveyQuizId)
                 .withType(type)
@@ -42,7 +42,7 @@ public class SurveyQuizActivity extends BaseActivity implements SurveyQuizQuesti
      */
     SurveyQuizPresenter createPresenter() {
         SurveyQuizPresenter presenter = DailyChargeApplication.getInstance().getAppComponent()
-                .getSurveyQuizPresenterProvider().get();
+                .surveyQuizPresenterProvider().create();
         presenter.setSurveyQuizId(surveyQuizId);
         return presenter;
     }

@@ -26,15 +26,15 @@ public class SurveyQuizCompleteFragment$$PresentersBinder extends PresenterBinde
     }
 
     @Override
-    public void bind(MvpPresenter presenter) {
-      ((SurveyQuizCompleteFragment) SurveyQuizCompleteFragment$$PresentersBinder.this.a).presenter =
+    public void bind(Object target, MvpPresenter presenter) {
+      ((SurveyQuizCompleteFragment) target).presenter =
           ((SurveyQuizCompletePresenter) presenter);
     }
 
     @Override
-    public MvpPresenter<?> providePresenter() {
+    public MvpPresenter<?> providePresenter(Object target) {
       // createPresenter passes the id and type from the fragment arguments to the presenter.
-      return ((SurveyQuizCompleteFragment) SurveyQuizCompleteFragment$$PresentersBinder.this.a).createPresenter();
+      return ((SurveyQuizCompleteFragment) target).createPresenter();
     }
   }
 }

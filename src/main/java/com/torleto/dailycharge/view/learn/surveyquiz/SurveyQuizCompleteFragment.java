@@ -62,7 +62,7 @@ public class SurveyQuizCompleteFragment extends BaseFragment implements SurveyQu
      */
     SurveyQuizCompletePresenter createPresenter() {
         SurveyQuizCompletePresenter presenter = DailyChargeApplication.getInstance().getAppComponent()
-                .getSurveyQuizCompletePresenterProvider().get();
+                .surveyQuizCompletePresenterProvider().create();
         presenter.setSurveyQuizId(surveyQuizId);
         presenter.setQuizType(type);
         return presenter;

@@ -21,15 +21,15 @@ public class SurveyQuizQuestionFragment$$PresentersBinder extends PresenterBinde
 		}
 
 		@Override
-		public MvpPresenter<?> providePresenter() {
+		public MvpPresenter<?> providePresenter(Object target) {
 			// createPresenter() and the presenter field are package-private, so this binder must
 			// stay in the same package.
-			return ((SurveyQuizQuestionFragment) SurveyQuizQuestionFragment$$PresentersBinder.this.a).createPresenter();
+			return ((SurveyQuizQuestionFragment) target).createPresenter();
 		}
 
 		@Override
-		public void bind(MvpPresenter presenter) {
-			((SurveyQuizQuestionFragment) SurveyQuizQuestionFragment$$PresentersBinder.this.a).presenter = (SurveyQuizQuestionPresenter) presenter;
+		public void bind(Object target, MvpPresenter presenter) {
+			((SurveyQuizQuestionFragment) target).presenter = (SurveyQuizQuestionPresenter) presenter;
 		}
 
 	}

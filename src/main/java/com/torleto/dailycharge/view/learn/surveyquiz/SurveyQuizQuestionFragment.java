@@ -106,7 +106,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
      * for a presenter.
      */
     SurveyQuizQuestionPresenter createPresenter() {
-        final SurveyQuizQuestionPresenter presenter = DailyChargeApplication.getInstance().getAppComponent().surveyQuizQuestionPresenterProvider().get();
+        final SurveyQuizQuestionPresenter presenter = DailyChargeApplication.getInstance().getAppComponent().surveyQuizQuestionPresenterProvider().provideQuestionPresenter();
         presenter.setSurveyQuizId(entityId);
         presenter.setQuizType(quizType);
 

@@ -21,13 +21,13 @@ public class SurveysQuizzesActivity$$PresentersBinder extends PresenterBinder<Su
 		}
 
 		@Override
-		public MvpPresenter<?> providePresenter() {
-			return ((SurveysQuizzesActivity) SurveysQuizzesActivity$$PresentersBinder.this.a).registerConnectivityReceiver();
+		public MvpPresenter<?> providePresenter(Object target) {
+			return ((SurveysQuizzesActivity) target).registerConnectivityReceiver();
 		}
 
 		@Override
-		public void bind(MvpPresenter presenter) {
-			((SurveysQuizzesActivity) SurveysQuizzesActivity$$PresentersBinder.this.a).presenter = (SurveysQuizzesPresenter) presenter;
+		public void bind(Object target, MvpPresenter presenter) {
+			((SurveysQuizzesActivity) target).presenter = (SurveysQuizzesPresenter) presenter;
 		}
 
 	}

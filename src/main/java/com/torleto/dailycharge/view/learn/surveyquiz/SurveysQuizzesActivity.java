@@ -9,7 +9,7 @@ import com.torleto.dailycharge.presenter.CelebrationPresenter;
 import com.torleto.dailycharge.presenter.learn.BaseLearnDataPresenter;
 import com.torleto.dailycharge.presenter.learn.surveyquiz.SurveysQuizzesPresenter;
 import com.torleto.dailycharge.view.learn.BaseLearnDataActivity;
-import com.torleto.dailycharge.view.learn.item.DailyTipItem;
+import com.torleto.dailycharge.view.learn.items.DailyTipItem;
 
 /**
  * List screen for quizzes or surveys. quizType sets the title and the presenter's type, and it is
@@ -22,17 +22,17 @@ public class SurveysQuizzesActivity extends BaseLearnDataActivity implements Sur
     protected SurveyQuizType quizType;
 
     public static void start(final Activity activity, final SurveyQuizType type) {
-        SurveysQuizzesActivity_.builder(activity).quizType(type).start();
+        SurveysQuizzesActivity_.intent(activity).setType(type).start();
     }
 
     @Override
-    protected BaseLearnDataPresenter getScreenTracker() {
+    protected BaseLearnDataPresenter getLearnDataPresenter() {
         return presenter;
     }
 
     @Override
-    protected void trackScreenOpened() {
-        super.trackScreenOpened();
+    protected void setupRecyclerView() {
+        super.setupRecyclerView();
 
         // QUIZ gets the quizzes title, and any other value, including null, gets the surveys
         // title.
@@ -44,20 +44,20 @@ public class SurveysQuizzesActivity extends BaseLearnDataActivity implements Sur
      * binder calls this.
      */
     SurveysQuizzesPresenter registerConnectivityReceiver() {
-        final SurveysQuizzesPresenter surveysQuizzesPresenter = DailyChargeApplication.getInstance().getAppComponent().surveysQuizzesPresenterProvider().get();
+        final SurveysQuizzesPresenter surveysQuizzesPresenter = DailyChargeApplication.getInstance().getAppComponent().surveysQuizzesPresenterProvider().provideSurveysPresenter();
         surveysQuizzesPresenter.setQuizType(quizType);
         return surveysQuizzesPresenter;
     }
 
     @Override
-    public void onItemClick(final DailyTipItem item) {
+    public void openItem(final DailyTipItem item) {
         // Opens the chosen item with its id and the same quizType.
         SurveyQuizActivity.start2(this, item.getId(), quizType);
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         // Returns the same presenter as getScreenTracker(), so both accessors share one instance.
-        return getScreenTracker();
+        return getLearnDataPresenter();
     }
 }

@@ -38,11 +38,11 @@ public final class SurveysQuizzesActivity_
         // Views are looked up before the calls below, so those calls run with toolbar, rootLayout
         // and recyclerView already set.
         toolbar = ((Toolbar) finder.internalFindViewById(R.id.toolbar));
-        rootLayout = ((ViewGroup) finder.internalFindViewById(R.id.root_layout));
+        celebrationContainer = ((ViewGroup) finder.internalFindViewById(R.id.root_layout));
         recyclerView = ((RecyclerView) finder.internalFindViewById(R.id.recycler_view));
-        initPresenter();
-        trackScreenOpened();
-        trackScreenOpened();
+        setupToolbar();
+        setupRecyclerView();
+        setupRecyclerView();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class SurveysQuizzesActivity_
             return true;
         }
         if (id_ == android.R.id.home) {
-            navigateUp();
+            navigateBack();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -109,13 +109,13 @@ public final class SurveysQuizzesActivity_
         }
         // The key matches onSaveInstanceState. Bundle.getBoolean returns false if the key is
         // absent.
-        wasConnected = savedInstanceState.getBoolean("wasConnected");
+        appInForeground = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("wasConnected", wasConnected);
+        outState.putBoolean("wasConnected", appInForeground);
     }
 
     @Override

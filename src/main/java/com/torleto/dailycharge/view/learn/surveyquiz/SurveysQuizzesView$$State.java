@@ -2,8 +2,8 @@ package com.torleto.dailycharge.view.learn.surveyquiz;
 
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
 import com.torleto.dailycharge.view.learn.items.DailyTipItem;
-import com.torleto.dailycharge.view.progress.snackbar.BadgeInfo;
-import com.torleto.dailycharge.view.progress.snackbar.CelebrationItem;
+import com.torleto.dailycharge.view.progress.model.BadgeInfo;
+import com.torleto.dailycharge.view.progress.model.CelebrationItem;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class SurveysQuizzesView$$State
     }
 
     @Override
-    public void showCelebrationWithDetails(com.torleto.dailycharge.model.entity.CelebrationEvent event, com.torleto.dailycharge.view.progress.snackbar.CelebrationItem progress) {
+    public void showCelebrationWithDetails(com.torleto.dailycharge.model.entity.CelebrationEvent event, com.torleto.dailycharge.view.progress.model.CelebrationItem progress) {
         ShowSnackbarWithCelebrationItemCommand command = new ShowSnackbarWithCelebrationItemCommand(event, progress);
         viewCommands.beforeApply(command);
         if ((mViews!= null)&&(!(mViews.isEmpty()))) {
@@ -48,7 +48,7 @@ public class SurveysQuizzesView$$State
     }
 
     @Override
-    public void showCelebrationWithProgress(com.torleto.dailycharge.model.entity.CelebrationEvent event, com.torleto.dailycharge.view.progress.snackbar.BadgeInfo progress) {
+    public void showCelebrationWithProgress(com.torleto.dailycharge.model.entity.CelebrationEvent event, com.torleto.dailycharge.view.progress.model.BadgeInfo progress) {
         ShowSnackbarWithBadgeInfoCommand command = new ShowSnackbarWithBadgeInfoCommand(event, progress);
         viewCommands.beforeApply(command);
         if ((mViews!= null)&&(!(mViews.isEmpty()))) {

@@ -31,15 +31,15 @@ public class TipActivity$$PresentersBinder extends PresenterBinder<TipActivity> 
 
         // Injects the bound presenter into the activity
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((TipActivity) TipActivity$$PresentersBinder.this.a).presenter = (TipPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((TipActivity) target).presenter = (TipPresenter) presenter;
         }
 
         // Creates the presenter through the activity
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // Goes through the activity so the new presenter picks up the activity's tipId.
-            return ((TipActivity) TipActivity$$PresentersBinder.this.a).provideTipPresenter();
+            return ((TipActivity) target).provideTipPresenter();
         }
     }
 }

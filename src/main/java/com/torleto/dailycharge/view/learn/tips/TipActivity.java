@@ -90,7 +90,7 @@ public class TipActivity extends BaseActivity implements TipView {
      * reach it.
      */
     TipPresenter provideTipPresenter() {
-        TipPresenter presenter = DailyChargeApplication.getInstance().getAppComponent().getTipPresenterProvider().get();
+        TipPresenter presenter = DailyChargeApplication.getInstance().getAppComponent().tipPresenterProvider().create();
         presenter.setTipId(tipId);
 
         return presenter;

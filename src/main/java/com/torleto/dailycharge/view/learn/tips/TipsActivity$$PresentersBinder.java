@@ -31,16 +31,16 @@ public class TipsActivity$$PresentersBinder extends PresenterBinder<TipsActivity
 
         // Injects the bound presenter into the activity
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((TipsActivity) TipsActivity$$PresentersBinder.this.a).presenter = (TipsPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((TipsActivity) target).presenter = (TipsPresenter) presenter;
         }
 
         // Creates the presenter through the activity
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // No id is set here, unlike the single-tip screen; the list presenter takes no launch
             // arguments.
-            return ((TipsActivity) TipsActivity$$PresentersBinder.this.a).provideTipsPresenter();
+            return ((TipsActivity) target).provideTipsPresenter();
         }
     }
 }

@@ -22,25 +22,25 @@ public class TipsActivity extends BaseLearnDataActivity implements TipsView {
     }
 
     @Override
-    protected BaseLearnDataPresenter getScreenTracker() {
+    protected BaseLearnDataPresenter getLearnDataPresenter() {
         return presenter;
     }
 
     TipsPresenter provideTipsPresenter() {
-        return DailyChargeApplication.getInstance().getAppComponent().getTipsPresenterProvider().get();
+        return DailyChargeApplication.getInstance().getAppComponent().tipsPresenterProvider().create();
     }
 
     @Override
-    public void onTipSelected(DailyTipItem item) {
+    public void openItem(DailyTipItem item) {
         // Only the tip id is passed on; the detail screen loads the rest itself.
-        TipActivity.start(this, item.getTipId());
+        TipActivity.start(this, item.getId());
         trackTitleEvent(getString(R.string.tips_tip_action, item.getTitle()));
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         // One presenter serves both screen and event tracking, so getScreenTracker's return type
         // must stay a CelebrationPresenter.
-        return getScreenTracker();
+        return getLearnDataPresenter();
     }
 }

@@ -101,11 +101,11 @@ public final class TipsActivity_
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
-        rootLayout = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
+        celebrationContainer = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
         recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         setupToolbar();
         // Runs on every view binding, so each setContentView call logs another screen-open.
-        trackScreenOpened();
+        setupRecyclerView();
     }
 
     private void restoreConnectionState(Bundle savedInstanceState) {

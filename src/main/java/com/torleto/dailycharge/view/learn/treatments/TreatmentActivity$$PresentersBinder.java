@@ -30,8 +30,8 @@ public class TreatmentActivity$$PresentersBinder extends com.arellomobile.mvp.Pr
          * Writes the bound presenter back into the activity's field.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((TreatmentActivity) TreatmentActivity$$PresentersBinder.this.a).presenter = (TreatmentPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((TreatmentActivity) target).presenter = (TreatmentPresenter) presenter;
         }
 
         /**
@@ -39,8 +39,8 @@ public class TreatmentActivity$$PresentersBinder extends com.arellomobile.mvp.Pr
          * url.
          */
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((TreatmentActivity) TreatmentActivity$$PresentersBinder.this.a).getScreenTracker();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((TreatmentActivity) target).getScreenTracker();
         }
     }
 

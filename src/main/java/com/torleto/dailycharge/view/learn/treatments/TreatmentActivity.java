@@ -51,7 +51,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return trackScreenOpened();
     }
 
@@ -63,8 +63,8 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
         TreatmentPresenter presenter = DailyChargeApplication
                 .getInstance()
                 .getAppComponent()
-                .getPresenterComponent()
-                .createTreatmentPresenter();
+                .treatmentPresenterProvider()
+                .create();
         presenter.stripInAppPrefix(url);
         return presenter;
     }

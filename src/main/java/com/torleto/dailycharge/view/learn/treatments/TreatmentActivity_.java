@@ -70,19 +70,19 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_settings) {
-            requestOpenSettingsScreen();
+            openSettings();
             return true;
         }
         if (item.getItemId() == R.id.action_privacy_policy) {
-            requestOpenPrivacyPolicy();
+            openPrivacyPolicy();
             return true;
         }
         if (item.getItemId() == R.id.action_terms_of_use) {
-            requestOpenTermsOfUse();
+            openTermsOfUse();
             return true;
         }
         if (item.getItemId() == android.R.id.home) {
-            requestHomeNavigateBack();
+            navigateBack();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -105,7 +105,7 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // This key must match the one read in restoreSavedInstanceState_.
-        outState.putBoolean("wasConnected", webViewWasConnected);
+        outState.putBoolean("wasConnected", appInForeground);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
-        rootLayout = ((ViewGroup) hasViews.internalFindViewById(R.id.root_layout));
+        celebrationContainer = ((ViewGroup) hasViews.internalFindViewById(R.id.root_layout));
         webView = ((WebView) hasViews.internalFindViewById(R.id.web_view));
         webContainer = ((LinearLayout) hasViews.internalFindViewById(R.id.error_offline_view));
         progressBar = ((ProgressBar) hasViews.internalFindViewById(R.id.progress_bar));
@@ -130,7 +130,7 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
         if (savedInstanceState == null) {
             return;
         }
-        webViewWasConnected = savedInstanceState.getBoolean("wasConnected");
+        appInForeground = savedInstanceState.getBoolean("wasConnected");
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.learn.treatments;
 
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
-import com.torleto.dailycharge.view.progress.snackbar.BadgeInfo;
-import com.torleto.dailycharge.view.progress.snackbar.CelebrationItem;
+import com.torleto.dailycharge.view.progress.model.BadgeInfo;
+import com.torleto.dailycharge.view.progress.model.CelebrationItem;
 
 import java.util.Set;
 

@@ -234,7 +234,7 @@ public final class BadgeResources {
     public static int getDescriptionRes(Badge badge) {
         switch (badge) {
             case WELCOME:
-                return R.string.badge_welcome_title;
+                return R.string.badge_welcome_description;
             case ONE_WEEK_ANNIVERSARY:
                 return R.string.badge_1_week_anniversary_description;
             case ONE_MONTH_ANNIVERSARY:

@@ -27,15 +27,15 @@ public class BadgesActivity$$PresentersBinder extends PresenterBinder<BadgesActi
          * The field set here is what getEventTracker returns and onResume uses.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((BadgesActivity) BadgesActivity$$PresentersBinder.this.a).presenter = (BadgesPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((BadgesActivity) target).presenter = (BadgesPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // The instance comes from getScreenTracker, which reads the app component's
             // BadgesPresenter provider.
-            return ((BadgesActivity) BadgesActivity$$PresentersBinder.this.a).getScreenTracker();
+            return ((BadgesActivity) target).getScreenTracker();
         }
     }
 }

@@ -19,7 +19,7 @@ public class BadgesActivity extends CelebrationActivity implements BadgesView {
 	BadgesPresenter presenter;
 
 	@Override
-	protected CelebrationPresenter getEventTracker() {
+	protected CelebrationPresenter getCelebrationPresenter() {
 		return presenter;
 	}
 
@@ -29,8 +29,8 @@ public class BadgesActivity extends CelebrationActivity implements BadgesView {
 	protected BadgesPresenter getScreenTracker() {
 		return DailyChargeApplication.getInstance()
 				.getAppComponent()
-				.getBadgesPresenterProvider()
-				.get();
+				.badgesPresenterComponent()
+				.getPresenter();
 	}
 
 	RecyclerView recyclerView;

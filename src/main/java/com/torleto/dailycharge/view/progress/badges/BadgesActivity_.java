@@ -77,7 +77,7 @@ public final class BadgesActivity_ extends BadgesActivity
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The key "wasConnected" must match the one read in restoreStateInternal.
-        outState.putBoolean("wasConnected", wasConnected);
+        outState.putBoolean("wasConnected", appInForeground);
     }
 
     private void injectActivityDependencies(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public final class BadgesActivity_ extends BadgesActivity
     private void restoreStateInternal(Bundle savedInstanceState) {
         // On a fresh start wasConnected keeps its field default.
         if (savedInstanceState == null) return;
-        wasConnected = savedInstanceState.getBoolean("wasConnected");
+        appInForeground = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class BadgesActivity_ extends BadgesActivity
         // All three views must be looked up before setupToolbar and trackScreenOpened, which uses
         // recyclerView.
         toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
-        rootLayout = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
+        celebrationContainer = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
         recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         setupToolbar();
         trackScreenOpened();

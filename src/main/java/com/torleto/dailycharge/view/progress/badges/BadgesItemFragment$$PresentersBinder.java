@@ -27,15 +27,15 @@ public class BadgesItemFragment$$PresentersBinder extends PresenterBinder<Badges
          * The field set here is the one D() uses to call presenter.start().
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((BadgesItemFragment) BadgesItemFragment$$PresentersBinder.this.a).presenter = (BadgesItemPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((BadgesItemFragment) target).presenter = (BadgesItemPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // The instance comes from providePresenter, which reads the app component's
             // BadgesItemPresenter provider.
-            return ((BadgesItemFragment) BadgesItemFragment$$PresentersBinder.this.a).providePresenter();
+            return ((BadgesItemFragment) target).providePresenter();
         }
     }
 }

@@ -64,7 +64,7 @@ public class BadgesItemFragment extends BaseFragment implements BadgesItemView {
 	BadgesItemPresenter providePresenter() {
 		return DailyChargeApplication.getInstance()
 				.getAppComponent()
-				.getBadgesItemPresenterProvider()
-				.get();
+				.badgesItemPresenterComponent()
+				.getPresenter();
 	}
 }

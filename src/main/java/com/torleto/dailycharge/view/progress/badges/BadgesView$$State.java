@@ -2,8 +2,8 @@ package com.torleto.dailycharge.view.progress.badges;
 
 import com.torleto.dailycharge.model.entity.Badge;
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
-import com.torleto.dailycharge.view.progress.celebration.BadgeInfo;
-import com.torleto.dailycharge.view.progress.celebration.CelebrationItem;
+import com.torleto.dailycharge.view.progress.model.BadgeInfo;
+import com.torleto.dailycharge.view.progress.model.CelebrationItem;
 
 import java.util.List;
 import java.util.Set;

@@ -11,7 +11,7 @@ import com.torleto.dailycharge.view.dialog.BaseConfirmationDialog;
 import java.util.Calendar;
 
 /**
- * A date picker that opens at a given timestamp and reports the chosen date through getListener().
+ * A date picker that opens at a given timestamp and reports the chosen date through getCallback().
  */
 public class DatePickerFragment extends BaseConfirmationDialog<DatePickerDialog.OnDateSetListener> {
 
@@ -25,7 +25,7 @@ public class DatePickerFragment extends BaseConfirmationDialog<DatePickerDialog.
     }
 
     /**
-     * The timestamp travels in the arguments and comes back through restoreArguments.
+     * The timestamp travels in the arguments and comes back through readArguments.
      */
     public static void show(FragmentManager manager, long timestampMillis) {
         DatePickerFragment fragment = new DatePickerFragment();
@@ -47,7 +47,7 @@ public class DatePickerFragment extends BaseConfirmationDialog<DatePickerDialog.
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
 
-        DatePickerDialog dialog = new DatePickerDialog(getActivity(), getListener(),
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), getCallback(),
                 year, month, day);
 
         // Future dates cannot be picked.
@@ -57,7 +57,7 @@ public class DatePickerFragment extends BaseConfirmationDialog<DatePickerDialog.
     }
 
     @Override
-    protected void restoreArguments(Bundle arguments) {
+    protected void readArguments(Bundle arguments) {
         // A missing argument gives Long.MIN_VALUE.
         timestampMillis = arguments.getLong(ARGUMENT_TIMESTAMP, Long.MIN_VALUE);
     }

@@ -23,7 +23,7 @@ public class DeleteAlertDialogFragment extends BaseConfirmationDialog<DeleteAler
     }
 
     @Override
-    protected void onConfirm(OnDeleteConfirmedListener listener) {
+    protected void notifyListener(OnDeleteConfirmedListener listener) {
         listener.onDeleteConfirmed();
     }
 

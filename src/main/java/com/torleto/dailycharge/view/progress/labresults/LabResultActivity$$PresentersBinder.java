@@ -38,18 +38,18 @@ public class LabResultActivity$$PresentersBinder extends PresenterBinder<LabResu
          * Creates local presenter instance.
          */
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // Built through the activity's providePresenter, so it gets whatever labResultId the
             // activity holds at that time.
-            return ((LabResultActivity) LabResultActivity$$PresentersBinder.this.a).providePresenter();
+            return ((LabResultActivity) target).providePresenter();
         }
 
         /**
          * Assign presenter to target field.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((LabResultActivity) LabResultActivity$$PresentersBinder.this.a).presenter = (com.torleto.dailycharge.presenter.progress.labresults.LabResultPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((LabResultActivity) target).presenter = (com.torleto.dailycharge.presenter.progress.labresults.LabResultPresenter) presenter;
         }
     }
 }

@@ -76,7 +76,7 @@ public class LabResultActivity extends BaseActivity
    */
   LabResultPresenter providePresenter() {
     LabResultPresenter presenter = DailyChargeApplication.getInstance().getAppComponent()
-                                                         .getLabResultPresenterFactory()
+                                                         .labResultPresenterProvider()
                                                          .create();
     presenter.setLabResultId(labResultId);
     return presenter;

@@ -30,7 +30,7 @@ import java.util.Locale;
  * Lab result list with multi-select. It is also the ActionMode callback: checking an item opens
  * the contextual bar, and unchecking the last one closes it.
  */
-public class LabResultsAdapter extends SelectableAdapter
+public class LabResultsAdapter extends SelectableAdapter<LabResult, RecyclerView.ViewHolder>
         implements ActionMode.Callback {
 
     private Activity activity;
@@ -67,10 +67,10 @@ public class LabResultsAdapter extends SelectableAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createLabResultViewHolder(viewGroup, i);
     }
 
-    public LabResultViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public LabResultViewHolder createLabResultViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_labresult, viewGroup, false);

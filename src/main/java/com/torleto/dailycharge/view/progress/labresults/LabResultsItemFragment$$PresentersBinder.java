@@ -21,14 +21,14 @@ public class LabResultsItemFragment$$PresentersBinder extends PresenterBinder<La
          * The cast and assignment require the presenter field to stay non-private.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((LabResultsItemFragment) LabResultsItemFragment$$PresentersBinder.this.a).presenter = (LabResultsItemPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((LabResultsItemFragment) target).presenter = (LabResultsItemPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
+        public MvpPresenter<?> providePresenter(Object target) {
             // Creation goes through the application component graph in providePresenter.
-            return ((LabResultsItemFragment) LabResultsItemFragment$$PresentersBinder.this.a).providePresenter();
+            return ((LabResultsItemFragment) target).providePresenter();
         }
     }
 

@@ -181,7 +181,7 @@ public class LabResultsItemFragment extends BaseFragment implements LabResultsIt
     }
 
     LabResultsItemPresenter providePresenter() {
-        return DailyChargeApplication.getInstance().getAppComponent().labResultsItemComponent().presenter();
+        return DailyChargeApplication.getInstance().getAppComponent().labResultsItemPresenterProvider().create();
     }
 
     @Override

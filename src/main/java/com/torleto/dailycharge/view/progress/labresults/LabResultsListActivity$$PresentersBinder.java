@@ -21,13 +21,13 @@ public class LabResultsListActivity$$PresentersBinder extends PresenterBinder<La
          * The cast and assignment require the presenter field to stay non-private.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((LabResultsListActivity) LabResultsListActivity$$PresentersBinder.this.a).presenter = (LabResultsPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((LabResultsListActivity) target).presenter = (LabResultsPresenter) presenter;
         }
 
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((LabResultsListActivity) LabResultsListActivity$$PresentersBinder.this.a).getScreenTracker();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((LabResultsListActivity) target).getScreenTracker();
         }
     }
 

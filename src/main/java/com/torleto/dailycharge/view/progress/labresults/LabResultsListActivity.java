@@ -59,7 +59,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
     }
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return presenter;
     }
 
@@ -67,7 +67,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
      * Despite its name, this creates the presenter, and the binder calls it for that purpose.
      */
     LabResultsPresenter getScreenTracker() {
-        return DailyChargeApplication.getInstance().getAppComponent().labResultsComponent().presenter();
+        return DailyChargeApplication.getInstance().getAppComponent().labResultsPresenterProvider().create();
     }
 
     protected void trackScreenOpened() {

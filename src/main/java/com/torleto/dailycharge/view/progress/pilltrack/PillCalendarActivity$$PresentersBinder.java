@@ -29,15 +29,15 @@ public class PillCalendarActivity$$PresentersBinder extends PresenterBinder<Pill
 		}
 
 		@Override
-		public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
+		public com.arellomobile.mvp.MvpPresenter<?> providePresenter(Object target) {
 			// A new presenter comes from getScreenTracker(). The result is then handed to a(...)
 			// below and stored on the activity.
-			return ((PillCalendarActivity) PillCalendarActivity$$PresentersBinder.this.a).getScreenTracker();
+			return ((PillCalendarActivity) target).getScreenTracker();
 		}
 
 		@Override
-		public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
-			((PillCalendarActivity) PillCalendarActivity$$PresentersBinder.this.a).presenter = (PillCalendarPresenter) presenter;
+		public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+			((PillCalendarActivity) target).presenter = (PillCalendarPresenter) presenter;
 		}
 
 	}

@@ -52,7 +52,7 @@ public class PillCalendarActivity extends CelebrationActivity implements PillCal
     };
 
     @Override
-    protected CelebrationPresenter getEventTracker() {
+    protected CelebrationPresenter getCelebrationPresenter() {
         return presenter;
     }
 
@@ -60,7 +60,7 @@ public class PillCalendarActivity extends CelebrationActivity implements PillCal
      * Creates the presenter instance. The generated binder calls this to fill the presenter field.
      */
     PillCalendarPresenter getScreenTracker() {
-        return DailyChargeApplication.getInstance().getAppComponent().pillCalendarComponent().presenter();
+        return DailyChargeApplication.getInstance().getAppComponent().pillCalendarPresenterProvider().get();
     }
 
     /**

@@ -48,7 +48,7 @@ public final class PillCalendarActivity_ extends PillCalendarActivity implements
       // A missing key reads as false.
       java.lang.Object tmp = savedInstanceState.getBoolean("wasConnected");
       if (tmp instanceof java.lang.Boolean) {
-        wasConnected = (java.lang.Boolean)tmp;
+        appInForeground = (java.lang.Boolean)tmp;
       }
     }
   }
@@ -99,7 +99,7 @@ public final class PillCalendarActivity_ extends PillCalendarActivity implements
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // The key must match the one read in restoreState.
-    outState.putBoolean("wasConnected", wasConnected);
+    outState.putBoolean("wasConnected", appInForeground);
   }
 
   @Override
@@ -107,19 +107,19 @@ public final class PillCalendarActivity_ extends PillCalendarActivity implements
     int itemId = item.getItemId();
     // Unmatched ids fall through to the superclass.
     if (itemId == R.id.action_settings) {
-      actionSettings();
+      openSettings();
       return true;
     }
     if (itemId == R.id.action_privacy_policy) {
-      actionPrivacyPolicy();
+      openPrivacyPolicy();
       return true;
     }
     if (itemId == R.id.action_terms_of_use) {
-      actionTermsOfUse();
+      openTermsOfUse();
       return true;
     }
     if (itemId == android.R.id.home) {
-      actionHome();
+      navigateBack();
       return true;
     }
     return super.onOptionsItemSelected(item);

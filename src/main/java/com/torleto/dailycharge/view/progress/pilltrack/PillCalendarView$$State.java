@@ -2,8 +2,8 @@ package com.torleto.dailycharge.view.progress.pilltrack;
 
 import com.torleto.dailycharge.model.entity.CelebrationEvent;
 import com.torleto.dailycharge.model.entity.PillPast;
-import com.torleto.dailycharge.view.progress.feedback.BadgeInfo;
-import com.torleto.dailycharge.view.progress.feedback.CelebrationItem;
+import com.torleto.dailycharge.view.progress.model.BadgeInfo;
+import com.torleto.dailycharge.view.progress.model.CelebrationItem;
 
 import java.util.List;
 import java.util.Map;

@@ -29,14 +29,14 @@ public class PillTrackItemFragment$$PresentersBinder extends PresenterBinder<Pil
 		}
 
 		@Override
-		public com.arellomobile.mvp.MvpPresenter<?> providePresenter() {
+		public com.arellomobile.mvp.MvpPresenter<?> providePresenter(Object target) {
 			// Each call builds a new presenter from the app component.
-			return ((PillTrackItemFragment) PillTrackItemFragment$$PresentersBinder.this.a).createPresenter();
+			return ((PillTrackItemFragment) target).createPresenter();
 		}
 
 		@Override
-		public void bind(com.arellomobile.mvp.MvpPresenter presenter) {
-			((PillTrackItemFragment) PillTrackItemFragment$$PresentersBinder.this.a).presenter = (PillTrackItemPresenter) presenter;
+		public void bind(Object target, com.arellomobile.mvp.MvpPresenter presenter) {
+			((PillTrackItemFragment) target).presenter = (PillTrackItemPresenter) presenter;
 		}
 
 	}

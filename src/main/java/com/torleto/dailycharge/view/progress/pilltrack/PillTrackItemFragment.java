@@ -69,7 +69,7 @@ public class PillTrackItemFragment extends BaseFragment implements PillTrackItem
      * Called by the generated binder to create the presenter held in the presenter field.
      */
     PillTrackItemPresenter createPresenter() {
-        return DailyChargeApplication.getInstance().getAppComponent().pillTrackItemComponent().presenter();
+        return DailyChargeApplication.getInstance().getAppComponent().pillTrackItemPresenterProvider().get();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.PillPast;
-import com.torleto.dailycharge.view.DateFormatter;
+import com.torleto.dailycharge.view.DateFormats;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -82,7 +82,7 @@ public class PillTrackMonthView extends FrameLayout {
     }
 
     public void showMonth(LocalDate date, List<PillPast> items) {
-        monthTitle.setText(DateFormatter.formatMonthYear(date.toDate()));
+        monthTitle.setText(DateFormats.formatMonthYear(date.toDate()));
         percentText.setText(getResources().getString(R.string.percent_tracked, computePercentTracked(items)));
 
         adapter.setMonth(date, items);

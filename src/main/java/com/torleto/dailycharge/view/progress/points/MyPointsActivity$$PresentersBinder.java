@@ -32,16 +32,16 @@ public class MyPointsActivity$$PresentersBinder extends PresenterBinder<MyPoints
          * same package as the activity.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((MyPointsActivity) MyPointsActivity$$PresentersBinder.this.a).presenter = (MyPointsPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((MyPointsActivity) target).presenter = (MyPointsPresenter) presenter;
         }
 
         /**
          * The instance comes from getScreenTracker on the bound activity.
          */
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((MyPointsActivity) MyPointsActivity$$PresentersBinder.this.a).getScreenTracker();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((MyPointsActivity) target).getScreenTracker();
         }
     }
 }

@@ -52,7 +52,7 @@ public class MyPointsActivity extends CelebrationActivity implements MyPointsVie
 	private static final DecimalFormat POINTS_FORMAT = new DecimalFormat("##,###");
 
 	@Override
-	protected CelebrationPresenter getEventTracker() {
+	protected CelebrationPresenter getCelebrationPresenter() {
 		return presenter;
 	}
 
@@ -61,7 +61,7 @@ public class MyPointsActivity extends CelebrationActivity implements MyPointsVie
 	 * constructor.
 	 */
 	MyPointsPresenter getScreenTracker() {
-		return DailyChargeApplication.getInstance().getAppComponent().getMyPointsComponent().getPresenter();
+		return DailyChargeApplication.getInstance().getAppComponent().myPointsPresenterProvider().get();
 	}
 
 	@Override
@@ -146,6 +146,6 @@ public class MyPointsActivity extends CelebrationActivity implements MyPointsVie
 		// The parent runs first. Data then reloads on every resume, so the numbers are refreshed
 		// each time the screen returns.
 		super.onResume();
-		presenter.loadData();
+		presenter.loadNextCelebration();
 	}
 }

@@ -32,16 +32,16 @@ public class PointsFragment$$PresentersBinder extends PresenterBinder<PointsFrag
          * same package as the fragment.
          */
         @Override
-        public void bind(MvpPresenter presenter) {
-            ((PointsFragment) PointsFragment$$PresentersBinder.this.a).presenter = (PointsPresenter) presenter;
+        public void bind(Object target, MvpPresenter presenter) {
+            ((PointsFragment) target).presenter = (PointsPresenter) presenter;
         }
 
         /**
          * The instance comes from createPresenter on the bound fragment.
          */
         @Override
-        public MvpPresenter<?> providePresenter() {
-            return ((PointsFragment) PointsFragment$$PresentersBinder.this.a).createPresenter();
+        public MvpPresenter<?> providePresenter(Object target) {
+            return ((PointsFragment) target).createPresenter();
         }
     }
 }

@@ -63,7 +63,7 @@ public class PointsFragment extends BaseFragment implements PointsView {
 	}
 
 	PointsPresenter createPresenter() {
-		return DailyChargeApplication.getInstance().getAppComponent().getPointsComponent().getPresenter();
+		return DailyChargeApplication.getInstance().getAppComponent().pointsPresenterProvider().get();
 	}
 
 	/**

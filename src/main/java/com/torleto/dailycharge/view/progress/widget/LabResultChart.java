@@ -182,7 +182,7 @@ public abstract class LabResultChart extends LineChart {
             for (int i = 0; i < count; i++) {
                 dataSet = (LineDataSet) getData().getDataSetByIndex(i);
                 if (i > dataSets.size() - 1) {
-                    if (dataSets1.size() > i)
+                    while (dataSets1.size() > dataSets.size())
                         dataSets1.remove(i);
                 } else if (i > dataSets1.size() - 1) {
                     if (dataSets.size() > i)

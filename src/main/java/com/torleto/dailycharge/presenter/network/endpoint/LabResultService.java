@@ -6,9 +6,9 @@ import com.torleto.dailycharge.presenter.network.call.UpdateLabResultsCall;
 
 import java.util.List;
 
-public class LabResultSync extends BaseService {
+public class LabResultService extends BaseService {
 
-	LabResultSync() {
+	LabResultService() {
 	}
 
 	/**

@@ -9,7 +9,7 @@ import com.torleto.dailycharge.presenter.progress.badges.BadgeAwardsPresenter;
  * Gives views access to shared presenters and the account component; choose a getter by its return
  * type.
  */
-public interface PresenterProvider {
+public interface ViewComponent {
     AppOpenTracker getProfilePresenter();
 
     BadgeAwardsPresenter getBadgesPresenter();

@@ -1,8 +1,8 @@
 package com.torleto.dailycharge.view.account;
 
-interface PasswordChangeHost {
+interface RegistrationActivityListener {
 
-  void trackScreenOpened();
+  void onRegistrationFinished();
 
   /**
    * Passes both new password entries, along with email, to the security questions step.
