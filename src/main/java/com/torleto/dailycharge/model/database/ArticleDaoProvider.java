@@ -26,7 +26,7 @@ public final class ArticleDaoProvider implements Factory<ArticleDao> {
 
   @Override
   public ArticleDao get() {
-    ArticleDao provided = module.getArticleDao(daoSessionProvider.get());
+    ArticleDao provided = module.provideArticleDao(daoSessionProvider.get());
     // A null from the module fails here instead of reaching an injection site.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

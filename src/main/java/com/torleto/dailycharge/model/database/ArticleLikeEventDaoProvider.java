@@ -27,7 +27,7 @@ public final class ArticleLikeEventDaoProvider implements Factory<ArticleLikeEve
 
   @Override
   public ArticleLikeEventDao get() {
-    ArticleLikeEventDao provided = module.getArticleLikeEventDao(daoSessionProvider.get());
+    ArticleLikeEventDao provided = module.provideArticleLikeEventDao(daoSessionProvider.get());
     // A null from the module is rejected here, before any consumer sees it.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class ArticleReadEventDaoProvider implements Factory<ArticleReadEve
 
   @Override
   public ArticleReadEventDao get() {
-    ArticleReadEventDao provided = module.getArticleReadEventDao(daoSessionProvider.get());
+    ArticleReadEventDao provided = module.provideArticleReadEventDao(daoSessionProvider.get());
     // A null DAO from the module fails here with a NullPointerException.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

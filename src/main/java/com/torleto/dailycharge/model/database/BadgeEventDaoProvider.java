@@ -26,7 +26,7 @@ public final class BadgeEventDaoProvider implements Factory<BadgeEventDao> {
 
   @Override
   public BadgeEventDao get() {
-    BadgeEventDao provided = module.getBadgeEventDao(daoSessionProvider.get());
+    BadgeEventDao provided = module.provideBadgeEventDao(daoSessionProvider.get());
     // A module that returns null fails here rather than injecting null downstream.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,7 @@ public final class BrandedContentEventDaoProvider implements Factory<BrandedCont
 
   @Override
   public BrandedContentEventDao get() {
-    BrandedContentEventDao provided = module.getBrandedContentEventDao(daoSessionProvider.get());
+    BrandedContentEventDao provided = module.provideBrandedContentEventDao(daoSessionProvider.get());
     // A null DAO from the module is turned into an immediate failure.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class CelebrationEventDaoProvider implements Factory<CelebrationEve
 
   @Override
   public CelebrationEventDao get() {
-    CelebrationEventDao provided = module.getCelebrationEventDao(daoSessionProvider.get());
+    CelebrationEventDao provided = module.provideCelebrationEventDao(daoSessionProvider.get());
     // A null return from the module fails here instead of being injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class CharityCompanyDaoProvider implements Factory<CharityCompanyDa
 
   @Override
   public CharityCompanyDao get() {
-    CharityCompanyDao provided = module.getCharityCompanyDao(daoSessionProvider.get());
+    CharityCompanyDao provided = module.provideCharityCompanyDao(daoSessionProvider.get());
     // A null DAO from the module fails here, before any consumer receives it.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

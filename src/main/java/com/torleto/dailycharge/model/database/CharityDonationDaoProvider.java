@@ -26,7 +26,7 @@ public final class CharityDonationDaoProvider implements Factory<CharityDonation
 
   @Override
   public CharityDonationDao get() {
-    CharityDonationDao provided = module.getCharityDonationDao(daoSessionProvider.get());
+    CharityDonationDao provided = module.provideCharityDonationDao(daoSessionProvider.get());
     // A null from the module fails here with a NullPointerException, not downstream.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,7 @@ public final class ContentFileDaoProvider implements Factory<ContentFileDao> {
 
   @Override
   public ContentFileDao get() {
-    ContentFileDao provided = module.getContentFileDao(daoSessionProvider.get());
+    ContentFileDao provided = module.provideContentFileDao(daoSessionProvider.get());
     // A null DAO from the module fails here instead of reaching a consumer.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

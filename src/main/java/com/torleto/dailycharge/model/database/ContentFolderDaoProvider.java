@@ -26,7 +26,7 @@ public final class ContentFolderDaoProvider implements Factory<ContentFolderDao>
 
   @Override
   public ContentFolderDao get() {
-    ContentFolderDao provided = module.getContentFolderDao(daoSessionProvider.get());
+    ContentFolderDao provided = module.provideContentFolderDao(daoSessionProvider.get());
     // A module returning null is rejected here rather than injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

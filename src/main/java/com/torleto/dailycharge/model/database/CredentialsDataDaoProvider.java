@@ -26,7 +26,7 @@ public final class CredentialsDataDaoProvider implements Factory<CredentialsData
 
   @Override
   public CredentialsDataDao get() {
-    CredentialsDataDao provided = module.getCredentialsDataDao(daoSessionProvider.get());
+    CredentialsDataDao provided = module.provideCredentialsDataDao(daoSessionProvider.get());
     // A null DAO from the module fails here with a NullPointerException.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -35,7 +35,7 @@ public final class DaoSessionProvider implements Factory<DaoSession> {
   @Override
   public DaoSession get() {
     // Each get() calls provideDaoSession again, and this factory keeps no session between calls.
-    DaoSession provided = module.createDaoSession(applicationProvider.get(), appConfigProvider.get());
+    DaoSession provided = module.provideDaoSession(applicationProvider.get(), appConfigProvider.get());
     // A null session fails here before any DAO factory tries to use it.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

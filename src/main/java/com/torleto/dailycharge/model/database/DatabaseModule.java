@@ -52,7 +52,7 @@ public class DatabaseModule {
      * The DAO getters open nothing themselves; a DAO is only as usable as the session it is taken
      * from.
      */
-    RuleConditionDao getRuleConditionDao(DaoSession daoSession) {
+    RuleConditionDao provideRuleConditionDao(DaoSession daoSession) {
         return daoSession.getRuleConditionDao();
     }
 
@@ -64,11 +64,11 @@ public class DatabaseModule {
         return daoSession.getRuleEventDao();
     }
 
-    BrandedContentEventDao getBrandedContentEventDao(DaoSession daoSession) {
+    BrandedContentEventDao provideBrandedContentEventDao(DaoSession daoSession) {
         return daoSession.getBrandedContentEventDao();
     }
 
-    CredentialsDataDao getCredentialsDataDao(DaoSession daoSession) {
+    CredentialsDataDao provideCredentialsDataDao(DaoSession daoSession) {
         return daoSession.getCredentialsDataDao();
     }
 
@@ -76,15 +76,15 @@ public class DatabaseModule {
         return daoSession.getSalutationDao();
     }
 
-    RefillReminderDao getRefillReminderDao(DaoSession daoSession) {
+    RefillReminderDao provideRefillReminderDao(DaoSession daoSession) {
         return daoSession.getRefillReminderDao();
     }
 
-    RefillTrackDao getRefillTrackDao(DaoSession daoSession) {
+    RefillTrackDao provideRefillTrackDao(DaoSession daoSession) {
         return daoSession.getRefillTrackDao();
     }
 
-    ArticleDao getArticleDao(DaoSession daoSession) {
+    ArticleDao provideArticleDao(DaoSession daoSession) {
         return daoSession.getArticleDao();
     }
 
@@ -92,7 +92,7 @@ public class DatabaseModule {
      * Each call opens the file and builds a new session. Callers that need one shared session must
      * keep the result rather than call this again.
      */
-    DaoSession createDaoSession(Application context,
+    DaoSession provideDaoSession(Application context,
                                 EncryptionKeyProvider keyProvider) {
         DatabaseUpgradeHelper openHelper;
         Database db;
@@ -113,41 +113,41 @@ public class DatabaseModule {
         return daoSession.getTopicDao();
     }
 
-    ArticleReadEventDao getArticleReadEventDao(DaoSession daoSession) {
+    ArticleReadEventDao provideArticleReadEventDao(DaoSession daoSession) {
         return daoSession.getArticleReadEventDao();
     }
 
-    ArticleLikeEventDao getArticleLikeEventDao(DaoSession daoSession) {
+    ArticleLikeEventDao provideArticleLikeEventDao(DaoSession daoSession) {
         return daoSession.getArticleLikeEventDao();
     }
 
-    ContentFileDao getContentFileDao(DaoSession daoSession) {
+    ContentFileDao provideContentFileDao(DaoSession daoSession) {
         return daoSession.getContentFileDao();
     }
 
-    ContentFolderDao getContentFolderDao(DaoSession daoSession) {
+    ContentFolderDao provideContentFolderDao(DaoSession daoSession) {
         return daoSession.getContentFolderDao();
     }
 
-    LabResultDao getLabResultDao(DaoSession daoSession) {
+    LabResultDao provideLabResultDao(DaoSession daoSession) {
         return daoSession.getLabResultDao();
     }
 
-    ReminderDao getReminderDao(DaoSession daoSession) {
+    ReminderDao provideReminderDao(DaoSession daoSession) {
         return daoSession.getReminderDao();
     }
 
-    PillTrackDao getPillTrackDao(DaoSession daoSession) {
+    PillTrackDao providePillTrackDao(DaoSession daoSession) {
         return daoSession.getPillTrackDao();
     }
 
 
-    PillPastDao getPillPastDao(DaoSession daoSession) {
+    PillPastDao providePillPastDao(DaoSession daoSession) {
 
         return daoSession.getPillPastDao();
     }
 
-    CelebrationEventDao getCelebrationEventDao(DaoSession daoSession) {
+    CelebrationEventDao provideCelebrationEventDao(DaoSession daoSession) {
         return daoSession.getCelebrationEventDao();
     }
 
@@ -159,19 +159,19 @@ public class DatabaseModule {
         return daoSession.getTipReadEventDao();
     }
 
-    LevelDao getLevelDao(DaoSession daoSession) {
+    LevelDao provideLevelDao(DaoSession daoSession) {
         return daoSession.getLevelDao();
     }
 
-    LevelUpdateEventDao getLevelUpdateEventDao(DaoSession daoSession) {
+    LevelUpdateEventDao provideLevelUpdateEventDao(DaoSession daoSession) {
         return daoSession.getLevelUpdateEventDao();
     }
 
-    PointsEarnEventDao getPointsEarnEventDao(DaoSession daoSession) {
+    PointsEarnEventDao providePointsEarnEventDao(DaoSession daoSession) {
         return daoSession.getPointsEarnEventDao();
     }
 
-    BadgeEventDao getBadgeEventDao(DaoSession daoSession) {
+    BadgeEventDao provideBadgeEventDao(DaoSession daoSession) {
         return daoSession.getBadgeEventDao();
     }
 
@@ -197,15 +197,15 @@ public class DatabaseModule {
         return daoSession.getWelcomeMessageTimeDao();
     }
 
-    CharityCompanyDao getCharityCompanyDao(DaoSession daoSession) {
+    CharityCompanyDao provideCharityCompanyDao(DaoSession daoSession) {
         return daoSession.getCharityCompanyDao();
     }
 
-    CharityDonationDao getCharityDonationDao(DaoSession daoSession) {
+    CharityDonationDao provideCharityDonationDao(DaoSession daoSession) {
         return daoSession.getCharityDonationDao();
     }
 
-    LoginDaysEventDao getLoginDaysEventDao(DaoSession daoSession) {
+    LoginDaysEventDao provideLoginDaysEventDao(DaoSession daoSession) {
         return daoSession.getLoginDaysEventDao();
     }
 

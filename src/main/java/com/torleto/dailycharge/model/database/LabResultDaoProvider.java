@@ -26,7 +26,7 @@ public final class LabResultDaoProvider implements Factory<LabResultDao> {
 
   @Override
   public LabResultDao get() {
-    LabResultDao provided = module.getLabResultDao(daoSessionProvider.get());
+    LabResultDao provided = module.provideLabResultDao(daoSessionProvider.get());
     // A null DAO from the module fails here instead of reaching an injection site.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

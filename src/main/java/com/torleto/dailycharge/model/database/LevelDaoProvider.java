@@ -25,7 +25,7 @@ public final class LevelDaoProvider implements Factory<LevelDao> {
 
   @Override
   public LevelDao get() {
-    LevelDao provided = module.getLevelDao(daoSessionProvider.get());
+    LevelDao provided = module.provideLevelDao(daoSessionProvider.get());
     // A null from the module fails here rather than being injected downstream.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class LevelUpdateEventDaoProvider implements Factory<LevelUpdateEve
 
   @Override
   public LevelUpdateEventDao get() {
-    LevelUpdateEventDao provided = module.getLevelUpdateEventDao(daoSessionProvider.get());
+    LevelUpdateEventDao provided = module.provideLevelUpdateEventDao(daoSessionProvider.get());
     // A null DAO from the module fails here with a NullPointerException.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class LoginDaysEventDaoProvider implements Factory<LoginDaysEventDa
 
   @Override
   public LoginDaysEventDao get() {
-    LoginDaysEventDao provided = module.getLoginDaysEventDao(daoSessionProvider.get());
+    LoginDaysEventDao provided = module.provideLoginDaysEventDao(daoSessionProvider.get());
     // A module returning null is rejected here before any consumer sees it.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

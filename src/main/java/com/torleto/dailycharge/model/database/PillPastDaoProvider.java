@@ -26,7 +26,7 @@ public final class PillPastDaoProvider implements Factory<PillPastDao> {
 
   @Override
   public PillPastDao get() {
-    PillPastDao provided = module.getPillPastDao(daoSessionProvider.get());
+    PillPastDao provided = module.providePillPastDao(daoSessionProvider.get());
     // A null DAO from the module fails here rather than being injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class PillTrackDaoProvider implements Factory<PillTrackDao> {
 
   @Override
   public PillTrackDao get() {
-    PillTrackDao provided = module.getPillTrackDao(daoSessionProvider.get());
+    PillTrackDao provided = module.providePillTrackDao(daoSessionProvider.get());
     // A null DAO from the module fails here instead of reaching a consumer.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class PointsEarnEventDaoProvider implements Factory<PointsEarnEvent
 
   @Override
   public PointsEarnEventDao get() {
-    PointsEarnEventDao provided = module.getPointsEarnEventDao(daoSessionProvider.get());
+    PointsEarnEventDao provided = module.providePointsEarnEventDao(daoSessionProvider.get());
     // A null from the module fails here with a NullPointerException.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class RefillReminderDaoProvider implements Factory<RefillReminderDa
 
   @Override
   public RefillReminderDao get() {
-    RefillReminderDao provided = module.getRefillReminderDao(daoSessionProvider.get());
+    RefillReminderDao provided = module.provideRefillReminderDao(daoSessionProvider.get());
     // A module returning null is rejected here, before it reaches an injection site.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

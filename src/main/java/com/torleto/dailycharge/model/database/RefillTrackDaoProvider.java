@@ -26,7 +26,7 @@ public final class RefillTrackDaoProvider implements Factory<RefillTrackDao> {
 
   @Override
   public RefillTrackDao get() {
-    RefillTrackDao provided = module.getRefillTrackDao(daoSessionProvider.get());
+    RefillTrackDao provided = module.provideRefillTrackDao(daoSessionProvider.get());
     // A null DAO from the module fails here instead of being injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ public final class ReminderDaoProvider implements Factory<ReminderDao> {
 
   @Override
   public ReminderDao get() {
-    ReminderDao provided = module.getReminderDao(daoSessionProvider.get());
+    ReminderDao provided = module.provideReminderDao(daoSessionProvider.get());
     // A null from the module fails here rather than reaching a consumer.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

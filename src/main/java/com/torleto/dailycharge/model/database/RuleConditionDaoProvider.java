@@ -26,7 +26,7 @@ public final class RuleConditionDaoProvider implements Factory<RuleConditionDao>
 
   @Override
   public RuleConditionDao get() {
-    RuleConditionDao provided = module.getRuleConditionDao(daoSessionProvider.get());
+    RuleConditionDao provided = module.provideRuleConditionDao(daoSessionProvider.get());
     // A null DAO from the module fails here with a NullPointerException.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -130,7 +130,7 @@ public class SurveyQuizCompletePresenter extends MvpPresenter<SurveyQuizComplete
 		final String PARAM_KEY = quizType == SurveyQuizType.QUIZ ?
 				"9BWoxRAMinH5mcmPN3zi" + "show_quiz_reg_popup" :
 				"9BWoxRAMinH5mcmPN3zi" + "show_survey_reg_popup";
-		preferences.putBoolean2(PARAM_KEY, false);
+		preferences.putBoolean(PARAM_KEY, false);
 	}
 
 	public void refresh() {

@@ -1,0 +1,85 @@
+package com.torleto.dailycharge;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.torleto.dailycharge.view.splash.SplashActivity_;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import server.Server;
+
+/** The host's part in tests and the start: the server stand-in, the looper, and starting the next screen. */
+public final class Host {
+
+    /** The port the string endpoint_url names. */
+    public static final int PORT = 8765;
+
+    private Host() {
+    }
+
+    public static Server startServer() throws java.io.IOException {
+        return Server.start(PORT, new File("src/main/assets/init_bundle"));
+    }
+
+    /**
+     * Runs the main looper, letting background work finish and the app's clock move on with real time,
+     * until the condition holds (20 s at most).
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Starts the app from its launcher as a phone would, accepts the terms of use on first run, and
+     * returns the screen it reaches (welcome); each screen on the way is handed to {@code reached}.
+     */
+    public static Activity launch(Consumer<Activity> reached) {
+        Activity splash = Robolectric.buildActivity(SplashActivity_.class).setup().get();
+        reached.accept(splash);
+        Activity terms = next(splash);
+        reached.accept(terms);
+        terms.findViewById(R.id.action_button).performClick();
+        shadowOf(splash).receiveResult(terms.getIntent(), shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+        Activity welcome = next(splash);
+        reached.accept(welcome);
+        return welcome;
+    }
+
+    /** Waits until the given activity starts another one, then creates and resumes it as the system would. */
+    public static Activity next(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor("a screen after " + from.getClass().getSimpleName(),
+                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
