@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.torleto.dailycharge.view.splash.SplashActivity_;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
@@ -21,14 +23,13 @@ import server.Server;
 /** The host's part in tests and the start: the server stand-in, the looper, and starting the next screen. */
 public final class Host {
 
-    /** The port the string endpoint_url names. */
-    public static final int PORT = 8765;
-
     private Host() {
     }
 
+    /** Starts the server stand-in on the port that the app's endpoint_url names. */
     public static Server startServer() throws java.io.IOException {
-        return Server.start(PORT, new File("src/main/assets/init_bundle"));
+        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.endpoint_url)).getPort();
+        return Server.start(port, new File("src/main/assets/init_bundle"));
     }
 
     /**
