@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -14,9 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import javax.inject.Provider;
 
 import server.Server;
 
@@ -30,6 +36,34 @@ public final class Host {
     public static Server startServer() throws java.io.IOException {
         int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.endpoint_url)).getPort();
         return Server.start(port, new File("src/main/assets/init_bundle"));
+    }
+
+    /** What the app's own component provides for a type (AuthService, SessionManager...), as its classes get it. */
+    public static <T> T provided(Class<T> type) {
+        Object component = DailyChargeApplication.getInstance().getAppComponent();
+        for (Field field : component.getClass().getDeclaredFields()) {
+            if (field.getType() == Provider.class && field.getGenericType() instanceof ParameterizedType
+                    && ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == type) {
+                field.setAccessible(true);
+                try {
+                    return type.cast(((Provider<?>) field.get(component)).get());
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("the app's component provides no " + type.getName());
+    }
+
+    /** The first column of the first row the query gives on the app's database, read beside the app's own connection. */
+    public static long queryLong(String sql, String... args) {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("dailycharge.db").getPath();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return DatabaseUtils.longForQuery(db, sql, args);
+        } finally {
+            db.close();
+        }
     }
 
     /**

@@ -1,0 +1,113 @@
+package com.torleto.dailycharge.presenter.network;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.torleto.dailycharge.Host;
+import com.torleto.dailycharge.model.entity.Article;
+import com.torleto.dailycharge.model.entity.ArticleLikeEvent;
+import com.torleto.dailycharge.model.entity.PointsData;
+import com.torleto.dailycharge.model.entity.PointsEarnEvent;
+import com.torleto.dailycharge.presenter.network.call.body.RulesMatrixResponseBody;
+import com.torleto.dailycharge.presenter.network.endpoint.ArticleTopicService;
+import com.torleto.dailycharge.presenter.network.endpoint.CharityService;
+import com.torleto.dailycharge.presenter.network.endpoint.ContentFolderService;
+import com.torleto.dailycharge.presenter.network.endpoint.MediaService;
+import com.torleto.dailycharge.presenter.network.endpoint.PointsDataSync;
+import com.torleto.dailycharge.presenter.network.endpoint.RuleSync;
+import com.torleto.dailycharge.presenter.network.endpoint.SalutationFetcher;
+import com.torleto.dailycharge.presenter.network.endpoint.SurveyQuizBulkSync;
+import com.torleto.dailycharge.presenter.network.endpoint.SurveyQuizSync;
+import com.torleto.dailycharge.presenter.network.endpoint.TipSync;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import server.Server;
+
+/** The content endpoints, through the app's services and call classes, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentTest {
+
+    private static final long ARTICLE = 1002;
+
+    private Server server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Host.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void contentListsArriveParsed() throws Exception {
+        ArticleTopicService articles = Host.provided(ArticleTopicService.class);
+        articles.likeArticles(Collections.singletonList(new ArticleLikeEvent(null, ARTICLE, false, null, 1700000000000L)));
+
+        assertFalse(articles.getTopics().get(0).getName().isEmpty());
+        for (Article article : articles.getArticles()) {
+            assertEquals(article.getId() == ARTICLE ? 1 : 0, article.getLikes());
+        }
+        List<ArticleLikeEvent> liked = articles.getLikedArticles();
+        assertEquals(ARTICLE, liked.get(0).getArticleId());
+        assertNotNull(liked.get(0).getDocumentLikeId());
+        assertFalse(articles.getArticle().getName().isEmpty());
+        assertEquals("Legal", Host.provided(ContentFolderService.class).getContentFolders().get(0).getName());
+        assertEquals(5, Host.provided(TipSync.class).fetchTips().size());
+        assertFalse(Host.provided(SurveyQuizSync.class).fetchSurveyQuizzes().isEmpty());
+        SurveyQuizBulkSync surveys = Host.provided(SurveyQuizBulkSync.class);
+        assertFalse(surveys.fetchSurveyQuizzes().isEmpty());
+        assertFalse(surveys.fetchSurveyQuizzesAgain().isEmpty());
+        assertEquals(4, Host.provided(SalutationFetcher.class).fetchSalutations().size());
+        RulesMatrixResponseBody matrix = Host.provided(RuleSync.class).fetchRulesMatrix();
+        assertTrue(matrix.getArticles().length > 0 && matrix.getDailyTips().length > 0);
+        assertTrue(Host.provided(CharityService.class).getCharityDonations().isEmpty());
+    }
+
+    @Test
+    public void fileDownloadDecodesToTheFilesBytes() throws Exception {
+        byte[] file = Host.provided(MediaService.class).downloadContent(ARTICLE);
+
+        ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(file));
+        ZipEntry entry = zip.getNextEntry();
+        assertEquals("index.html", entry.getName());
+        ByteArrayOutputStream page = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = zip.read(buffer)) > 0; ) {
+            page.write(buffer, 0, n);
+        }
+        assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets/init_bundle/files/articles/" + ARTICLE + "/index.html")),
+                page.toByteArray());
+    }
+
+    @Test
+    public void progressUploadAnswersTheNewBalance() throws Exception {
+        PointsData points = Host.provided(PointsDataSync.class).syncPointsEarned(Arrays.asList(
+                Collections.singletonList(new PointsEarnEvent(ARTICLE, 10, 0, 1700000000000L)),
+                Collections.singletonList(new PointsEarnEvent(7, 5, 1, 1700000000000L)),
+                Collections.<PointsEarnEvent>emptyList(), Collections.<PointsEarnEvent>emptyList()));
+
+        assertEquals(15, points.getBalance());
+        assertEquals(15, points.getTotal());
+    }
+}
