@@ -2,7 +2,6 @@ package com.torleto.dailycharge.view.settings;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +17,7 @@ import com.torleto.dailycharge.view.account.LoginActivity;
 
 /**
  * Settings list: account (login when registered but logged out, else the account screen), the
- * security PIN settings, the legal pages and, in debuggable builds, the rules matrix test screen.
+ * security PIN settings, the legal pages and the rules matrix test screen.
  */
 public class SettingsActivity extends CelebrationActivity implements SettingsView, SettingsListView {
 
@@ -73,11 +72,7 @@ public class SettingsActivity extends CelebrationActivity implements SettingsVie
                 openTermsOfUse();
             }
         });
-        View backdoor = findViewById(R.id.settings_rm_backdoor);
-        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-            backdoor.setVisibility(View.VISIBLE);
-        }
-        backdoor.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.settings_rm_backdoor).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RMBackdoorSettingsActivity.start(SettingsActivity.this);
