@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.torleto.dailycharge.view.BaseActivity;
 import com.torleto.dailycharge.view.splash.SplashActivity_;
 
 import org.robolectric.Robolectric;
@@ -55,10 +56,15 @@ public final class Host {
         throw new AssertionError("the app's component provides no " + type.getName());
     }
 
-    /** The first column of the first row the query gives on the app's database, read beside the app's own connection. */
-    public static long queryLong(String sql, String... args) {
+    /** The app's database, opened read-only beside the app's own connection, to see what the app stored. */
+    public static SQLiteDatabase database() {
         String path = RuntimeEnvironment.getApplication().getDatabasePath("dailycharge.db").getPath();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+        return SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+    }
+
+    /** The first column of the first row the query gives on the app's database. */
+    public static long queryLong(String sql, String... args) {
+        SQLiteDatabase db = database();
         try {
             return DatabaseUtils.longForQuery(db, sql, args);
         } finally {
@@ -102,6 +108,23 @@ public final class Host {
         Activity welcome = next(splash);
         reached.accept(welcome);
         return welcome;
+    }
+
+    /**
+     * Gives the next launch the state a new app process starts with: BaseActivity's static count of
+     * started screens outlives a test in this JVM, and without a reset no later test sees the app opened.
+     */
+    public static void newProcess() {
+        try {
+            Field count = BaseActivity.class.getDeclaredField("startedActivityCount");
+            Field closed = BaseActivity.class.getDeclaredField("appClosed");
+            count.setAccessible(true);
+            closed.setAccessible(true);
+            count.setInt(null, 0);
+            closed.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until the given activity starts another one, then creates and resumes it as the system would. */
