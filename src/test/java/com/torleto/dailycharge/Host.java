@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.torleto.dailycharge.view.BaseActivity;
 import com.torleto.dailycharge.view.splash.SplashActivity_;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -112,16 +113,21 @@ public final class Host {
 
     /**
      * Gives the next launch the state a new app process starts with: BaseActivity's static count of
-     * started screens outlives a test in this JVM, and without a reset no later test sees the app opened.
+     * started screens outlives a test in this JVM, and without a reset no later test sees the app opened;
+     * so does EventBus.getDefault(), whose main-thread delivery stops for good when a test ends with a
+     * delivery pending (the looper's reset drops it).
      */
     public static void newProcess() {
         try {
             Field count = BaseActivity.class.getDeclaredField("startedActivityCount");
             Field closed = BaseActivity.class.getDeclaredField("appClosed");
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
             count.setAccessible(true);
             closed.setAccessible(true);
+            bus.setAccessible(true);
             count.setInt(null, 0);
             closed.setBoolean(null, true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
