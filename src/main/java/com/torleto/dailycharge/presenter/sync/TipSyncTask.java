@@ -40,9 +40,7 @@ public class TipSyncTask extends SyncJob {
                     remoteTip.getReadingTimeSeconds() != 0
                     && !localTip.getIsSynced()) {
 
-                if (remoteTip.getReadingTimeSeconds() != 0) {
-                    remoteTipWrapper.add(remoteTip);
-                }
+                remoteTipWrapper.add(remoteTip);
             }
             for (Tip tip : remoteTipWrapper) {
                 if (tip.getId().equals(remoteTip.getId())) {
