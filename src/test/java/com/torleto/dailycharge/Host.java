@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.torleto.dailycharge.presenter.sync.SyncJobRunner;
 import com.torleto.dailycharge.view.BaseActivity;
 import com.torleto.dailycharge.view.splash.SplashActivity_;
 
@@ -97,7 +98,8 @@ public final class Host {
 
     /**
      * Starts the app from its launcher as a phone would, accepts the terms of use on first run, and
-     * returns the screen it reaches (welcome); each screen on the way is handed to {@code reached}.
+     * returns the screen it reaches (welcome) once the sync round begun on the way is done; each screen on
+     * the way is handed to {@code reached}.
      */
     public static Activity launch(Consumer<Activity> reached) {
         Activity splash = Robolectric.buildActivity(SplashActivity_.class).setup().get();
@@ -108,7 +110,19 @@ public final class Host {
         shadowOf(splash).receiveResult(terms.getIntent(), shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
         Activity welcome = next(splash);
         reached.accept(welcome);
+        waitFor("the sync round the start began", () -> !syncing());
         return welcome;
+    }
+
+    /** Whether the app's sync runner has jobs of a round unfinished (its runCount above zero). */
+    public static boolean syncing() {
+        try {
+            Field runCount = SyncJobRunner.class.getDeclaredField("runCount");
+            runCount.setAccessible(true);
+            return runCount.getInt(provided(SyncJobRunner.class)) > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

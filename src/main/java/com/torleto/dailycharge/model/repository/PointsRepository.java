@@ -77,7 +77,7 @@ public class PointsRepository extends BaseRepository {
         Level newLevel = levelRepository.findLevelForPoints(totalPoints);
 
         // A level-up is decided by comparing level ids, so level ids must rise as levels go up.
-        boolean didLevelUp = oldLevel.getId() < newLevel.getId();
+        boolean didLevelUp = oldLevel != null && oldLevel.getId() < newLevel.getId();
 
         if (didLevelUp) {
           levelRepository.updateLevelFromPoints(totalPoints);

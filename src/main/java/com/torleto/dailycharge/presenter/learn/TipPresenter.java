@@ -82,9 +82,9 @@ public class TipPresenter extends MvpPresenter<TipView> {
         }, new TaskCallback<Tip>() {
             @Override
             public void onSuccess(Tip data) {
-                // Marking read is queued before the tip is shown; both use the same loaded Tip.
-                markRead(data);
+                // The tip is shown before marking read is queued; both use the same loaded Tip.
                 getViewState().showTip(toViewItem(data));
+                markRead(data);
             }
 
             // A failed load shows nothing and marks nothing read.
