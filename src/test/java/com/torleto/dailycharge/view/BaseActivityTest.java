@@ -12,6 +12,7 @@ import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.presenter.AppOpenTracker;
@@ -21,29 +22,16 @@ import com.torleto.dailycharge.view.legal.LegalArticleType;
 import com.torleto.dailycharge.view.main.MainActivity;
 import com.torleto.dailycharge.view.settings.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     private static Activity openMain() {
         Activity welcome = Host.launch(activity -> { });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.model.entity.LoginDaysEvent;
 import com.torleto.dailycharge.model.entity.SecretQuestionsData;
@@ -21,15 +22,13 @@ import com.torleto.dailycharge.presenter.network.endpoint.AuthService;
 import com.torleto.dailycharge.presenter.network.endpoint.LoginDaysSender;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-
-import server.Server;
 
 /** The account endpoints, through AuthService and the app's call classes, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,20 +38,14 @@ public class AccountTest {
     private static final String PASSWORD = "secret1";
     private static final String ZIP = "12345";
 
-    private Server server;
+    @Rule public final AppServer server = new AppServer();
     private AuthService auth;
     private SessionManager session;
 
     @Before
     public void setUp() throws Exception {
-        server = Host.startServer();
         auth = Host.provided(AuthService.class);
         session = Host.provided(SessionManager.class);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Registers EMAIL as RegisterStepOne and RegisterStepTwo presenters do, saving the session as they do. */

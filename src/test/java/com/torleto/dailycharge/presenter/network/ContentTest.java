@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.model.entity.Article;
 import com.torleto.dailycharge.model.entity.ArticleLikeEvent;
@@ -23,8 +24,7 @@ import com.torleto.dailycharge.presenter.network.endpoint.SurveyQuizBulkSync;
 import com.torleto.dailycharge.presenter.network.endpoint.SurveyQuizSync;
 import com.torleto.dailycharge.presenter.network.endpoint.TipSync;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,25 +39,13 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import server.Server;
-
 /** The content endpoints, through the app's services and call classes, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 
     private static final long ARTICLE = 1002;
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     @Test
     public void contentListsArriveParsed() throws Exception {

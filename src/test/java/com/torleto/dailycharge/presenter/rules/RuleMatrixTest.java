@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.DailyChargeApplication;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.model.entity.RuleEvent;
@@ -14,8 +15,7 @@ import com.torleto.dailycharge.presenter.rule.RuleBase;
 import com.torleto.dailycharge.presenter.settings.RMBackdoorSettingsPresenter;
 import com.torleto.dailycharge.view.main.MainActivity_;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +25,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class RuleMatrixTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     /** Evaluates a condition of the bundled matrix, as stored in the database, through the selector's handler. */
     private static boolean check(String conditionId, long elementId, RuleEvent.ElementType type) throws RuleBase.RuleException {

@@ -9,13 +9,14 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonObject;
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.account.dialog.AccountExistsDialog;
 import com.torleto.dailycharge.view.welcome.WelcomeActivity_;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,23 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class EditAccountActivityTest {
 
-    private Server server;
+    @Rule public final AppServer server = new AppServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = Host.startServer();
+    public void setUp() throws Exception {
         Steps.accountFromAnotherPhone(server, "ann@example.com", "Secret123", "12345", 1, "rex", 2, "paris");
         Steps.accountFromAnotherPhone(server, "bob@example.com", "Secret123", "12345", 1, "rex", 2, "paris");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

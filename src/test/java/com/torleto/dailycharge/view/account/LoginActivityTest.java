@@ -5,35 +5,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.account.dialog.AccountErrorDialog;
 import com.torleto.dailycharge.view.account.dialog.GenericErrorDialog;
 import com.torleto.dailycharge.view.welcome.WelcomeActivity_;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private Server server;
+    @Rule public final AppServer server = new AppServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = Host.startServer();
+    public void setUp() throws Exception {
         Steps.accountFromAnotherPhone(server, "ann@example.com", "Secret123", "12345", 1, "rex", 2, "paris");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.account.dialog.AccountExistsDialog;
 import com.torleto.dailycharge.view.account.dialog.PasswordDialog;
 import com.torleto.dailycharge.view.welcome.WelcomeActivity_;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,22 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     @Test
     public void registersInTwoStepsThenTheServerRejectsTheEmail() {

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 
@@ -24,8 +25,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import server.Server;
 
 /** What the account tests share: a user's typing and tapping, the dialogs shown, an account made on another phone. */
 final class Steps {
@@ -82,7 +81,7 @@ final class Steps {
     }
 
     /** Registers an account with the server from another phone, as the app there would (answers normalized). */
-    static void accountFromAnotherPhone(Server server, String email, String password, String zipCode,
+    static void accountFromAnotherPhone(AppServer server, String email, String password, String zipCode,
                                         int firstQuestionId, String firstAnswer, int secondQuestionId, String secondAnswer)
             throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/reg").openConnection();

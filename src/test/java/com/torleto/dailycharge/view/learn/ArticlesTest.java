@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.learn.articles.ArticleActivity;
@@ -18,8 +19,7 @@ import com.torleto.dailycharge.view.learn.articles.ArticleActivity_;
 import com.torleto.dailycharge.view.learn.articles.ArticlesActivity;
 import com.torleto.dailycharge.view.learn.articles.TopicsActivity_;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,24 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 
-    private Server server;
+    @Rule public final AppServer server = new AppServer();
     private Activity welcome;
-
-    @Before
-    public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     @Test
     public void topicsShowPercentReadAndOpenTheirArticles() {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.learn.copay.CopayCardActivity_;
@@ -21,8 +22,8 @@ import com.torleto.dailycharge.view.learn.copay.CopayCardContinueActivity;
 import com.torleto.dailycharge.view.learn.copay.CopayCardEnrollmentActivity;
 import com.torleto.dailycharge.view.main.MainActivity_;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,27 +33,18 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class CopayCardTest {
 
-    private Server server;
+    @Rule public final AppServer server = new AppServer();
     private ActivityController<CopayCardActivity_> controller;
     private Activity card;
 
     @Before
     public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
         Activity welcome = Host.launch(activity -> { });
         controller = Robolectric.buildActivity(CopayCardActivity_.class, CopayCardActivity_.intentBuilder(welcome).get()).setup();
         card = controller.get();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.SurveyQuizType;
@@ -18,31 +19,22 @@ import com.torleto.dailycharge.view.learn.surveyquiz.SurveyQuizActivity;
 import com.torleto.dailycharge.view.learn.surveyquiz.SurveyQuizActivity_;
 import com.torleto.dailycharge.view.learn.surveyquiz.SurveysQuizzesActivity_;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class SurveyQuizTest {
 
-    private Server server;
+    @Rule public final AppServer server = new AppServer();
     private Activity welcome;
 
     @Before
     public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
         welcome = Host.launch(activity -> { });
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

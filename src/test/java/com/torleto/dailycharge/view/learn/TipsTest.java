@@ -11,14 +11,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.presenter.preferences.EncryptedPreferences;
 import com.torleto.dailycharge.view.learn.tips.TipActivity;
 import com.torleto.dailycharge.view.learn.tips.TipsActivity_;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,24 +28,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class TipsTest {
 
-    private Server server;
+    @Rule public final AppServer server = new AppServer();
     private Activity welcome;
 
     @Before
     public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
         welcome = Host.launch(activity -> { });
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -9,41 +9,33 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.learn.treatments.TreatmentActivity_;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
 public class TreatmentTest {
 
     private static final String PAGE = "https://www.medication-info.example/selector/";
 
-    private Server server;
+    @Rule public final AppServer server = new AppServer();
     private Activity treatment;
     private WebView webView;
 
     @Before
     public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
         Activity welcome = Host.launch(activity -> { });
         treatment = Robolectric.buildActivity(TreatmentActivity_.class,
                 TreatmentActivity_.builder(welcome).setUrl(PAGE).setTitle("Treatments").get()).setup().get();
         webView = treatment.findViewById(R.id.web_view);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test

@@ -12,12 +12,13 @@ import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.IntentKeys;
 import com.torleto.dailycharge.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private Server server;
+    @Rule public final AppServer server = new AppServer();
     private Activity welcome;
 
     @Before
     public void start() throws Exception {
-        server = Host.startServer();
         welcome = Host.launch(activity -> { });
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Starts the main screen as the app does (MainActivity.start) and keeps its controller for new intents. */

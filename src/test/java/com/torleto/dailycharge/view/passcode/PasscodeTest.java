@@ -11,34 +11,22 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.main.MainActivity_;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class PasscodeTest {
 
-    private Server server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     private static void enter(Activity screen, String pin) {
         ((EditText) screen.findViewById(R.id.passcode_input)).setText(pin);

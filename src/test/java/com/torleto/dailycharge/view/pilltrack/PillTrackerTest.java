@@ -9,36 +9,23 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.main.MainActivity_;
 import com.torleto.dailycharge.view.progress.Screens;
 
 import org.joda.time.LocalDate;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class PillTrackerTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     /** Today's cell of the week on the Progress tab's pill card: its text colour tells tracked (white) from not. */
     private static int todayColor(Activity main) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.RefillReminder;
@@ -24,8 +25,7 @@ import com.torleto.dailycharge.model.repository.RefillTrackRepository;
 import com.torleto.dailycharge.view.reminders.RefillReminderActivity_;
 
 import org.joda.time.LocalDateTime;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,23 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class RefillTrackerTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     /** A refill reminder with the track its last refill time left, as the app keeps them. */
     private static void refillDue(String id, String medication, long fireTime) {

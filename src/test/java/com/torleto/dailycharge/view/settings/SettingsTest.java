@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.presenter.network.auth.SessionManager;
@@ -19,29 +20,21 @@ import com.torleto.dailycharge.view.account.LoginActivity_;
 import com.torleto.dailycharge.view.legal.LegalArticleActivity_;
 import com.torleto.dailycharge.view.legal.LegalArticleType;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private Server server;
+    @Rule public final AppServer server = new AppServer();
     private Activity welcome;
 
     @Before
     public void start() throws Exception {
-        server = Host.startServer();
         welcome = Host.launch(activity -> { });
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Taps a row of the screen and returns the screen it started. */

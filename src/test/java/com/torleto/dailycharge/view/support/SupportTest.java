@@ -8,34 +8,22 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     @Test
     public void aTopicOpensItsLocalPageFromTheBundle() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.DailyChargeApplication;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.NotificationPublisher;
@@ -22,8 +23,7 @@ import com.torleto.dailycharge.view.pilltrack.PillTrackerActivity;
 import com.torleto.dailycharge.view.splash.SplashActivity_;
 
 import org.joda.time.DateTime;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class TodayTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     /** The main screen as the app starts it from welcome, on its Today page once the rows have loaded. */
     private static Activity today(Activity from) {

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.learn.PdfActivity_;
@@ -23,29 +24,16 @@ import com.torleto.dailycharge.view.legal.LegalArticleType;
 import com.torleto.dailycharge.view.support.SupportArticleActivity;
 import com.torleto.dailycharge.view.support.SupportTopic;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class WebLinksTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     /** Taps a link in the screen's page, as the web view hands it over, and returns what the screen started. */
     private static Intent tap(Activity screen, String url) {

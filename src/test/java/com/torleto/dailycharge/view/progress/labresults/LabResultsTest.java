@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.LabResult;
@@ -30,30 +31,16 @@ import com.torleto.dailycharge.view.progress.Screens;
 import com.torleto.dailycharge.view.progress.widget.ViralLoadChart;
 
 import org.joda.time.LocalDate;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class LabResultsTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     /** Taps a menu item as a user can: only while it is shown and enabled. */
     private static void tap(FragmentActivity screen, MenuItem item) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.PillPast;
@@ -19,8 +20,7 @@ import com.torleto.dailycharge.view.main.MainActivity_;
 import com.torleto.dailycharge.view.progress.Screens;
 
 import org.joda.time.LocalDate;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class PillCalendarTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     /** A past day with a reminder and no pill taken, as the app records it the next day. */
     private static PillPast missedDay(LocalDate day) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.CelebrationType;
@@ -12,30 +13,16 @@ import com.torleto.dailycharge.model.repository.PointsRepository;
 import com.torleto.dailycharge.view.main.MainActivity_;
 import com.torleto.dailycharge.view.progress.Screens;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.Server;
-
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 
-    private Server server;
-
-    @Before
-    public void start() throws Exception {
-        Host.newProcess();
-        server = Host.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Rule public final AppServer server = new AppServer();
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
