@@ -9,6 +9,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.torleto.dailycharge.presenter.sync.SyncJobRunner;
 import com.torleto.dailycharge.view.BaseActivity;
@@ -33,6 +34,11 @@ import server.Server;
 public final class Host {
 
     private Host() {
+    }
+
+    /** The text a screen's TextView with this id shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Starts the server stand-in on the port that the app's endpoint_url names. */

@@ -39,8 +39,8 @@ public class ChangePasswordActivityTest {
         Steps.tap(reset, R.id.next);
         String[] asked = reset.getResources().getStringArray(R.array.security_questions);
         Host.waitFor("the questions", () -> reset.findViewById(R.id.question_one_view) != null
-                && asked[1].equals(Steps.text(reset, R.id.question_one_view)));
-        assertEquals(asked[4], Steps.text(reset, R.id.question_two_view));
+                && asked[1].equals(Host.text(reset, R.id.question_one_view)));
+        assertEquals(asked[4], Host.text(reset, R.id.question_two_view));
 
         Steps.type(reset, R.id.answer_one_view, "Rome");
         Steps.type(reset, R.id.answer_two_view, "Volvo");
@@ -48,8 +48,8 @@ public class ChangePasswordActivityTest {
         Steps.ok(Steps.dialog(reset, ConnectionErrorDialog.class));
         assertEquals(reset.getString(R.string.invalid_answer_label),
                 ((TextInputLayout) reset.findViewById(R.id.answer_one_input)).getError().toString());
-        assertEquals("", Steps.text(reset, R.id.answer_one_view));
-        assertEquals("Volvo", Steps.text(reset, R.id.answer_two_view));
+        assertEquals("", Host.text(reset, R.id.answer_one_view));
+        assertEquals("Volvo", Host.text(reset, R.id.answer_two_view));
 
         Steps.type(reset, R.id.answer_one_view, "Paris");
         Steps.tap(reset, R.id.next);

@@ -45,15 +45,15 @@ public class EditAccountActivityTest {
 
         EditAccountActivity.start(welcome);
         EditAccountActivity edit = (EditAccountActivity) Host.next(welcome);
-        Host.waitFor("the stored email", () -> "ann@example.com".equals(Steps.text(edit, R.id.email)));
-        assertEquals("12345", Steps.text(edit, R.id.zip_code));
+        Host.waitFor("the stored email", () -> "ann@example.com".equals(Host.text(edit, R.id.email)));
+        assertEquals("12345", Host.text(edit, R.id.zip_code));
 
         Steps.type(edit, R.id.email, "bob@example.com");
         save(edit);
         AccountExistsDialog exists = Steps.dialog(edit, AccountExistsDialog.class);
         assertTrue(Steps.message(exists).startsWith(edit.getString(R.string.error_account_already_linked)));
         Steps.ok(exists);
-        assertEquals("", Steps.text(edit, R.id.email));
+        assertEquals("", Host.text(edit, R.id.email));
 
         Steps.type(edit, R.id.email, "ann.new@example.com");
         Steps.type(edit, R.id.zip_code, "54321");

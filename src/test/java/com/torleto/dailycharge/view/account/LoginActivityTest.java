@@ -39,18 +39,18 @@ public class LoginActivityTest {
         AccountErrorDialog unknown = Steps.dialog(login, AccountErrorDialog.class);
         assertTrue(Steps.message(unknown).startsWith(login.getString(R.string.not_associate_with_device_text)));
         Steps.ok(unknown);
-        assertEquals("", Steps.text(login, R.id.email) + Steps.text(login, R.id.password));
+        assertEquals("", Host.text(login, R.id.email) + Host.text(login, R.id.password));
 
         Steps.logIn(login, "ann@example.com", "Wrong1234");
         GenericErrorDialog wrong = Steps.dialog(login, GenericErrorDialog.class);
         assertTrue(Steps.message(wrong).startsWith(login.getString(R.string.error_login_failed)));
         Steps.ok(wrong);
-        assertEquals("", Steps.text(login, R.id.email) + Steps.text(login, R.id.password));
+        assertEquals("", Host.text(login, R.id.email) + Host.text(login, R.id.password));
 
         Steps.logIn(login, "ann@example.com", "Secret123");
         Activity account = Host.next(login);
-        Host.waitFor("the account's email", () -> "ann@example.com".equals(Steps.text(account, R.id.email)));
-        assertEquals("12345", Steps.text(account, R.id.zip_code));
+        Host.waitFor("the account's email", () -> "ann@example.com".equals(Host.text(account, R.id.email)));
+        assertEquals("12345", Host.text(account, R.id.zip_code));
         assertTrue(login.isFinishing());
     }
 }

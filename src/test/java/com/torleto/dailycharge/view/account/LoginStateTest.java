@@ -35,16 +35,16 @@ public class LoginStateTest {
     public void welcomeLogsInAndOut() {
         ActivityController<WelcomeActivity_> controller = Robolectric.buildActivity(WelcomeActivity_.class).setup();
         WelcomeActivity_ welcome = controller.get();
-        assertEquals(welcome.getString(R.string.welcome_label_log_in), Steps.text(welcome, R.id.login_bottom_title));
+        assertEquals(welcome.getString(R.string.welcome_label_log_in), Host.text(welcome, R.id.login_bottom_title));
 
         Steps.tap(welcome, R.id.bt_login);
         logIn(Host.next(welcome));
         controller.pause().resume();
-        assertEquals(welcome.getString(R.string.welcome_label_you_are_logged_in), Steps.text(welcome, R.id.login_top_title));
-        assertEquals(welcome.getString(R.string.welcome_label_log_out), Steps.text(welcome, R.id.login_bottom_title));
+        assertEquals(welcome.getString(R.string.welcome_label_you_are_logged_in), Host.text(welcome, R.id.login_top_title));
+        assertEquals(welcome.getString(R.string.welcome_label_log_out), Host.text(welcome, R.id.login_bottom_title));
 
         Steps.tap(welcome, R.id.bt_login);
-        assertEquals(welcome.getString(R.string.welcome_label_log_in), Steps.text(welcome, R.id.login_bottom_title));
+        assertEquals(welcome.getString(R.string.welcome_label_log_in), Host.text(welcome, R.id.login_bottom_title));
         assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
@@ -61,8 +61,8 @@ public class LoginStateTest {
         logIn(Host.next(account));
         controller.pause().resume();
         Host.waitFor("the account's email", () -> account.findViewById(R.id.email) != null
-                && "ann@example.com".equals(Steps.text(account, R.id.email)));
-        assertEquals("12345", Steps.text(account, R.id.zip_code));
+                && "ann@example.com".equals(Host.text(account, R.id.email)));
+        assertEquals("12345", Host.text(account, R.id.zip_code));
 
         assertTrue(shadowOf(account).clickMenuItem(R.id.action_log_out));
         assertTrue(Host.next(account) instanceof LoginActivity);

@@ -39,7 +39,7 @@ public class RegistrationActivityTest {
         PasswordDialog mismatch = Steps.dialog(registration, PasswordDialog.class);
         assertTrue(Steps.message(mismatch).startsWith(registration.getString(R.string.passwords_not_match_title)));
         Steps.ok(mismatch);
-        assertEquals("", Steps.text(registration, R.id.password) + Steps.text(registration, R.id.password_confirm));
+        assertEquals("", Host.text(registration, R.id.password) + Host.text(registration, R.id.password_confirm));
 
         stepOne(registration, "Secret123", "Secret123");
         Host.waitFor("the security questions", () -> registration.findViewById(R.id.recycler_view) != null);

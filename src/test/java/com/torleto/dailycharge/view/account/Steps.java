@@ -36,10 +36,6 @@ final class Steps {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Taps a view as a user can: only while it is shown and enabled. */
     static void tap(Activity screen, int id) {
         View view = screen.findViewById(id);

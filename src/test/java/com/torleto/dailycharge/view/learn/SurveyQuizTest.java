@@ -71,18 +71,18 @@ public class SurveyQuizTest {
                 .withSurveyQuizId(401).withType(SurveyQuizType.QUIZ).get()).setup().get();
 
         answer(quiz, "Question 1 of 3", "Taking it at the same time every day");
-        assertEquals("Correct!", text(quiz, R.id.question_result));
-        assertEquals("Right. The same time every day turns a dose into a habit.", text(quiz, R.id.question_result_content));
+        assertEquals("Correct!", Host.text(quiz, R.id.question_result));
+        assertEquals("Right. The same time every day turns a dose into a habit.", Host.text(quiz, R.id.question_result_content));
         next(quiz);
 
         answer(quiz, "Question 2 of 3", "A phone reminder", "Keeping your medicine out of sight");
-        assertEquals("Next time!", text(quiz, R.id.question_result));
-        assertTrue(text(quiz, R.id.question_result_content).startsWith("Not quite. A reminder and a pill organizer both help"));
+        assertEquals("Next time!", Host.text(quiz, R.id.question_result));
+        assertTrue(Host.text(quiz, R.id.question_result_content).startsWith("Not quite. A reminder and a pill organizer both help"));
     }
 
     /** Waits for the question, picks the answers by their text and submits them. */
     private static void answer(Activity screen, String question, String... answers) {
-        Host.waitFor(question, () -> question.equals(text(screen, R.id.question_number)));
+        Host.waitFor(question, () -> question.equals(Host.text(screen, R.id.question_number)));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         Host.waitFor("the answers", () -> list.getChildCount() > 0);
         for (String answer : answers) {
@@ -108,7 +108,4 @@ public class SurveyQuizTest {
         return ((TextView) list.getChildAt(row).findViewById(R.id.percent_chose)).getText().toString();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

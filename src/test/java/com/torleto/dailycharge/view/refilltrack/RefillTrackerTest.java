@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
+import com.torleto.dailycharge.view.progress.Screens;
 import com.torleto.dailycharge.model.entity.RefillReminder;
 import com.torleto.dailycharge.model.entity.RefillTrack;
 import com.torleto.dailycharge.model.repository.RefillReminderRepository;
@@ -48,18 +47,6 @@ public class RefillTrackerTest {
                 new RefillTrack(id + "-track", id, medication, 30, fireTime, 0, false, false, false, false));
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void trackingARefillCelebratesAndAPastDueOneOffersToResetItsReminder() {
         Activity host = Host.launch(activity -> { });
@@ -79,8 +66,7 @@ public class RefillTrackerTest {
         Dialog before = ShadowDialog.getLatestDialog();
         list.getChildAt(0).findViewById(R.id.checkmark).performClick();
         Host.waitFor("the tracked refill", () -> Host.queryLong("SELECT TRACKED FROM REFILL_TRACK WHERE ID = ?", "due-track") == 1);
-        View root = tracker.findViewById(R.id.root_layout);
-        Host.waitFor("the celebration", () -> shows(root, app.getString(R.string.refill_tracked_label)));
+        Screens.shown(tracker, R.id.snackbar_title, app.getString(R.string.refill_tracked_label));
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertNull(shadowOf(tracker).getNextStartedActivity());
 

@@ -47,10 +47,6 @@ public class TodayTest {
         return main;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static String greeting(Activity main) {
         return ((TextView) main.findViewById(R.id.welcome_view).findViewById(R.id.text)).getText().toString();
     }
@@ -76,7 +72,7 @@ public class TodayTest {
         Activity main = today(Host.launch(activity -> { }));
         assertEquals(app.getString(R.string.today_welcome_message_welcome), greeting(main));
         assertEquals(View.GONE, main.findViewById(R.id.pilltrack_view).getVisibility());
-        assertEquals(app.getString(R.string.today_add_reminder_label), text(main, R.id.pill_reminder_view));
+        assertEquals(app.getString(R.string.today_add_reminder_label), Host.text(main, R.id.pill_reminder_view));
         String pkg = "com.torleto.dailycharge.view.learn.";
         assertEquals(pkg + "articles.ArticleActivity_ 1001", opens(main, R.id.article_view, "contentId"));
         assertEquals(pkg + "surveyquiz.SurveyQuizActivity_ 401", opens(main, R.id.quiz_view, "entityId"));
@@ -100,7 +96,7 @@ public class TodayTest {
                 .updateReminder(0, 0, 1, null, true, Collections.singletonList("Pill time"));
         app.sendBroadcast(new Intent(app, NotificationPublisher.class));
         Host.waitFor("the refreshed reminder button",
-                () -> app.getString(R.string.today_my_reminders_label).equals(text(main, R.id.pill_reminder_view)));
+                () -> app.getString(R.string.today_my_reminders_label).equals(Host.text(main, R.id.pill_reminder_view)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.pilltrack_view).getVisibility());
         assertEquals(R.drawable.ic_trackpill, shownIcon(main, R.id.pilltrack_view));
 

@@ -3,7 +3,6 @@ package com.torleto.dailycharge.view.progress.points;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
@@ -24,10 +23,6 @@ public class PointsTest {
 
     @Rule public final AppServer server = new AppServer();
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void readingATipPastTheNextLevelCelebratesItAndMyPointsShowsTheLevel() {
         ActivityController<MainActivity_> main = Screens.main();
@@ -38,7 +33,7 @@ public class PointsTest {
         Screens.tab(main, 0);
         main.get().findViewById(R.id.tip_view).performClick();
         ActivityController<Activity> tip = Screens.open(main);
-        Host.waitFor("the tip", () -> text(tip.get(), R.id.content).length() > 0);
+        Host.waitFor("the tip", () -> Host.text(tip.get(), R.id.content).length() > 0);
         Screens.back(tip, main);
         assertEquals(main.get().getString(R.string.silver_level_text),
                 Screens.celebration(main.get(), main.get().getString(R.string.silver_level_snackbar_label)));
@@ -47,7 +42,7 @@ public class PointsTest {
         main.get().findViewById(R.id.explore_points).performClick();
         ActivityController<MyPointsActivity_> points = Screens.open(main);
         Screens.shown(points.get(), R.id.level, points.get().getString(R.string.silver_level_label));
-        assertEquals("300", text(points.get(), R.id.available_points));
-        assertEquals(points.get().getString(R.string.points_format, 0, 700), text(points.get(), R.id.level_points));
+        assertEquals("300", Host.text(points.get(), R.id.available_points));
+        assertEquals(points.get().getString(R.string.points_format, 0, 700), Host.text(points.get(), R.id.level_points));
     }
 }
