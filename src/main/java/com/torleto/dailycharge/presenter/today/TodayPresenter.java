@@ -154,8 +154,7 @@ public class TodayPresenter extends com.arellomobile.mvp.MvpPresenter<TodayView>
     {
         if (!onboardingStarted && !onboardingShown)
         {
-            onboardingPrefs.isShowForceUpdateEnabled();
-            if (viewSettings.isOlderThanCurrentVersion())
+            if (onboardingPrefs.isShowForceUpdateEnabled() || viewSettings.isOlderThanCurrentVersion())
             {
                 onboardingPrefs.setShowForceUpdateEnabled(false);
                 getViewState().forceUpdate();

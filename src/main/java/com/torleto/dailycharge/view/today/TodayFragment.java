@@ -326,7 +326,7 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
     public void forceUpdate() {
         // Shows the forced-update dialog with this fragment as listener, so its choice comes back
         // through onForceUpdate.
-        ForcedUpdateDialog.show(getChildFragmentManager(), this);
+        ForcedUpdateDialog.show(getFragmentManager(), this);
     }
 
     /**

@@ -20,6 +20,7 @@ import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.main.MainActivity;
 import com.torleto.dailycharge.view.main.MainActivity_;
 import com.torleto.dailycharge.view.pilltrack.PillTrackerActivity;
+import com.torleto.dailycharge.view.settings.RMBackdoorSettingsActivity;
 import com.torleto.dailycharge.view.splash.SplashActivity_;
 
 import org.joda.time.DateTime;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -107,5 +109,23 @@ public class TodayTest {
         Host.waitFor("the pill track", () -> tracks.getChildCount() == 1);
         tracks.getChildAt(0).findViewById(R.id.checkmark).performClick();
         Host.waitFor("the checked pill track row", () -> shownIcon(main, R.id.pilltrack_view) == R.drawable.ic_selected);
+    }
+
+    /**
+     * After the first Today (which latches what's new), "Force update" switched on in the rules matrix test settings
+     * makes Today ask for the update on the next start.
+     */
+    @Test
+    public void theForceUpdateSwitchShowsTheUpdateDialogOnTheNextStart() {
+        Activity main = today(Host.launch(activity -> { }));
+        RMBackdoorSettingsActivity.start(main);
+        Host.next(main).findViewById(R.id.show_force_update).performClick();
+
+        Host.newProcess();
+        today(Host.next(Robolectric.buildActivity(SplashActivity_.class).setup().get()));
+        String update = app.getString(R.string.forced_update_dialog_message);
+        Host.waitFor("the update dialog", () -> ShadowDialog.getShownDialogs().stream()
+                .map(dialog -> (TextView) dialog.findViewById(android.R.id.message))
+                .anyMatch(message -> message != null && update.contentEquals(message.getText())));
     }
 }
