@@ -8,8 +8,8 @@ import com.torleto.dailycharge.R;
 import com.github.orangegangsters.lollipin.lib.managers.AppLockImpl;
 
 /**
- * Changes the PIN from the passcode settings: the current PIN is checked against the lock given to
- * setLockCallback, then a new one is set as in SetPasscodeActivity. Wrong tries count towards the
+ * Changes the PIN from the passcode settings: the current PIN, when one is set, is checked against the
+ * lock given to setLockCallback, then a new one is set as in SetPasscodeActivity. Wrong tries count towards the
  * lock-out, which opens LockoutActivity.
  */
 public class ChangePasscodeActivity extends SetPasscodeActivity {
@@ -32,7 +32,10 @@ public class ChangePasscodeActivity extends SetPasscodeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleText.setText(R.string.passcode_change_title);
+        oldPinChecked = !lockCallback.isPasscodeSet();
+        if (!oldPinChecked) {
+            titleText.setText(R.string.passcode_change_title);
+        }
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
+import com.github.orangegangsters.lollipin.lib.managers.LockManager;
 import com.torleto.dailycharge.view.main.MainActivity_;
 
 import org.junit.Rule;
@@ -77,5 +78,22 @@ public class PasscodeTest {
         assertTrue(Host.next(unlock) instanceof LockoutActivity);
         enter(unlock, "1234");
         assertFalse(unlock.isFinishing());
+    }
+
+    /** Welcome's menu, Settings, Security PIN, Change passcode before any PIN was set: it begins at choosing the new one. */
+    @Test
+    public void changingAPinThatWasNeverSetChoosesTheNewOne() {
+        Activity welcome = Host.launch(activity -> { });
+        shadowOf(welcome).clickMenuItem(R.id.action_settings);
+        Activity settings = Host.next(welcome);
+        settings.findViewById(R.id.settings_passcode).performClick();
+        Activity passcodes = Host.next(settings);
+        passcodes.findViewById(R.id.change_passcode).performClick();
+        Activity change = Host.next(passcodes);
+        enter(change, "5678");
+        assertEquals("", error(change));
+        enter(change, "5678");
+        assertTrue(change.isFinishing());
+        assertTrue(LockManager.getInstance().getAppLock().checkPasscode("5678"));
     }
 }
