@@ -1,10 +1,9 @@
 /*
  * Stand-in for android-pdf-viewer's PDFView (the library is not served): a RelativeLayout that
- * opens a document from bytes or a file through pdfium-android's PdfiumCore, using the project's
+ * opens a document from bytes or a file through PdfiumCore (the pdfium stand-in, over PDFBox), using the project's
  * document sources (ByteArraySource, FileSource). load() opens it at once on the calling thread, then tells the
- * load listener the page count, or the error listener the failure (logged when none is set). On a
- * desktop JVM pdfium cannot open a document (its native library does not load), so every load ends
- * in onError. When a document is open, onDraw draws its first page scaled to the view's width.
+ * load listener the page count, or the error listener the failure (logged when none is set), such as bytes
+ * that are not a PDF. When a document is open, onDraw draws its first page scaled to the view's width.
  * No scrolling, paging, zoom, links, passwords or other listeners.
  */
 package com.github.barteksc.pdfviewer;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for android-pdf-viewer's OnErrorListener (the library is not served): told why the
- * stand-in PDFView could not open a document (on a desktop JVM, pdfium's missing native library).
+ * stand-in PDFView could not open a document (bytes that are not a PDF, say).
  */
 package com.github.barteksc.pdfviewer.listener;
 
