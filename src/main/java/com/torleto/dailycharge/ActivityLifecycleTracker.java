@@ -66,7 +66,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityStopped(Activity activity) {
         startedActivityCount--;
-        if ((startedActivityCount <= 0) && !inForeground) {
+        if ((startedActivityCount <= 0) && !inForeground && !activity.isChangingConfigurations()) {
             inForeground = true;
             session.logout();
             keyCache.clear();
