@@ -153,6 +153,8 @@ public class TotalSyncJobRcvHandler implements NameChangeListener, SyncJobRunner
 
     private void loadArticleAndQuiz() {
         articleQuizLoaded = false;
+        // These are set to done before the lookup, so a failed load adds nothing to the badge.
+        articleCalloutDone = quizCalloutDone = surveyCalloutDone = true;
         asyncExecutor.execute(new Callable<CalloutData>() {
                                   @Override
                                   public CalloutData call() throws Exception {
@@ -306,9 +308,9 @@ public class TotalSyncJobRcvHandler implements NameChangeListener, SyncJobRunner
 
     private void updateNotificationBadge() {
         Log.d("TotalSyncJobRcvHandler", "inside onCalloutTaskCompleted");
-        // The badge is written only after the tip, pill track and article/quiz loads have each
-        // reported, by success or by error. The refill load does not hold it back.
-        if (tipLoaded && pillTrackLoaded && articleQuizLoaded) {
+        // The badge is written only after the tip, pill track, refill and article/quiz loads have
+        // each reported, by success or by error.
+        if (tipLoaded && pillTrackLoaded && refillTrackLoaded && articleQuizLoaded) {
             Log.d("TotalSyncJobRcvHandler", "All callouts executed");
             SharedPreferences settings = context.getSharedPreferences("com.torleto.dailycharge.PREFS", 0);
             SharedPreferences.Editor editor = settings.edit();
