@@ -17,10 +17,12 @@ public class StringConverter {
     }
 
     StringBuilder card = new StringBuilder();
+    boolean first = true;
     for (String answer : valueList) {
-      if (card.length() != 0) {
+      if (!first) {
         card.append(SEPARATOR);
       }
+      first = false;
       card.append(answer);
     }
     return card.toString();
@@ -29,9 +31,11 @@ public class StringConverter {
   public List<String> convertToEntityProperty(String databaseValue) {
     if (databaseValue == null) {
       return null;
+    } else if (databaseValue.isEmpty()) {
+      return Arrays.<String>asList();
     } else {
       // Arrays.asList returns a fixed-size list, so callers cannot add to or remove from it.
-      return Arrays.asList(databaseValue.split(SEPARATOR));
+      return Arrays.asList(databaseValue.split(SEPARATOR, -1));
     }
   }
 
