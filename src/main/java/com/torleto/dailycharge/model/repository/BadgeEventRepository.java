@@ -177,7 +177,9 @@ public class BadgeEventRepository extends SyncRepository<BadgeEvent, Long> {
 
     @Override
     public List<BadgeEvent> getPendingSync() {
-        return badgeEventDao.loadAll();
+        return badgeEventDao.queryBuilder()
+                .where(BadgeEventDao.Properties.IsSynced.eq(false))
+                .list();
     }
 
     /**
