@@ -206,7 +206,9 @@ public class LevelRepository extends BaseRepository {
         return session.callInTxNoException(new Callable<Level>() {
             @Override
             public Level call() throws Exception {
-                long nextLevelId = getCurrentLevel().getId() + 1;
+                // With no current level, the next level is level 1, as in updateCurrentLevel.
+                Level currentLevel = getCurrentLevel();
+                long nextLevelId = (currentLevel == null ? 0L : currentLevel.getId()) + 1;
                 Level nextLevel = levelDao.queryBuilder()
                         .where(LevelDao.Properties.Id.eq(nextLevelId))
                         .unique();
