@@ -300,7 +300,7 @@ public class SurveyQuizRepository extends SyncRepository<SurveyQuiz, Long> {
                         if (quiz.getCompleted() || (!prevQuiz.getStarted() &&
                                 !prevQuiz.getCompleted() && prevQuiz.getIsSynced())) {
                             // Newly inserted quizzes never set this flag; only replacements do.
-                            state = quiz.getSurveyQuizType() == SurveyQuizType.QUIZ;
+                            state |= quiz.getSurveyQuizType() == SurveyQuizType.QUIZ;
                             getDao().update(quiz);
                         } else {
                             continue;
