@@ -76,8 +76,9 @@ public abstract class BaseWebViewPresenter<T extends BaseWebView> extends Celebr
 
     public void handleUrl(String url) {
         timber.log.Timber.d("URL: " + url);
-        // Matching is case-insensitive, and handlers receive the lowercased URL. url must be
-        // non-null because it is lowercased before the empty check.
+        // Matching is case-insensitive. Web and PDF handlers receive the original URL, the others
+        // the lowercased one. url must be non-null because it is lowercased before the empty check.
+        String originalUrl = url;
         url = url.toLowerCase();
         LinkType linkType = resolveLinkType(url);
         if (linkType == null) {
@@ -97,10 +98,10 @@ public abstract class BaseWebViewPresenter<T extends BaseWebView> extends Celebr
                 getViewState().openArticle(parseArticleId(url));
                 break;
             case EXTERNAL:
-                getViewState().openHttpLink(url, false);
+                getViewState().openHttpLink(originalUrl, false);
                 break;
             case PARTNER:
-                getViewState().openHttpLink(url, true);
+                getViewState().openHttpLink(originalUrl, true);
                 break;
             case PHONE:
                 getViewState().openPhoneLink(url);
@@ -109,7 +110,7 @@ public abstract class BaseWebViewPresenter<T extends BaseWebView> extends Celebr
                 getViewState().openEmailLink(url);
                 break;
             case PDF:
-                getViewState().openPdfLink(url);
+                getViewState().openPdfLink(originalUrl);
                 break;
             default:
                 timber.log.Timber.e("Failed to handle url - unknown type");
