@@ -105,10 +105,11 @@ public class TipsPresenter extends BaseLearnDataPresenter<TipsView> implements F
                 int size = tipRepository.listTips().size();
                 // Once dayNumber reaches the stored tip count, the excess becomes dayOffset:
                 // dayNumber 12 with 10 tips gives an offset of 2. Below that count, dayOffset
-                // keeps its previous value.
+                // is 0.
+                dayOffset = 0;
                 if (dayNumber >= size) {
                     dayOffset = dayNumber - size;
-                    amountOfItems = (amountOfItems > 5) ? size % 20 : amountOfItems;
+                    amountOfItems = (amountOfItems > 5) ? (size % 20 == 0 ? 20 : size % 20) : amountOfItems;
                 }
                 return tipRepository.listTipRange(startIndex, amountOfItems);
             }
