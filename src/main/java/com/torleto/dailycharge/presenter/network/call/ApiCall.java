@@ -175,7 +175,7 @@ abstract class ApiCall<INPUT, RESULT, REQUEST, RESPONSE> {
             retrofit2.Response<JsonObject> response = executeCall(call);
             if(response.raw().toString().contains("/update/tips")){
                 Log.d("OOPS", response.raw().toString());
-                Log.d("OOPS", response.body().toString());
+                Log.d("OOPS", String.valueOf(response.body()));
             }
             return handleResponse(response);
         } catch (RuntimeException e) {
