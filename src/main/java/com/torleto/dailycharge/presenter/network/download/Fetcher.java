@@ -4,6 +4,7 @@ import com.torleto.dailycharge.presenter.network.NetworkConnectivity;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -20,7 +21,12 @@ public class Fetcher {
         Request request = new Request.Builder()
                 .url(url)
                 .build();
-        return client.newCall(request).execute().body().bytes();
+        Response response = client.newCall(request).execute();
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected HTTP status " + response.code());
+        }
+        return response.body().bytes();
     }
 
     public static class OfflineException extends Exception {
