@@ -136,6 +136,7 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 	private void loadPills() {
 		// Computed once, so the query and the exists check use the same start.
 		final LocalDate windowStart = LocalDate.now().withDayOfMonth(1).minusMonths(dayWindowSize);
+		final boolean[] taskHasPastReminders = new boolean[1];
 
 		executor.execute(new Callable<Map<LocalDate, List<PillPast>>>() {
 			@Override
@@ -144,16 +145,16 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 				// The virtual past is added before grouping, so it ends up in one of the groups.
 				pills.add(virtualPastProvider.build());
 
-				// Kept in a field so the success callback can hand it to the view with the grouped
+				// Kept per task so the success callback can hand it to the view with the grouped
 				// data.
-				hasPastReminders = pastRepository.exists(windowStart);
+				taskHasPastReminders[0] = pastRepository.exists(windowStart);
 
 				return groupByDate(pills);
 			}
 		}, new TaskCallbackAdapter<Map<LocalDate, List<PillPast>>>() {
 			@Override
 			public void onSuccess(Map<LocalDate, List<PillPast>> data) {
-				getViewState().showData(data, hasPastReminders);
+				getViewState().showData(data, taskHasPastReminders[0]);
 			}
 		});
 	}
@@ -210,8 +211,6 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 		pastRepository.notifyChanged();
 		super.onDestroy();
 	}
-
-	private boolean hasPastReminders;
 
 	/**
 	 * Widens the window by 6 and reloads it all, not only the added days.
