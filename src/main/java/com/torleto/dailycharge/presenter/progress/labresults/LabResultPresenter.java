@@ -95,13 +95,18 @@ public class LabResultPresenter extends com.arellomobile.mvp.MvpPresenter<LabRes
             private Void save() throws Exception {
                 // A zero creation time is replaced once with the current time, and later saves
                 // keep that first value.
-                if(labResult.getUserCreationTimestamp() == 0) {
-                    labResult.setUserCreationTimestamp(System.currentTimeMillis());
+                LabResult target = labResult;
+                if (target == null) {
+                    target = labResultRepository.findById(labResultId);
+                    labResult = target;
                 }
-                labResult.setTimestamp(timestamp);
-                labResult.setCd4Count(cd4Count);
-                labResult.setViralLoad(viralLoad);
-                labResultRepository.saveResult(labResult);
+                if(target.getUserCreationTimestamp() == 0) {
+                    target.setUserCreationTimestamp(System.currentTimeMillis());
+                }
+                target.setTimestamp(timestamp);
+                target.setCd4Count(cd4Count);
+                target.setViralLoad(viralLoad);
+                labResultRepository.saveResult(target);
 
                 return null;
             }
