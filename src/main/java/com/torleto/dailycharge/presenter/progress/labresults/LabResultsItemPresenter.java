@@ -7,6 +7,8 @@ import com.torleto.dailycharge.model.repository.LabResultRepository;
 import com.torleto.dailycharge.model.events.StringReceiver;
 import com.torleto.dailycharge.view.progress.labresults.LabResultsItemView;
 
+import android.util.Log;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -56,6 +58,7 @@ public class LabResultsItemPresenter extends com.arellomobile.mvp.MvpPresenter<L
         }, new TaskCallback<List<LabResult>>() {
             @Override
             public void onError(Exception exception) {
+                Log.e("LabResultsItemPresenter", "Failed to load active lab results", exception);
             }
 
             @Override
