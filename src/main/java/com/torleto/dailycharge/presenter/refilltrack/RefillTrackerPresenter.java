@@ -80,7 +80,7 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
                 if (tracked) {
                     RefillTrack track = trackRepository.findTrack(trackId);
                     RefillReminder reminder = reminderRepository.findReminder(track.getReminderId());
-                    if (!reminder.getIsDeleted() && track.isPastDue()) {
+                    if (reminder != null && !reminder.getIsDeleted() && track.isPastDue()) {
                         return reminder.getReminderId();
                     }
                 }
@@ -89,6 +89,10 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
         }, new TaskCallback<String>() {
             @Override
             public void onSuccess(String reminderId) {
+                // Shown only after the write has finished successfully.
+                if (tracked) {
+                    getViewState().showCelebration(CelebrationEvent.createRefillTrackedEvent());
+                }
                 if (tracked && reminderId != null) {
                     getViewState().showResetRefillConfirmation(reminderId);
                 }
@@ -97,12 +101,6 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
             @Override
             public void onError(Exception e) {}
         });
-
-        // Runs on the calling thread right after the task is queued, so the celebration does not
-        // wait for the write to finish or succeed.
-        if (tracked) {
-            getViewState().showCelebration(CelebrationEvent.createRefillTrackedEvent());
-        }
     }
 
     @Override
