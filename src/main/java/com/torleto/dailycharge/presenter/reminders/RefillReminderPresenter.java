@@ -30,10 +30,10 @@ public class RefillReminderPresenter extends MvpPresenter<EditRefillReminderView
     private final RefillReminderRepository reminderRepository;
     private String pendingReminderId;
     /**
-     * Set by loadReminder's callback or created in saveReminder; it stays null until one of those
-     * runs.
+     * Set by loadReminder's callback or loaded or created in saveReminder; it stays null until one
+     * of those runs.
      */
-    private RefillReminder reminder;
+    private volatile RefillReminder reminder;
 
     private final RefillTrackSyncTask dataChangeNotifier;
 
@@ -136,6 +136,9 @@ public class RefillReminderPresenter extends MvpPresenter<EditRefillReminderView
             @Override
             public Void call() throws Exception {
 
+                if (reminder == null && pendingReminderId != null) {
+                    reminder = reminderRepository.findReminder(pendingReminderId);
+                }
                 if (reminder == null) {
                     reminder = new RefillReminder();
                 }
