@@ -93,7 +93,9 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
             }
 
             @Override
-            public void onError(Exception e) {}
+            public void onError(Exception e) {
+                getViewState().showEmptyView();
+            }
         });
     }
 
