@@ -63,8 +63,8 @@ public class RulesMatrixSyncTask extends SyncJob {
         welcomeTask.run(matrix.getWelcomeMessage());
         articleTask.run(matrix.getArticles());
         taskNotificationTask.run(matrix.getTaskNotifications());
-        quizTask.execute(matrix.getQuizzes());
-        surveyTask.execute(matrix.getSurveys());
+        quizTask.run(matrix.getQuizzes());
+        surveyTask.run(matrix.getSurveys());
         dailyTipTask.run(matrix.getDailyTips());
         notesTask.run(matrix.getOldestValidVersion());
     }
