@@ -78,12 +78,16 @@ public class ContentFileStore {
 
     private void moveFile(File source, File targetDir) throws IOException {
         if (source.isDirectory()) {
+            final File subTarget = new File(targetDir, source.getName());
+            subTarget.mkdirs();
             final File[] subContents = source.listFiles();
             if (subContents != null) {
                 for (File subItem : subContents) {
-                    moveFile(subItem, new File(targetDir, source.getName() + File.separator + subItem.getName()));
+                    moveFile(subItem, subTarget);
                 }
             }
+            deleteRecursively(source);
+            return;
         }
         File targetFile = new File(targetDir, source.getName());
         com.google.common.io.Files.move(source, targetFile);
