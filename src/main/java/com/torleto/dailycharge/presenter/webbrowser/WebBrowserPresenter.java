@@ -53,9 +53,8 @@ public class WebBrowserPresenter extends MvpPresenter<WebBrowserView> {
     public boolean handleUrl(String url) {
         timber.log.Timber.d("URL: " + url);
 
-        // Lowercased before matching, and the lowercased form is what gets passed to the view.
-        url = url.toLowerCase();
-        LinkType type = resolveLinkType(url);
+        // Lowercased before matching, and the original form is what gets passed to the view.
+        LinkType type = resolveLinkType(url.toLowerCase());
         if (type != null) {
             switch (type) {
                 case PHONE:
