@@ -47,14 +47,15 @@ public abstract class CelebrationActivity extends BaseActivity implements Celebr
         pendingEvent = event;
         celebrationSnackbar = CelebrationSnackbar.create(celebrationContainer, 5000);
         bindCelebration(celebrationSnackbar, event, item, badgeInfo);
+        final CelebrationEvent shownEvent = event;
         celebrationSnackbar.addCallback(new BaseTransientBottomBar.BaseCallback<CelebrationSnackbar>() {
             @Override
             public void onDismissed(CelebrationSnackbar snackbar, int event) {
                 super.onDismissed(snackbar, event);
-                // Reads the field rather than the event, so once onPause has reported and cleared
-                // it, the callback reports nothing more.
+                // Reports this snackbar's own event, but checks the field, so once onPause has
+                // reported and cleared it, the callback reports nothing more.
                 if (pendingEvent != null) {
-                    reportCelebration(pendingEvent);
+                    reportCelebration(shownEvent);
                 }
             }
         });
