@@ -144,8 +144,9 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
 
     @Override
     public void onOfflineDismissed() {
-        email.setText(null);
-        zipCode.setText(null);
+        if (saveMenuItem != null) {
+            saveMenuItem.setEnabled(unregisterConnectivityReceiver() && hasZipCode());
+        }
     }
 
     @Override
