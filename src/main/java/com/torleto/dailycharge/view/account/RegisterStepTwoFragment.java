@@ -58,8 +58,8 @@ public class RegisterStepTwoFragment extends RegisterBaseFragment implements Reg
 
         List<SecretQuestionsAdapter.Answer> answers = adapter.getAnswers();
 
-        // Disabled before submitting so a second tap cannot send twice. In this class only
-        // onAnswersComplete enables it again.
+        // Disabled before submitting so a second tap cannot send twice. In this class
+        // onAnswersComplete and showError enable it again.
         registerButton.setEnabled(false);
         // Requires at least two answers; with fewer, get throws IndexOutOfBoundsException.
         final SecretQuestionsAdapter.Answer firstAnswer = answers.get(0);
@@ -94,6 +94,7 @@ public class RegisterStepTwoFragment extends RegisterBaseFragment implements Reg
 
     @Override
     public void showError(CallError error) {
+        registerButton.setEnabled(true);
         handleCallResult(error);
     }
 
