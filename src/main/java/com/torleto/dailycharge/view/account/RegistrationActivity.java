@@ -43,7 +43,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
     }
 
     protected void showFirstStep() {
-        if (isFragmentAbsent(RegisterStepOneFragment.TAG)) {
+        if (isFragmentAbsent(RegisterStepOneFragment.TAG) && isFragmentAbsent(RegisterStepTwoFragment.TAG)) {
             replaceFragment(RegisterStepOneFragment.newInstance(), RegisterStepOneFragment.TAG);
         }
     }
