@@ -93,11 +93,17 @@ public class CelebrationSnackbar extends BaseTransientBottomBar<CelebrationSnack
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // Returns the detector's result, so a touch is consumed only when a gesture is recognized.
+        // Returns the detector's result. The down event is always claimed so a fling can be recognized.
         return gestureDetector.onTouchEvent(event);
     }
 
     private class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+        @Override
+        public boolean onDown(MotionEvent event) {
+            // Claiming the down event lets the following move and up events reach the detector.
+            return true;
+        }
 
         @Override
         public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
