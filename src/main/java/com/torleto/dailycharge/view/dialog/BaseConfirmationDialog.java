@@ -24,9 +24,10 @@ public abstract class BaseConfirmationDialog<T> extends BaseMessageDialog {
     public void onAttach(final Context context) {
         super.onAttach(context);
 
-        // When m() is non-null, the callback set in setTargetFragment is kept and the context is
+        // When m() is non-null, the callback is taken from the target fragment and the context is
         // not checked.
         if (getTargetFragment() != null) {
+            callback = (T) getTargetFragment();
             return;
         }
 
