@@ -167,15 +167,7 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
     protected Bitmap doInBackground(Void... params) {
       try {
         Thread.sleep(2000);
-        // Sized to the web view at 4 bytes per pixel, so a 1080 by 1920 view takes 8,294,400
-        // bytes, about 8.3 MB.
-        final Bitmap bitmap = Bitmap.createBitmap(webView.getWidth(), webView.getHeight(), Bitmap.Config.ARGB_8888);
-        final Canvas c = new Canvas(bitmap);
-        webView.draw(c);
-        return bitmap;
       } catch (InterruptedException e) {
-        e.printStackTrace();
-      } catch (Exception e) {
         e.printStackTrace();
       }
       return null;
@@ -183,7 +175,16 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
 
     @Override
     protected void onPostExecute(Bitmap bitmap) {
-      showBitmap(bitmap);
+      try {
+        // Sized to the web view at 4 bytes per pixel, so a 1080 by 1920 view takes 8,294,400
+        // bytes, about 8.3 MB.
+        final Bitmap shot = Bitmap.createBitmap(webView.getWidth(), webView.getHeight(), Bitmap.Config.ARGB_8888);
+        final Canvas c = new Canvas(shot);
+        webView.draw(c);
+        showBitmap(shot);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
     }
   }
 
@@ -218,13 +219,12 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
       if (out != null) {
         out.close();
       }
-      Thread.currentThread().interrupt();
-      enrollmentView.setVisibility(View.GONE);
-      confirmSaveView.setVisibility(View.GONE);
-      storedView.setVisibility(View.VISIBLE);
-      SharedPrefs.putBoolean(AppLaunchTracker.hasCardKey, true);
-      SharedPrefs.putBoolean(AppLaunchTracker.isCardJustAddedKey, true);
     }
+    enrollmentView.setVisibility(View.GONE);
+    confirmSaveView.setVisibility(View.GONE);
+    storedView.setVisibility(View.VISIBLE);
+    SharedPrefs.putBoolean(AppLaunchTracker.hasCardKey, true);
+    SharedPrefs.putBoolean(AppLaunchTracker.isCardJustAddedKey, true);
   }
 
   void openMainScreen() {
