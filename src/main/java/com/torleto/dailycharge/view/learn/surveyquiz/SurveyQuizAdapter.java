@@ -73,7 +73,7 @@ public class SurveyQuizAdapter
         viewType = ((isMultiple)?104:105);
         this.showResults = showResults;
         // No votes counted yet: credit the first selected answer with all of them
-        if ((showResults)&&(allAnswersZero(answers))) {
+        if ((showResults)&&(!selectedAnswers.isEmpty())&&(allAnswersZero(answers))) {
             for (SurveyQuizAnswer answer : answers) {
                 // Matched by id rather than by object, since the new list can hold different
                 // instances than selectedAnswers.
