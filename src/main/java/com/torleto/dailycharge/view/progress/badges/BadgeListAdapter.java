@@ -189,7 +189,7 @@ public class BadgeListAdapter extends RecyclerView.Adapter<BadgeListAdapter.Badg
                 SpannableString boldDescription = new SpannableString(description);
                 int boldTextStart = description.indexOf(title);
                 int boldTextEnd = boldTextStart + title.length();
-                boldDescription.setSpan(new StyleSpan(Typeface.ITALIC), boldTextStart, boldTextEnd, 0);
+                boldDescription.setSpan(new StyleSpan(Typeface.BOLD), boldTextStart, boldTextEnd, 0);
                 descriptionLabel.setText(boldDescription);
             } else {
                 descriptionLabel.setText(description);
