@@ -198,8 +198,8 @@ public abstract class LabResultChart extends LineChart {
             notifyDataSetChanged();
         } else {
             dataSets1 = new ArrayList<>();
-            for (List<Entry> dataSetItem : dataSets) {
-                dataSets1.add(createDataSet(dataSetItem, dataSets.indexOf(dataSetItem), defaultColor, defaultFillColor, outOfRange, outOfRangeFill));
+            for (int i = 0; i < dataSets.size(); i++) {
+                dataSets1.add(createDataSet(dataSets.get(i), i, defaultColor, defaultFillColor, outOfRange, outOfRangeFill));
             }
             setData(new LineData(dataSets1));
         }
