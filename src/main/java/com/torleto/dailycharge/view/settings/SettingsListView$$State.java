@@ -7,7 +7,7 @@ import com.arellomobile.mvp.viewstate.ViewCommands;
 import java.util.Set;
 
 /**
- * Records which account entry the settings list shows, for a view that attaches later.
+ * Forwards the account entry navigation of the settings list to the attached views.
  */
 public class SettingsListView$$State extends MvpViewState<SettingsListView> implements SettingsListView {
 
@@ -15,7 +15,7 @@ public class SettingsListView$$State extends MvpViewState<SettingsListView> impl
 
     public class ShowLoginScreenCommand extends ViewCommand<SettingsListView> {
         ShowLoginScreenCommand() {
-            super("showLoginScreen", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
+            super("showLoginScreen", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
@@ -42,7 +42,7 @@ public class SettingsListView$$State extends MvpViewState<SettingsListView> impl
 
     public class ShowAccountScreenCommand extends ViewCommand<SettingsListView> {
         ShowAccountScreenCommand() {
-            super("showAccountScreen", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
+            super("showAccountScreen", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
