@@ -33,10 +33,11 @@ public class ArticleItemView extends TodayItemView {
 		// A null article clears the title and leaves the subtitle untouched.
 		this.title.setText( article == null ? null : article.getName() );
                 if (article != null) {
-                    // An empty teaser hides the subtitle; a non-empty one only sets its text.
+                    // An empty teaser hides the subtitle; a non-empty one shows it and sets its text.
                     if (article.getTeaser().equalsIgnoreCase("")) {
                         this.subtitle.setVisibility(GONE);
                     } else {
+                        this.subtitle.setVisibility(VISIBLE);
                         this.subtitle.setText( article.getTeaser());
                     }
                 }
