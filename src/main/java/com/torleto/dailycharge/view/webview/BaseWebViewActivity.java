@@ -270,15 +270,23 @@ public abstract class BaseWebViewActivity extends CelebrationActivity implements
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this,
+        boolean allow = androidx.core.content.ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED) {
-            boolean allow = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            if (geoCallback != null) {
+                == PackageManager.PERMISSION_GRANTED;
+        if (geoCallback != null) {
+            if (allow) {
                 initLocation();
-                geoCallback.invoke(geoOrigin, allow, false);
             }
+            geoCallback.invoke(geoOrigin, allow, false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     public class GeolocationChromeClient extends WebChromeClient {
