@@ -91,4 +91,14 @@ public class WebLinksTest {
         assertNull(tap(terms, "https://portal.example/paying"));
         assertEquals("https://portal.example/paying", shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
+
+    @Test
+    public void outsideLinksOpenWithTheCaseOfTheirAddress() {
+        Activity welcome = Host.launch(activity -> { });
+        SupportArticleActivity.start(welcome, SupportTopic.WITH_THE_APP);
+        Activity support = Host.next(welcome);
+
+        assertEquals("https://portal.example/Files/Guide.pdf", tapAndConfirm(support, "https://portal.example/Files/Guide.pdf").getStringExtra("url"));
+        assertEquals("https://portal.example/Paying?Plan=A", tapAndConfirm(support, "https://portal.example/Paying?Plan=A").getStringExtra("url"));
+    }
 }
