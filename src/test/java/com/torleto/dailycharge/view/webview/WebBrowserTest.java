@@ -69,4 +69,14 @@ public class WebBrowserTest {
         assertEquals(View.GONE, offline.getVisibility());
         assertEquals(View.GONE, httpError.getVisibility());
     }
+
+    @Test
+    public void aTappedLinkLoadsWithTheCaseOfItsAddress() {
+        Activity welcome = Host.launch(activity -> { });
+        WebBrowserActivity.start((BaseActivity) welcome, URL);
+        WebView web = Host.next(welcome).findViewById(R.id.web_view);
+        String link = "https://portal.example/Docs/Privacy-Policy.html?Lang=EN";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+    }
 }
