@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
+import com.torleto.dailycharge.model.entity.Tip;
+import com.torleto.dailycharge.model.repository.TipRepository;
 import com.torleto.dailycharge.presenter.preferences.EncryptedPreferences;
 import com.torleto.dailycharge.view.learn.tips.TipActivity;
 import com.torleto.dailycharge.view.learn.tips.TipsActivity_;
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,25 @@ public class TipsTest {
         list.findViewById(R.id.view_button).performClick();
         Host.waitFor("the expanded list", () -> list.getAdapter().getItemCount() == 5);
         assertNull(list.findViewById(R.id.view_button));
+    }
+
+    @Test
+    public void withTwentyTipsStoredTheExpandedListShowsThemAll() {
+        List<Tip> more = new ArrayList<>();
+        for (int i = 6; i <= 20; i++) {
+            more.add(new Tip(600L + i, "Tip " + i, "<p>Tip " + i + "</p>", 1700000000000L, 0, 5, i, 1700000000000L, true));
+        }
+        Host.provided(TipRepository.class).saveTips(more);
+        Host.provided(EncryptedPreferences.class).putLong("1t6ynxsFfTgrjBOStTQGregistration_date",
+                System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30));
+        Activity tips = open().get();
+        RecyclerView list = tips.findViewById(R.id.recycler_view);
+        Host.waitFor("five tips and the footer", () -> list.getAdapter().getItemCount() == 6);
+        list.scrollToPosition(5);
+        Host.waitFor("the footer", () -> list.findViewById(R.id.view_button) != null);
+
+        list.findViewById(R.id.view_button).performClick();
+        Host.waitFor("all twenty tips", () -> list.getAdapter().getItemCount() == 20);
     }
 
     private ActivityController<TipsActivity_> open() {
