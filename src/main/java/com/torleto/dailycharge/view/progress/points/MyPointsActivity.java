@@ -83,6 +83,10 @@ public class MyPointsActivity extends CelebrationActivity implements MyPointsVie
 	}
 
 	private void updateLevel(CelebrationItem level, CelebrationItem nextLevel, int totalContributions) {
+		// Before the first points sync there is no current level; the points are still shown.
+		if (level == null) {
+			return;
+		}
 		levelIcon.setImageResource(level.getIconResId());
 		this.level.setText(level.getTitle());
 		// A null nextLevel marks the top level. The bar is drawn full at 1 of 1, and the max-level
