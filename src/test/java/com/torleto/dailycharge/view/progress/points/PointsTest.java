@@ -45,4 +45,14 @@ public class PointsTest {
         assertEquals("300", Host.text(points.get(), R.id.available_points));
         assertEquals(points.get().getString(R.string.points_format, 0, 700), Host.text(points.get(), R.id.level_points));
     }
+
+    @Test
+    public void offlineBeforeAnyPointsSyncMyPointsShowsThePoints() {
+        server.stop();
+        ActivityController<MainActivity_> main = Screens.main();
+        Screens.tab(main, 2);
+        main.get().findViewById(R.id.explore_points).performClick();
+        ActivityController<MyPointsActivity_> points = Screens.open(main);
+        Screens.shown(points.get(), R.id.available_points, "0");
+    }
 }
