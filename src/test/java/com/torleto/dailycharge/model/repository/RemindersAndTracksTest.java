@@ -6,6 +6,7 @@ import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.torleto.dailycharge.model.entity.DaoSession;
 import com.torleto.dailycharge.model.entity.PillTrack;
 import com.torleto.dailycharge.model.entity.RefillReminder;
 import com.torleto.dailycharge.model.entity.RefillTrack;
@@ -103,6 +104,17 @@ public class RemindersAndTracksTest {
                 refill("today", "r1", today(10, 0), false, 0)));
         assertTrue(tracks.findTrack("yesterday").getIsDeleted());
         assertEquals(null, tracks.findTrack("tomorrow"));
+    }
+
+    @Test
+    public void aReminderSavedWithoutMessagesReadsBackWithNone() {
+        ReminderRepository reminders = Host.provided(ReminderRepository.class);
+        Reminder quiet = reminder(8, 1);
+        quiet.setNotificationEnabled(false);
+        quiet.setMessages(new ArrayList<String>());
+        reminders.save(quiet);
+        Host.provided(DaoSession.class).clear();
+        assertEquals(0, reminders.findReminder(quiet.getId()).getMessages().size());
     }
 
     private static Reminder reminder(int hour, int pills) {
