@@ -366,7 +366,7 @@ public abstract class BaseActivity extends com.arellomobile.mvp.MvpAppCompatActi
             // Android starts the next activity before stopping the previous one, so switching
             // screens never reaches 0. For example A=1, B starts=2, A stops=1, B stops=0, which
             // closes the app.
-            if (startedActivityCount <= 0 && !appClosed) {
+            if (startedActivityCount <= 0 && !appClosed && !isChangingConfigurations()) {
                 appClosed = true;
                 onAppClosed();
             }
