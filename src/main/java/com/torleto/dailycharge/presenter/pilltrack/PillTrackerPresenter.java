@@ -95,13 +95,15 @@ public class PillTrackerPresenter extends CelebrationPresenter<PillTrackerView> 
 
 				return null;
 			}
+		}, new TaskCallbackAdapter<Void>() {
+			@Override
+			public void onSuccess(Void result) {
+				// Shown only after the write has succeeded. Untracking shows none.
+				if (isTracked) {
+					getViewState().showCelebration(CelebrationEvent.createPillTrackedEvent());
+				}
+			}
 		});
-
-		// The celebration shows at once, without waiting for the background write. Untracking
-		// shows none.
-		if (isTracked) {
-			getViewState().showCelebration(CelebrationEvent.createPillTrackedEvent());
-		}
 	}
 
 	@Override
