@@ -23,6 +23,7 @@ import com.torleto.dailycharge.presenter.network.endpoint.SalutationFetcher;
 import com.torleto.dailycharge.presenter.network.endpoint.SurveyQuizBulkSync;
 import com.torleto.dailycharge.presenter.network.endpoint.SurveyQuizSync;
 import com.torleto.dailycharge.presenter.network.endpoint.TipSync;
+import com.torleto.dailycharge.presenter.sync.ContentFileStore;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -38,6 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 /** The content endpoints, through the app's services and call classes, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +89,26 @@ public class ContentTest {
         }
         assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets/init_bundle/files/articles/" + ARTICLE + "/index.html")),
                 page.toByteArray());
+    }
+
+    /** An article zip that packs its files, a folder among them, under "system_android" is stored without that folder. */
+    @Test
+    public void anArticlePackedUnderSystemAndroidKeepsItsFolders() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ZipOutputStream zip = new ZipOutputStream(bytes);
+        for (String name : new String[]{"system_android/index.html", "system_android/images/logo.png"}) {
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(name.getBytes("UTF-8"));
+            zip.closeEntry();
+        }
+        zip.close();
+
+        ContentFileStore store = Host.provided(ContentFileStore.class);
+        store.saveItem(ContentFileStore.ContentType.ARTICLE, ARTICLE, bytes.toByteArray());
+        File article = store.getItemDirById(ContentFileStore.ContentType.ARTICLE, ARTICLE);
+        assertTrue(new File(article, "index.html").isFile());
+        assertTrue(new File(article, "images/logo.png").isFile());
+        assertFalse(new File(article, "system_android").exists());
     }
 
     @Test
