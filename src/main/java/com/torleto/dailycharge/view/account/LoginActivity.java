@@ -273,7 +273,7 @@ public class LoginActivity extends BaseActivity implements LoginView,
 
     @Override
     public void onOfflineDismissed() {
-        clearFields();
+        updateSubmitState();
     }
 
     @Override
