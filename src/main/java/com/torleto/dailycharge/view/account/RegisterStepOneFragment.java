@@ -44,7 +44,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
 
     /**
      * The presenter is called only when every check passes. The button is disabled either way, and
-     * updateSubmitState is what enables it again.
+     * updateSubmitState or showError is what enables it again.
      */
     protected void submitForm() {
         KeyboardHelper.hideKeyboard(getActivity());
@@ -234,16 +234,6 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
     }
 
     /**
-     * Clears all five fields.
-     */
-    @Override
-    public void onOfflineDismissed() {
-        clearField(ClearTarget.EMAIL);
-        clearField(ClearTarget.ZIP_CODE);
-        clearField(ClearTarget.PASSWORD);
-    }
-
-    /**
      * Only a retry clears the emails. A single space puts a blank error on both layouts.
      */
     @Override
@@ -300,6 +290,7 @@ public class RegisterStepOneFragment extends RegisterBaseFragment implements Reg
      */
     @Override
     public void showError(CallError callError) {
+        submitButton.setEnabled(true);
         if (callError != null && callError.errorCode == ServerErrorCode.ZIP_CODE_INCORRECT) {
             zipCodeInput.setError(getString(R.string.invalid_zip_code_label));
         }
