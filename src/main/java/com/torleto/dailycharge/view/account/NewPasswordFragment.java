@@ -100,14 +100,6 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
     }
 
     /**
-     * Called when the offline dialog is dismissed. It clears both fields and their errors.
-     */
-    @Override
-    public void onOfflineDismissed() {
-        clearFields();
-    }
-
-    /**
      * Called from the presenters binder. email and the flow arguments must already be set, because
      * they are copied into the new presenter.
      */
@@ -164,6 +156,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
 
     @Override
     public void showError(CallError result) {
+        submitButton.setEnabled(true);
         handleError(result);
     }
 
