@@ -137,8 +137,8 @@ public class SecurityQuestionsFragment
   public void submitAnswers() {
     KeyboardHelper.hideKeyboard(getActivity());
 
-    // Next stays disabled until an answer changes and onAnswerChanged enables it again. This stops
-    // a second tap from resending the same answers.
+    // Next stays disabled until showError or onAnswerChanged enables it again. This stops a
+    // second tap from resending the same answers.
     nextButton.setEnabled(false);
     answerOneInput.setError(null);
     answerTwoInput.setError(null);
@@ -165,6 +165,7 @@ public class SecurityQuestionsFragment
 
   @Override
   public void showError(CallError error) {
+    nextButton.setEnabled(true);
     // A null error still reaches handleError.
     if (error == null) {
       handleError(null);
