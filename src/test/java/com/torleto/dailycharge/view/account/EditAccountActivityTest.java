@@ -13,6 +13,7 @@ import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.account.dialog.AccountExistsDialog;
+import com.torleto.dailycharge.view.account.dialog.OfflineDialog;
 import com.torleto.dailycharge.view.welcome.WelcomeActivity_;
 
 import org.junit.Before;
@@ -64,6 +65,27 @@ public class EditAccountActivityTest {
         assertEquals("ann@example.com", change.get("email").getAsString());
         assertEquals("ann.new@example.com", change.get("newEmail").getAsString());
         assertEquals("54321", change.get("zipCode").getAsString());
+    }
+
+    @Test
+    public void anOfflineSaveKeepsWhatWasTypedAndSaveCanBeTappedAgain() {
+        WelcomeActivity_ welcome = Robolectric.buildActivity(WelcomeActivity_.class).setup().get();
+        LoginActivity.start(welcome, LoginActivity.Destination.OTHER);
+        LoginActivity login = (LoginActivity) Host.next(welcome);
+        Steps.logIn(login, "ann@example.com", "Secret123");
+        Host.waitFor("login", login::isFinishing);
+        EditAccountActivity.start(welcome);
+        EditAccountActivity edit = (EditAccountActivity) Host.next(welcome);
+        Host.waitFor("the stored email", () -> "ann@example.com".equals(Host.text(edit, R.id.email)));
+
+        Steps.type(edit, R.id.email, "ann.new@example.com");
+        Steps.type(edit, R.id.zip_code, "54321");
+        server.stop();
+        save(edit);
+        Steps.ok(Steps.dialog(edit, OfflineDialog.class));
+        assertEquals("ann.new@example.com", Host.text(edit, R.id.email));
+        assertEquals("54321", Host.text(edit, R.id.zip_code));
+        assertTrue(((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_save).isEnabled());
     }
 
     /** Taps Save in the toolbar, as a user can: only while it is enabled. */
