@@ -13,6 +13,7 @@ import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.view.account.dialog.AccountExistsDialog;
+import com.torleto.dailycharge.view.account.dialog.OfflineDialog;
 import com.torleto.dailycharge.view.account.dialog.PasswordDialog;
 import com.torleto.dailycharge.view.welcome.WelcomeActivity_;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -64,6 +66,27 @@ public class RegistrationActivityTest {
         stepOne(again, "Secret123", "Secret123");
         AccountExistsDialog exists = Steps.dialog(again, AccountExistsDialog.class);
         assertTrue(Steps.message(exists).startsWith(again.getString(R.string.error_account_already_linked)));
+    }
+
+    @Test
+    public void anOfflineRegisterCanBeRetriedAndStepTwoWithItsDialogOutlivesARotation() {
+        WelcomeActivity_ welcome = Robolectric.buildActivity(WelcomeActivity_.class).setup().get();
+        ActivityController<RegistrationActivity_> controller =
+                Robolectric.buildActivity(RegistrationActivity_.class, RegistrationActivity_.intentBuilder(welcome).get()).setup();
+        stepOne(controller.get(), "Secret123", "Secret123");
+        Host.waitFor("the security questions", () -> controller.get().findViewById(R.id.recycler_view) != null);
+        String[] asked = controller.get().getResources().getStringArray(R.array.security_questions);
+        answer(controller.get().findViewById(R.id.recycler_view), 2, asked[1], "Paris");
+        answer(controller.get().findViewById(R.id.recycler_view), 4, asked[3], "Oak School");
+        server.stop();
+        Steps.tap(controller.get(), R.id.register);
+        Steps.dialog(controller.get(), OfflineDialog.class);
+        assertTrue(controller.get().findViewById(R.id.register).isEnabled());
+
+        controller.recreate();
+        Steps.ok(Steps.dialog(controller.get(), OfflineDialog.class));
+        View register = controller.get().findViewById(R.id.register);
+        assertTrue(register != null && register.isShown());
     }
 
     private static void stepOne(RegistrationActivity registration, String password, String confirmation) {
