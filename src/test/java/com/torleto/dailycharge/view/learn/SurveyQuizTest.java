@@ -18,6 +18,7 @@ import com.torleto.dailycharge.presenter.rules.RuleEventPrefs;
 import com.torleto.dailycharge.view.learn.surveyquiz.SurveyQuizActivity;
 import com.torleto.dailycharge.view.learn.surveyquiz.SurveyQuizActivity_;
 import com.torleto.dailycharge.view.learn.surveyquiz.SurveysQuizzesActivity_;
+import com.torleto.dailycharge.view.progress.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveyQuizTest {
@@ -78,6 +80,24 @@ public class SurveyQuizTest {
         answer(quiz, "Question 2 of 3", "A phone reminder", "Keeping your medicine out of sight");
         assertEquals("Next time!", Host.text(quiz, R.id.question_result));
         assertTrue(Host.text(quiz, R.id.question_result_content).startsWith("Not quite. A reminder and a pill organizer both help"));
+    }
+
+    @Test
+    public void aSurveyTurnedBeforeAnAnswerShowsTheSharesWhenSubmittedWithNoneChosen() {
+        Host.provided(RuleEventPrefs.class).setContentEnabled(true);
+        ActivityController<SurveysQuizzesActivity_> surveys = Robolectric.buildActivity(SurveysQuizzesActivity_.class,
+                SurveysQuizzesActivity_.intent(welcome).setType(SurveyQuizType.SURVEY).get()).setup();
+        RecyclerView list = surveys.get().findViewById(R.id.recycler_view);
+        Host.waitFor("the survey", () -> list.getChildCount() == 1);
+        Host.waitFor("the shares synced", () -> Host.queryLong("select PERCENT_CHOSE from SURVEY_QUIZ_ANSWER where _id = 50111") == 0);
+        list.getChildAt(0).performClick();
+        ActivityController<SurveyQuizActivity> survey = Screens.open(surveys);
+        Host.waitFor("Question 1 of 2", () -> "Question 1 of 2".equals(Host.text(survey.get(), R.id.question_number)));
+
+        survey.recreate();
+        Host.waitFor("Question 1 of 2", () -> "Question 1 of 2".equals(Host.text(survey.get(), R.id.question_number)));
+        next(survey.get());
+        Host.waitFor("the answers' shares", () -> "0%".equals(percent(survey.get(), 0)));
     }
 
     /** Waits for the question, picks the answers by their text and submits them. */
