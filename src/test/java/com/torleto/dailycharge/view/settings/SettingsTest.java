@@ -1,6 +1,7 @@
 package com.torleto.dailycharge.view.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -61,6 +64,14 @@ public class SettingsTest {
         Intent terms = tap(settings, R.id.settings_terms_of_use);
         assertEquals(LegalArticleActivity_.class.getName(), terms.getComponent().getClassName());
         assertEquals(LegalArticleType.TERMS, terms.getSerializableExtra("legalArticleType"));
+    }
+
+    @Test
+    public void turningTheScreenAfterTheAccountRowOpensNothingMore() {
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        assertEquals(AccountActivity_.class.getName(), tap(settings.get(), R.id.settings_account).getComponent().getClassName());
+        settings.recreate();
+        assertNull(shadowOf(settings.get()).getNextStartedActivity());
     }
 
     @Test
