@@ -30,11 +30,11 @@ public class AccountActivity$$PresentersBinder extends PresenterBinder<AccountAc
     }
 
     /**
-     * New presenters come from getScreenTracker, which uses the app component's provider.
+     * New presenters come from createPresenter, which uses the app component's provider.
      */
     @Override
     public MvpPresenter<?> providePresenter(Object target) {
-      return ((AccountActivity) target).getScreenTracker();
+      return ((AccountActivity) target).createPresenter();
     }
   }
 }

@@ -48,7 +48,7 @@ public class AccountActivity extends CelebrationActivity implements AccountView,
      * AccountActivity$$PresentersBinder calls this to create the presenter, so it must stay
      * package-visible.
      */
-    AccountPresenter getScreenTracker() {
+    AccountPresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent().accountPresenterProvider().getAccountPresenter();
     }
 

@@ -36,11 +36,11 @@ public class EditAccountActivity$$PresentersBinder extends PresenterBinder<EditA
         }
 
         /**
-         * The presenter comes from the activity's getEventTracker().
+         * The presenter comes from the activity's createPresenter().
          */
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            return ((EditAccountActivity) target).getEventTracker();
+            return ((EditAccountActivity) target).createPresenter();
         }
     }
 }

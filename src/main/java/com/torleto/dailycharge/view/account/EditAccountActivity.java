@@ -56,7 +56,7 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
      * Builds a new presenter from the application component. The generated binder calls this and
      * assigns the result to presenter.
      */
-    EditAccountPresenter getEventTracker() {
+    EditAccountPresenter createPresenter() {
         return DailyChargeApplication.getInstance()
                 .getAppComponent()
                 .editAccountPresenterProvider()

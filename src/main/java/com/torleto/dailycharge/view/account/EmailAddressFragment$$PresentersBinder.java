@@ -36,11 +36,11 @@ public class EmailAddressFragment$$PresentersBinder extends PresenterBinder<Emai
         }
 
         /**
-         * The presenter comes from the fragment's getScreenTracker().
+         * The presenter comes from the fragment's createPresenter().
          */
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            return ((EmailAddressFragment) target).getScreenTracker();
+            return ((EmailAddressFragment) target).createPresenter();
         }
     }
 }

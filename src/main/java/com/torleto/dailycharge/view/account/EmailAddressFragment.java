@@ -65,7 +65,7 @@ public class EmailAddressFragment extends ChangePasswordBaseFragment implements 
     /**
      * Builds the presenter; the generated binder calls this.
      */
-    EmailAddressPresenter getScreenTracker() {
+    EmailAddressPresenter createPresenter() {
         return DailyChargeApplication.getInstance()
             .getAppComponent()
             .emailAddressPresenterProvider()

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Supplies the fragment's only presenter. It is created through
- * NewPasswordFragment.getEventTracker and stored in the fragment's presenter field.
+ * NewPasswordFragment.createPresenter and stored in the fragment's presenter field.
  */
 @SuppressWarnings("all")
 public class NewPasswordFragment$$PresentersBinder extends PresenterBinder<NewPasswordFragment> {
@@ -39,9 +39,9 @@ public class NewPasswordFragment$$PresentersBinder extends PresenterBinder<NewPa
     @Override
     public MvpPresenter<?> providePresenter(Object delegated) {
       NewPasswordFragment target = (NewPasswordFragment) delegated;
-      // The fragment's email and flow fields must be set before this runs, since getEventTracker
+      // The fragment's email and flow fields must be set before this runs, since createPresenter
       // copies them into the presenter.
-      return target.getEventTracker();
+      return target.createPresenter();
     }
   }
 }

@@ -20,7 +20,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
     public static final String TAG = "com.torleto.dailycharge.view.account.NewPasswordFragment";
 
     /**
-     * getEventTracker hands flowStep, flowType, token and deviceId to setSecurityQuestionId,
+     * createPresenter hands flowStep, flowType, token and deviceId to setSecurityQuestionId,
      * setSecurityAnswerId, setSecurityQuestion and setSecurityAnswer, in that order. Keep that
      * mapping in step when changing either side.
      */
@@ -103,7 +103,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
      * Called from the presenters binder. email and the flow arguments must already be set, because
      * they are copied into the new presenter.
      */
-    NewPasswordPresenter getEventTracker() {
+    NewPasswordPresenter createPresenter() {
         NewPasswordPresenter presenter = DailyChargeApplication.getInstance()
                 .getAppComponent().newPasswordPresenterProvider().getNewPasswordPresenter();
 

@@ -40,9 +40,9 @@ public class SecurityQuestionsFragment$$PresentersBinder
 
     @Override
     public MvpPresenter<?> providePresenter(Object target) {
-      // New presenters come from getEventTracker, so the fragment's email must already be set when
+      // New presenters come from createPresenter, so the fragment's email must already be set when
       // this runs.
-      return ((SecurityQuestionsFragment) target).getEventTracker();
+      return ((SecurityQuestionsFragment) target).createPresenter();
     }
 
   }

@@ -41,7 +41,7 @@ public class SecurityQuestionsFragment
    * Supplies the presenter, not a tracker: it takes a new instance from the factory and sets its
    * username to email. If email is unset, the username is null.
    */
-  SecurityQuestionsPresenter getEventTracker() {
+  SecurityQuestionsPresenter createPresenter() {
     SecurityQuestionsPresenter result =
         DailyChargeApplication.getInstance().getAppComponent().securityQuestionsPresenterSupplier().getPresenter();
     result.setUsername(email);

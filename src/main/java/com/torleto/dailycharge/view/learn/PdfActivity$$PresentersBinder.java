@@ -31,14 +31,14 @@ public class PdfActivity$$PresentersBinder extends PresenterBinder<PdfActivity> 
 
         @Override
         public void bind(Object target, MvpPresenter presenter) {
-            // The cast assumes the supplied presenter is the PdfPresenter that getScreenTracker
+            // The cast assumes the supplied presenter is the PdfPresenter that createPresenter
             // built.
             ((PdfActivity) target).presenter = (PdfPresenter) presenter;
         }
 
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            return ((PdfActivity) target).getScreenTracker();
+            return ((PdfActivity) target).createPresenter();
         }
     }
 

@@ -61,7 +61,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
      * The presenter reads url when it is built, so url must already hold the extra. PdfActivity_
      * injects extras before super.onCreate.
      */
-    PdfPresenter getScreenTracker() {
+    PdfPresenter createPresenter() {
         PdfPresenter presenter = new PdfPresenter(url);
         DailyChargeApplication.getInstance().getAppComponent().pdfPresenterInjection().inject(presenter);
         return presenter;

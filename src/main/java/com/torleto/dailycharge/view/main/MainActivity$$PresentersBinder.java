@@ -26,9 +26,9 @@ public class MainActivity$$PresentersBinder extends PresenterBinder<MainActivity
 
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            // The presenter comes from MainActivity.getScreenTracker, and a(presenter) stores it
+            // The presenter comes from MainActivity.createPresenter, and a(presenter) stores it
             // in the package-private presenter field.
-            return ((MainActivity) target).getScreenTracker();
+            return ((MainActivity) target).createPresenter();
         }
 
         @Override

@@ -167,7 +167,7 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
      * Package-private so MainActivity$$PresentersBinder can call it; each call creates a new
      * MainPresenter.
      */
-    MainPresenter getScreenTracker() {
+    MainPresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent().mainPresenterComponent().getPresenter();
     }
 
