@@ -116,7 +116,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
         return presenter;
     }
 
-    protected void getScreenTracker() {
+    protected void initViews() {
         int titleStringResId = R.string.new_password_title;
 
         listener.setTitle(titleStringResId);

@@ -190,7 +190,7 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
                 }
 
             });
-        getScreenTracker();
+        initViews();
     }
 
     /**

@@ -48,7 +48,7 @@ public class SecurityQuestionsFragment
     return result;
   }
 
-  protected void getScreenTracker() {
+  protected void initViews() {
     // Must run before showQuestions, because isValidQuestionId reads securityQuestions.length.
     securityQuestions = getResources().getStringArray(R.array.security_questions);
     listener.setTitle(R.string.security_questions_title);

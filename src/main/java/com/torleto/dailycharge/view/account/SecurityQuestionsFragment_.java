@@ -189,7 +189,7 @@ public final class SecurityQuestionsFragment_
       }
     }
     // Question texts load only after all views and listeners are in place.
-    getScreenTracker();
+    initViews();
   }
 
   public static SecurityQuestionsFragment_.FragmentBuilder builder() {

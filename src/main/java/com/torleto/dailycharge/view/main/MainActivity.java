@@ -41,7 +41,7 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
 
 
     /**
-     * Returns the application context stored by trackScreenOpened; null until that has run.
+     * Returns the application context stored by initViews; null until that has run.
      */
     public static Context registerConnectivityReceiver() {
         return appContext;
@@ -176,7 +176,7 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
      * creates. Both events are sent with the same bundle, so "Launch" also carries the three item
      * keys.
      */
-    protected void trackScreenOpened() {
+    protected void initViews() {
         setupViewPager(viewPager);
         tabLayout.setupWithViewPager(viewPager);
         setTabIcons();

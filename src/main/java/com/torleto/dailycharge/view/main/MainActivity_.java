@@ -42,14 +42,14 @@ public final class MainActivity_ extends MainActivity
 
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews_) {
-    // These fields must be bound before initViews and trackScreenOpened, which use tabLayout and
+    // These fields must be bound before initViews, which uses tabLayout and
     // viewPager.
     toolbar = (Toolbar) hasViews_.internalFindViewById(R.id.toolbar);
     celebrationContainer = (ViewGroup) hasViews_.internalFindViewById(R.id.root_layout);
     tabLayout = (TabLayout) hasViews_.internalFindViewById(R.id.navigation_tabs);
     viewPager = (ViewPager) hasViews_.internalFindViewById(R.id.view_pager);
     setupToolbar();
-    trackScreenOpened();
+    initViews();
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class MainActivity_ extends MainActivity
     OnViewChangedNotifier previousLifecycleHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper_);
     restoreState(savedInstanceState);
     // The layout is set only after this line, which runs MainActivity.onCreate, where analytics is
-    // assigned. trackScreenOpened, called from a(hasViews_), reads analytics.
+    // assigned. initViews, called from a(hasViews_), reads analytics.
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousLifecycleHelper);
     setContentView(R.layout.activity_main);

@@ -198,7 +198,7 @@ public class WebBrowserActivity extends BaseActivity implements WebBrowserView {
     /**
      * Configures the web view and loads url, so url must be non-null by the time views are bound.
      */
-    protected void getScreenTracker() {
+    protected void initViews() {
         toolbar.setNavigationIcon(R.drawable.ic_close);
 
         WebSettings webSettings = webView.getSettings();

@@ -104,10 +104,10 @@ public final class WebBrowserActivity_
             }
             );
         }
-        // getScreenTracker runs last because it uses toolbar, webView, progressBar and copayLayout
+        // initViews runs last because it uses toolbar, webView, progressBar and copayLayout
         // assigned above.
         setupToolbar();
-        getScreenTracker();
+        initViews();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class WebViewCopayCardActivity extends BaseActivity implements WebViewCop
     /**
      * Runs once the views are bound: loads the enrollment page and shows the capture panel.
      */
-    protected void getEventTracker() {
+    protected void initViews() {
         webView.getSettings().setJavaScriptEnabled(true);
         // Links stay inside this web view.
         webView.setWebViewClient(new WebViewClient());

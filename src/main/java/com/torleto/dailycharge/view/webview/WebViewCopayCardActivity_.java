@@ -58,7 +58,7 @@ public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
 
     /**
      * Any lookup returns null if the id is absent from the current layout, so each button is wired
-     * only when found. setupToolbar and getEventTracker run last because they rely on the fields
+     * only when found. setupToolbar and initViews run last because they rely on the fields
      * assigned above.
      */
     @Override
@@ -124,7 +124,7 @@ public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
 );
         }
         setupToolbar();
-        getEventTracker();
+        initViews();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
      * which uses them for the file name. Without storage permission the download waits for
      * onRequestPermissionsResult.
      */
-    protected void getEventTracker() {
+    protected void initViews() {
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAllowFileAccess(true);

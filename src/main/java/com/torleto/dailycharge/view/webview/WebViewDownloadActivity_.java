@@ -47,7 +47,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
 
     /**
      * Extras are read before super.onCreate and before the layout is set. That way url is ready
-     * when a(...) calls getEventTracker.
+     * when a(...) calls initViews.
      */
     private void injectAndRestore(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
@@ -77,7 +77,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
     /**
      * Capture button goes to registerConnectivityReceiver (screenshot), save goes to
      * unregisterConnectivityReceiver (JPEG write), done goes to finishEnrollment, and go back goes
-     * to goBack. getEventTracker runs last because it uses webView, the panels and progressBar
+     * to goBack. initViews runs last because it uses webView, the panels and progressBar
      * assigned above.
      */
     @Override
@@ -145,7 +145,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
 );
         }
         setupToolbar();
-        getEventTracker();
+        initViews();
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
     }
 
     /**
-     * A new intent only refreshes url. getEventTracker is not rerun, so the page and download
+     * A new intent only refreshes url. initViews is not rerun, so the page and download
      * already started stay as they are.
      */
     @Override
