@@ -85,7 +85,7 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
      * Save handler. The inputs reach the presenter only if both pass validation. Either way the
      * save item is disabled and the submit event is tracked; the next text change re-enables it.
      */
-    protected void getScreenTracker() {
+    protected void onSaveSelected() {
         if (validateInputs()) {
             KeyboardHelper.hideKeyboard(this);
             String user = email.getText()

@@ -128,7 +128,7 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
     }
 
     /**
-     * Save goes to getScreenTracker() and home to navigateBack(). Every listed item reports
+     * Save goes to onSaveSelected() and home to navigateBack(). Every listed item reports
      * handled; anything else is left to super.
      */
     @Override
@@ -152,7 +152,7 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
                 break;
             }
             case R.id.action_save: {
-                getScreenTracker();
+                onSaveSelected();
                 break;
             }
             default: {

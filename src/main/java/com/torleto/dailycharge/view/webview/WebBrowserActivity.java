@@ -108,7 +108,7 @@ public class WebBrowserActivity extends BaseActivity implements WebBrowserView {
     /**
      * Reloads the current page; it is bound to the try-again button.
      */
-    protected void unregisterConnectivityReceiver() {
+    protected void onTryAgainClick() {
         webView.reload();
     }
 
@@ -174,14 +174,14 @@ public class WebBrowserActivity extends BaseActivity implements WebBrowserView {
     /**
      * Moves one step forward in history; it is bound to the forward menu item.
      */
-    protected void trackScreenOpened() {
+    protected void onForwardSelected() {
         webView.goForward();
     }
 
     /**
      * Reloads the page; it is bound to the refresh menu item.
      */
-    protected void registerConnectivityReceiver() {
+    protected void onRefreshSelected() {
         webView.reload();
     }
 

@@ -86,7 +86,7 @@ public final class WebBrowserActivity_
                 @Override
                 public void onClick(View view_pdf_actionView) {
                     // Reloads the web view.
-                    unregisterConnectivityReceiver();
+                    onTryAgainClick();
                 }
 
             }
@@ -157,12 +157,12 @@ public final class WebBrowserActivity_
         }
         if (id == R.id.action_forward) {
             // Steps the web view forward.
-            trackScreenOpened();
+            onForwardSelected();
             return true;
         }
         if (id == R.id.action_refresh) {
             // Reloads the web view.
-            registerConnectivityReceiver();
+            onRefreshSelected();
             return true;
         }
         return super.onOptionsItemSelected(item1);

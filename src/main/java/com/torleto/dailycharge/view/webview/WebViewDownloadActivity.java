@@ -196,7 +196,7 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
      * Capture tap. The screenshot is taken in an AsyncTask, and the result is shown in
      * onPostExecute.
      */
-    void registerConnectivityReceiver() {
+    void captureCopayCard() {
         trackEvent("Co-pay Coupon Card", "Tap - Enrollment Capture and Store Card");
         new ScreenshotTask().execute();
     }
@@ -205,7 +205,7 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
      * Save tap. Writes whatever cardImage shows as a JPEG at quality 100, which assumes its
      * drawable is a BitmapDrawable.
      */
-    void unregisterConnectivityReceiver() {
+    void savePicture() {
         try {
             Bitmap imageBitmap = ((BitmapDrawable) cardImage.getDrawable()).getBitmap();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();

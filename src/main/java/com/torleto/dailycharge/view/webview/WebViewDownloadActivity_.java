@@ -75,8 +75,8 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
     }
 
     /**
-     * Capture button goes to registerConnectivityReceiver (screenshot), save goes to
-     * unregisterConnectivityReceiver (JPEG write), done goes to finishEnrollment, and go back goes
+     * Capture button goes to captureCopayCard (screenshot), save goes to
+     * savePicture (JPEG write), done goes to finishEnrollment, and go back goes
      * to goBack. initViews runs last because it uses webView, the panels and progressBar
      * assigned above.
      */
@@ -99,7 +99,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
 
                 @Override
                 public void onClick(View view) {
-                    registerConnectivityReceiver();
+                    captureCopayCard();
                 }
 
             }
@@ -112,7 +112,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
                 @Override
                 public void onClick(View view)
                 {
-                    unregisterConnectivityReceiver();
+                    savePicture();
                 }
 
             }
