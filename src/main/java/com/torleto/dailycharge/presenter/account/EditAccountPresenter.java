@@ -94,7 +94,7 @@ public class EditAccountPresenter extends MvpPresenter<EditAccountView> {
             public void onSuccess(Void result) {
                 EditAccountView view = getViewState();
                 view.showProgress(false);
-                view.trackScreenOpened();
+                view.finishEditEmail();
             }
         });
     }

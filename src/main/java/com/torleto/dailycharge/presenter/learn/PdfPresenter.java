@@ -36,12 +36,12 @@ public class PdfPresenter extends CelebrationPresenter<PdfView> {
 
             @Override
             public void onError(Exception error) {
-                // An offline error makes the view wait for connectivity. Any other error only
-                // records that the screen was opened, and no PDF is shown.
+                // An offline error shows the offline error view. Any other error shows the
+                // error view, and no PDF is shown.
                 if (error instanceof Fetcher.OfflineException) {
-                    getViewState().registerConnectivityReceiver();
+                    getViewState().showOfflineError();
                 } else {
-                    getViewState().trackScreenOpened();
+                    getViewState().showError();
                 }
             }
         });

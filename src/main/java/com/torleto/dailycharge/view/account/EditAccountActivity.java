@@ -108,7 +108,7 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
      * Editing has finished, so the screen closes.
      */
     @Override
-    public void trackScreenOpened() {
+    public void finishEditEmail() {
         finish();
     }
 

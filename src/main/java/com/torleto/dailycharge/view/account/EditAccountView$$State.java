@@ -16,13 +16,13 @@ public class EditAccountView$$State extends com.arellomobile.mvp.viewstate.MvpVi
      * commands.b. With no views in a, delivery and the commands.b step are both skipped.
      */
     @Override
-    public void trackScreenOpened() {
+    public void finishEditEmail() {
         EditAccountView$$State.FinishEditEmailCommand command = new EditAccountView$$State.FinishEditEmailCommand();
         commands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (EditAccountView view : mViews) {
                 getCurrentState(view).add(command);
-                view.trackScreenOpened();
+                view.finishEditEmail();
             }
             commands.afterApply(command);
         }
@@ -127,14 +127,14 @@ public class EditAccountView$$State extends com.arellomobile.mvp.viewstate.MvpVi
 
     public class FinishEditEmailCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EditAccountView> {
         FinishEditEmailCommand() {
-            // The command name "finishEditEmail" differs from the method it replays,
-            // trackScreenOpened.
+            // The command name "finishEditEmail" matches the method it replays,
+            // finishEditEmail.
             super("finishEditEmail", com.arellomobile.mvp.viewstate.strategy.SkipStrategy.class);
         }
 
         @Override
         public void apply(EditAccountView view) {
-            view.trackScreenOpened();
+            view.finishEditEmail();
             EditAccountView$$State.this.getCurrentState(view).add(this);
         }
     }

@@ -10,7 +10,7 @@ public interface EditAccountView extends MvpView {
     /**
      * Message called when editing the account is finished and the screen should close
      */
-    void trackScreenOpened();
+    void finishEditEmail();
 
     /**
      * Method called whenever a network call returns an error

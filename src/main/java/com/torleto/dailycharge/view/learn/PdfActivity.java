@@ -81,7 +81,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
     }
 
     @Override
-    public void registerConnectivityReceiver() {
+    public void showOfflineError() {
         // Offline state: the progress bar and PDF are hidden, and the offline error view is shown.
         unregisterConnectivityReceiver();
         hidePdfView();
@@ -89,7 +89,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
     }
 
     @Override
-    public void trackScreenOpened() {
+    public void showError() {
         // Generic error state. showPdf also calls this when loading fails.
         unregisterConnectivityReceiver();
         hidePdfView();
@@ -111,7 +111,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
                 .onError(new OnErrorListener() {
                     @Override
                     public void onError(Throwable error) {
-                        trackScreenOpened();
+                        showError();
                     }
                 })
                 .load();

@@ -23,8 +23,8 @@ public class PdfView$$State extends MvpViewState<PdfView> implements PdfView {
     }
 
     @Override
-    public void trackScreenOpened() {
-        // Backs the "showError" tag. PdfActivity's trackScreenOpened shows the error view.
+    public void showError() {
+        // Backs the "showError" tag. PdfActivity's showError shows the error view.
         PdfView$$State.ShowErrorCommand command = new PdfView$$State.ShowErrorCommand();
         this.viewStateManager.beforeApply(command);
         // With no views in a, the command only reaches viewStateManager.a, and b is skipped.
@@ -36,7 +36,7 @@ public class PdfView$$State extends MvpViewState<PdfView> implements PdfView {
                 // The command joins the view's set before the view method runs. Replay through the
                 // command's a(...) keeps the same order.
                 this.getCurrentState(view).add(command);
-                view.trackScreenOpened();
+                view.showError();
             }
 
             this.viewStateManager.afterApply(command);
@@ -44,8 +44,8 @@ public class PdfView$$State extends MvpViewState<PdfView> implements PdfView {
     }
 
     @Override
-    public void registerConnectivityReceiver() {
-        // Backs the "showOfflineError" tag. PdfActivity's registerConnectivityReceiver shows the
+    public void showOfflineError() {
+        // Backs the "showOfflineError" tag. PdfActivity's showOfflineError shows the
         // offline view.
         PdfView$$State.ShowOfflineErrorCommand command = new PdfView$$State.ShowOfflineErrorCommand();
         this.viewStateManager.beforeApply(command);
@@ -55,7 +55,7 @@ public class PdfView$$State extends MvpViewState<PdfView> implements PdfView {
             while(iterator.hasNext()) {
                 PdfView view = (PdfView)iterator.next();
                 this.getCurrentState(view).add(command);
-                view.registerConnectivityReceiver();
+                view.showOfflineError();
             }
 
             this.viewStateManager.afterApply(command);
@@ -196,7 +196,7 @@ public class PdfView$$State extends MvpViewState<PdfView> implements PdfView {
 
         @Override
         public void apply(PdfView mvpView) {
-            mvpView.registerConnectivityReceiver();
+            mvpView.showOfflineError();
             PdfView$$State.this.getCurrentState(mvpView).add(this);
         }
     }
@@ -208,7 +208,7 @@ public class PdfView$$State extends MvpViewState<PdfView> implements PdfView {
 
         @Override
         public void apply(PdfView mvpView) {
-            mvpView.trackScreenOpened();
+            mvpView.showError();
             PdfView$$State.this.getCurrentState(mvpView).add(this);
         }
     }

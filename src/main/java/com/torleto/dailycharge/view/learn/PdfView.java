@@ -3,13 +3,13 @@ package com.torleto.dailycharge.view.learn;
 import com.torleto.dailycharge.view.celebration.CelebrationView;
 
 /**
- * In PdfActivity, trackScreenOpened shows the error view and registerConnectivityReceiver shows
+ * In PdfActivity, showError shows the error view and showOfflineError shows
  * the offline view.
  */
 public interface PdfView extends CelebrationView {
-    void trackScreenOpened();
+    void showError();
 
-    void registerConnectivityReceiver();
+    void showOfflineError();
 
     void showPdf(byte[] source);
 }
