@@ -10,7 +10,7 @@ import com.torleto.dailycharge.view.CelebrationActivity;
 
 /**
  * showAccountInfo shows account info, showAuthorization shows authorization, and
- * unregisterConnectivityReceiver opens login.
+ * openLoginScreen opens login.
  */
 public class AccountActivity extends CelebrationActivity implements AccountView, AccountNavigator {
 
@@ -70,7 +70,7 @@ public class AccountActivity extends CelebrationActivity implements AccountView,
     }
 
     @Override
-    public void unregisterConnectivityReceiver() {
+    public void openLoginScreen() {
         LoginActivity.start(this, LoginActivity.Destination.SETTINGS);
     }
 

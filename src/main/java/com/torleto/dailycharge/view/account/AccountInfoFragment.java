@@ -83,7 +83,7 @@ public class AccountInfoFragment extends BaseFragment implements AccountInfoView
     @Override
     public void finish() {
         // In AccountActivity this opens the login screen.
-        listener.unregisterConnectivityReceiver();
+        listener.openLoginScreen();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.torleto.dailycharge.view.account;
 
 /**
- * Package-private. Its only method unregisters the connectivity receiver.
+ * Package-private. Its only method opens the login screen.
  */
 interface AccountNavigator {
 
-  void unregisterConnectivityReceiver();
+  void openLoginScreen();
 }
