@@ -71,7 +71,7 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
     protected void clearErrorOnInput(TextView view) {
         // saveMenuItem is assigned only in onCreateOptionsMenu, so it can still be null here.
         if (saveMenuItem != null) {
-            saveMenuItem.setEnabled(unregisterConnectivityReceiver() && hasZipCode());
+            saveMenuItem.setEnabled(hasEmail() && hasZipCode());
         }
         long viewId = view.getId();
         if (viewId == R.id.email && !TextUtils.isEmpty(email.getText())) {
@@ -145,7 +145,7 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
     @Override
     public void onOfflineDismissed() {
         if (saveMenuItem != null) {
-            saveMenuItem.setEnabled(unregisterConnectivityReceiver() && hasZipCode());
+            saveMenuItem.setEnabled(hasEmail() && hasZipCode());
         }
     }
 
@@ -181,7 +181,7 @@ public class EditAccountActivity extends BaseActivity implements EditAccountView
     /**
      * True when the email field has text; used to enable Save.
      */
-    private boolean unregisterConnectivityReceiver() {
+    private boolean hasEmail() {
         return !TextUtils.isEmpty(email.getText()
                 .toString());
     }

@@ -34,10 +34,10 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
     protected String title;
 
     /**
-     * Despite its name, this only hides the progress bar. Success, error and offline all share
+     * This only hides the progress bar. Success, error and offline all share
      * this step.
      */
-    private void unregisterConnectivityReceiver() {
+    private void hideProgress() {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -83,7 +83,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
     @Override
     public void showOfflineError() {
         // Offline state: the progress bar and PDF are hidden, and the offline error view is shown.
-        unregisterConnectivityReceiver();
+        hideProgress();
         hidePdfView();
         errorOfflineView.setVisibility(View.VISIBLE);
     }
@@ -91,7 +91,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
     @Override
     public void showError() {
         // Generic error state. showPdf also calls this when loading fails.
-        unregisterConnectivityReceiver();
+        hideProgress();
         hidePdfView();
         errorView.setVisibility(View.VISIBLE);
     }
@@ -105,7 +105,7 @@ public class PdfActivity extends CelebrationActivity implements PdfView {
                 .onLoad(new OnLoadCompleteListener() {
                     @Override
                     public void loadComplete(int nbPages) {
-                        unregisterConnectivityReceiver();
+                        hideProgress();
                     }
                 })
                 .onError(new OnErrorListener() {

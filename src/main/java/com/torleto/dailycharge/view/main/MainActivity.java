@@ -51,7 +51,7 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
      * Shows the dialog_whats_new layout. Outside touches don't cancel it, so it closes via Got It
      * or the Back key, and only Got It sends the tracking event.
      */
-    private void unregisterConnectivityReceiver() {
+    private void showWhatsNewDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_whats_new);
         final Button gotItButton = (Button) dialog.findViewById(R.id.btn_got_it);
@@ -220,7 +220,7 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
             Log.d("MainActivity", "Whats New Counter = " + whatsNewCounter);
             // Show the what's new dialog after an update or during the first launches
             if ((previousVersionCode < versionCode) || (whatsNewCounter < 1005)) {
-                unregisterConnectivityReceiver();
+                showWhatsNewDialog();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

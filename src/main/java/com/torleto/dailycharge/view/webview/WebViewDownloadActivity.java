@@ -74,7 +74,7 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
 
     /**
      * The WebView loads url with JavaScript and file access on. Only the download panel and
-     * spinner are shown. contentDisposition and mimeType must be set before trackScreenOpened,
+     * spinner are shown. contentDisposition and mimeType must be set before downloadCopayCard,
      * which uses them for the file name. Without storage permission the download waits for
      * onRequestPermissionsResult.
      */
@@ -89,8 +89,8 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
         progressBar.setVisibility(View.VISIBLE);
         contentDisposition = "";
         mimeType = "application/pdf";
-        if(getScreenTracker()){
-            trackScreenOpened();
+        if(isStoragePermissionGranted()){
+            downloadCopayCard();
         }
         // Returning false keeps every link navigation inside this WebView.
         webView.setWebViewClient(new WebViewClient() {
@@ -106,7 +106,7 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
      * missing permission triggers a request and returns false, and the answer arrives in
      * onRequestPermissionsResult.
      */
-    public Boolean getScreenTracker() {
+    public Boolean isStoragePermissionGranted() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permission == PackageManager.PERMISSION_GRANTED) {
@@ -128,7 +128,7 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
      * Registers a completion receiver, then enqueues the download into the public Downloads
      * folder. Any exception is only logged, which leaves the spinner visible.
      */
-    public void trackScreenOpened() {
+    public void downloadCopayCard() {
 
         try {
              downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -271,7 +271,7 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
                 finish();
 
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                trackScreenOpened();
+                downloadCopayCard();
             }
         }
     }
