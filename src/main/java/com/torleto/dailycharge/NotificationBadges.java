@@ -29,9 +29,9 @@ public final class NotificationBadges {
     public static void scheduleBadgeAlarm()
     {
 
-        Intent notificationIntent = new Intent(MainActivity.registerConnectivityReceiver(), NotificationPublisher.class);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(MainActivity.registerConnectivityReceiver(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        AlarmManager alarmManager = (AlarmManager) MainActivity.registerConnectivityReceiver().getSystemService(Context.ALARM_SERVICE);
+        Intent notificationIntent = new Intent(MainActivity.getAppContext(), NotificationPublisher.class);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(MainActivity.getAppContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager alarmManager = (AlarmManager) MainActivity.getAppContext().getSystemService(Context.ALARM_SERVICE);
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000 * 60, pendingIntent);
     }
 

@@ -297,7 +297,7 @@ public class ArticleRepository extends BaseRepository {
    * throws.
    */
   public Article getInitialArticle() {
-    long initialArticleId  = Long.parseLong(MainActivity.registerConnectivityReceiver()
+    long initialArticleId  = Long.parseLong(MainActivity.getAppContext()
         .getString(R.string.INITIAL_ARTICLE_ID));
 
     return articleDao.queryBuilder()

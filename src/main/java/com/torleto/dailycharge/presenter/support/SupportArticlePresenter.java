@@ -79,7 +79,7 @@ public class SupportArticlePresenter extends BaseWebViewPresenter<SupportArticle
         // This exact, case-sensitive label is looked up by numeric id as an article. Every other
         // topic is looked up by its label as a support item.
         if(article.getLabel().equals("Lets_Get_Started")){
-            Context articleContext = MainActivity.registerConnectivityReceiver();
+            Context articleContext = MainActivity.getAppContext();
             // Long.parseLong throws NumberFormatException if the string resource is not a decimal
             // number.
             articlePath = fileResolver.getItemDirById(ContentFileStore.ContentType.ARTICLE,

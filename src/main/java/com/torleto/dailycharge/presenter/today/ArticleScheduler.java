@@ -32,7 +32,7 @@ public class ArticleScheduler extends RuleEvaluator
      */
     private Article findNextArticle(boolean canStartNewCycle)
     {
-        prefs = MainActivity.registerConnectivityReceiver().getSharedPreferences(
+        prefs = MainActivity.getAppContext().getSharedPreferences(
                 "com.torleto.dailycharge.PREFS",0);
 
         List<Article> articles = articleRepo.getArticlesForAllTopics();
@@ -102,9 +102,9 @@ public class ArticleScheduler extends RuleEvaluator
                     {
                         eventStore.markRemoved(RuleEvent.ElementType.ARTICLE, article.getId(), false);
                     }
-                    if (prefs.getString("false","false") == "false" && article.getId() == Long.parseLong(MainActivity.registerConnectivityReceiver().getString(R.string.LETS_GET_STARTED_ARTICLE_ID)))
+                    if (prefs.getString("false","false") == "false" && article.getId() == Long.parseLong(MainActivity.getAppContext().getString(R.string.LETS_GET_STARTED_ARTICLE_ID)))
                     {
-                        Article old = articleRepo.getArticle(Long.parseLong(MainActivity.registerConnectivityReceiver().getString(R.string.LETS_GET_STARTED_ARTICLE_ID_OLD)));
+                        Article old = articleRepo.getArticle(Long.parseLong(MainActivity.getAppContext().getString(R.string.LETS_GET_STARTED_ARTICLE_ID_OLD)));
                         if(old != null)
                         {
                             SharedPreferences.Editor editor = prefs.edit();
@@ -215,7 +215,7 @@ public class ArticleScheduler extends RuleEvaluator
                     // The initial article's event is never reset. parseLong throws
                     // NumberFormatException if the resource is not a number, which ends both
                     // transactions.
-                    if (evt.getElementId() != Long.parseLong(MainActivity.registerConnectivityReceiver().getString(R.string.INITIAL_ARTICLE_ID)))
+                    if (evt.getElementId() != Long.parseLong(MainActivity.getAppContext().getString(R.string.INITIAL_ARTICLE_ID)))
                     {
                         affectedEvents.add(evt);
                     }

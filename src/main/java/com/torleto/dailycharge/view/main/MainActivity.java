@@ -43,7 +43,7 @@ public class MainActivity extends CelebrationActivity implements MainView, Fragm
     /**
      * Returns the application context stored by initViews; null until that has run.
      */
-    public static Context registerConnectivityReceiver() {
+    public static Context getAppContext() {
         return appContext;
     }
 
