@@ -20,19 +20,19 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
     public static final String TAG = "com.torleto.dailycharge.view.account.NewPasswordFragment";
 
     /**
-     * createPresenter hands flowStep, flowType, token and deviceId to setSecurityQuestionId,
-     * setSecurityAnswerId, setSecurityQuestion and setSecurityAnswer, in that order. Keep that
-     * mapping in step when changing either side.
+     * createPresenter hands firstQuestionId, secondQuestionId, firstAnswer and secondAnswer to
+     * setSecurityQuestionId, setSecurityAnswerId, setSecurityQuestion and setSecurityAnswer, in
+     * that order. Keep that mapping in step when changing either side.
      */
-    protected int flowStep;
+    protected int firstQuestionId;
 
-    protected int flowType;
+    protected int secondQuestionId;
 
     protected String email;
 
-    protected String token;
+    protected String firstAnswer;
 
-    protected String deviceId;
+    protected String secondAnswer;
 
     NewPasswordPresenter presenter;
 
@@ -46,15 +46,15 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
 
     protected Button submitButton;
 
-    public static NewPasswordFragment newInstance(String email, int flowStep,
-                                                  int flowType, String token,
-                                                  String deviceId) {
+    public static NewPasswordFragment newInstance(String email, int firstQuestionId,
+                                                  int secondQuestionId, String firstAnswer,
+                                                  String secondAnswer) {
         return NewPasswordFragment_.builder()
                 .setEmail(email)
-                .setFirstQuestionId(flowStep)
-                .setSecondQuestionId(flowType)
-                .setFirstAnswer(token)
-                .setSecondAnswer(deviceId)
+                .setFirstQuestionId(firstQuestionId)
+                .setSecondQuestionId(secondQuestionId)
+                .setFirstAnswer(firstAnswer)
+                .setSecondAnswer(secondAnswer)
                 .build();
     }
     /**
@@ -108,10 +108,10 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
                 .getAppComponent().newPasswordPresenterProvider().getNewPasswordPresenter();
 
         presenter.setEmail(email);
-        presenter.setSecurityQuestionId(flowStep);
-        presenter.setSecurityAnswerId(flowType);
-        presenter.setSecurityQuestion(token);
-        presenter.setSecurityAnswer(deviceId);
+        presenter.setSecurityQuestionId(firstQuestionId);
+        presenter.setSecurityAnswerId(secondQuestionId);
+        presenter.setSecurityQuestion(firstAnswer);
+        presenter.setSecurityAnswer(secondAnswer);
 
         return presenter;
     }

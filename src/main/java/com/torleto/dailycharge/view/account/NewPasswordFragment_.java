@@ -51,13 +51,13 @@ public final class NewPasswordFragment_ extends NewPasswordFragment
             if(bundle.containsKey("email"))
                 email = bundle.getString("email");
             if(bundle.containsKey("firstQuestionId"))
-                flowStep = bundle.getInt("firstQuestionId");
+                firstQuestionId = bundle.getInt("firstQuestionId");
             if(bundle.containsKey("secondQuestionId"))
-                flowType = bundle.getInt("secondQuestionId");
+                secondQuestionId = bundle.getInt("secondQuestionId");
             if(bundle.containsKey("firstAnswer"))
-                token = bundle.getString("firstAnswer");
+                firstAnswer = bundle.getString("firstAnswer");
             if(bundle.containsKey("secondAnswer"))
-                deviceId = bundle.getString("secondAnswer");
+                secondAnswer = bundle.getString("secondAnswer");
         }
     }
 
