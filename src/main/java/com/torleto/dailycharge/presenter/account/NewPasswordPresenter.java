@@ -21,10 +21,10 @@ public class NewPasswordPresenter extends MvpPresenter<NewPasswordView> {
     private TaskRunner executor;
     private SessionManager accountManager;
     private String email;
-    private String securityQuestion;
+    private String firstAnswer;
     private String securityAnswer;
     private int securityQuestionId;
-    private int securityAnswerId;
+    private int secondQuestionId;
 
     NewPasswordPresenter(AuthService accountApi, TaskRunner executor, SessionManager accountManager) {
         this.accountApi = accountApi;
@@ -40,16 +40,16 @@ public class NewPasswordPresenter extends MvpPresenter<NewPasswordView> {
         this.securityQuestionId = securityQuestionId;
     }
 
-    public void setSecurityAnswerId(int securityAnswerId) {
-        this.securityAnswerId = securityAnswerId;
+    public void setSecondQuestionId(int secondQuestionId) {
+        this.secondQuestionId = secondQuestionId;
     }
 
     public void setEmail(String email) {
         this.email = email;
     }
 
-    public void setSecurityQuestion(String securityQuestion) {
-        this.securityQuestion = securityQuestion;
+    public void setFirstAnswer(String firstAnswer) {
+        this.firstAnswer = firstAnswer;
     }
 
     public void setSecurityAnswer(String securityAnswer) {
@@ -63,7 +63,7 @@ public class NewPasswordPresenter extends MvpPresenter<NewPasswordView> {
         // The password is passed twice. The strings are captured here, on the calling thread, so
         // later setter calls do not change this request.
         final ChangePasswordData data = new ChangePasswordData(email, password, password,
-                securityQuestion, securityAnswer);
+                firstAnswer, securityAnswer);
 
         executor.execute(new Callable<Void>() {
             @Override
@@ -71,7 +71,7 @@ public class NewPasswordPresenter extends MvpPresenter<NewPasswordView> {
                 String hashPassword = accountApi.changePassword(data).getHashPassword();
                 // Unlike the strings, the ids are read from the fields when the task runs. Nothing
                 // is saved locally until the server returns a hash.
-                accountManager.saveCredentials(hashPassword, securityQuestionId, securityAnswerId);
+                accountManager.saveCredentials(hashPassword, securityQuestionId, secondQuestionId);
                 return null;
             }
         }, new TaskCallback<Void>() {

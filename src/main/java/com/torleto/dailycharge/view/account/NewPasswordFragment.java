@@ -21,7 +21,7 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
 
     /**
      * createPresenter hands firstQuestionId, secondQuestionId, firstAnswer and secondAnswer to
-     * setSecurityQuestionId, setSecurityAnswerId, setSecurityQuestion and setSecurityAnswer, in
+     * setSecurityQuestionId, setSecondQuestionId, setFirstAnswer and setSecurityAnswer, in
      * that order. Keep that mapping in step when changing either side.
      */
     protected int firstQuestionId;
@@ -109,8 +109,8 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
 
         presenter.setEmail(email);
         presenter.setSecurityQuestionId(firstQuestionId);
-        presenter.setSecurityAnswerId(secondQuestionId);
-        presenter.setSecurityQuestion(firstAnswer);
+        presenter.setSecondQuestionId(secondQuestionId);
+        presenter.setFirstAnswer(firstAnswer);
         presenter.setSecurityAnswer(secondAnswer);
 
         return presenter;
