@@ -37,12 +37,12 @@ public class AcceptTermsOfUseActivity$$PresentersBinder extends PresenterBinder<
         }
 
         /**
-         * The instance always comes from getScreenTracker, so changing that method changes which
+         * The instance always comes from createPresenter, so changing that method changes which
          * presenter the screen uses.
          */
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            return ((AcceptTermsOfUseActivity) target).getScreenTracker();
+            return ((AcceptTermsOfUseActivity) target).createPresenter();
         }
     }
 }

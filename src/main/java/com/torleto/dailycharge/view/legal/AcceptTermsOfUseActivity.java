@@ -48,7 +48,7 @@ public class AcceptTermsOfUseActivity extends BaseWebViewActivity implements Bas
      * The presenter binder calls this to obtain the presenter, then stores it in the presenter
      * field.
      */
-    protected AcceptTermsOfUsePresenter getScreenTracker() {
+    protected AcceptTermsOfUsePresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent().getLegalComponent().getAcceptTermsOfUsePresenter();
     }
 

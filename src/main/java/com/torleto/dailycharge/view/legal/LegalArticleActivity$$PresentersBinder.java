@@ -32,12 +32,12 @@ public class LegalArticleActivity$$PresentersBinder extends PresenterBinder<Lega
         }
 
         /**
-         * The instance comes from getScreenTracker, which has already passed legalArticleType to
+         * The instance comes from createPresenter, which has already passed legalArticleType to
          * setView.
          */
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            return ((LegalArticleActivity) target).getScreenTracker();
+            return ((LegalArticleActivity) target).createPresenter();
         }
     }
 }

@@ -42,7 +42,7 @@ public class LegalArticleActivity extends BaseWebViewActivity implements LegalAr
      * Reads legalArticleType, so the extras must be read first. A launch without the extra passes
      * null to setView.
      */
-    protected LegalArticlePresenter getScreenTracker() {
+    protected LegalArticlePresenter createPresenter() {
         LegalArticlePresenter presenter = DailyChargeApplication.getInstance().getAppComponent().getLegalComponent().getLegalArticlePresenter();
         presenter.setView(legalArticleType);
         return presenter;

@@ -24,10 +24,10 @@ public class RefillTrackerActivity$$PresentersBinder extends PresenterBinder<Ref
         @Override public void bind(Object target, MvpPresenter presenter) { ((RefillTrackerActivity) target).presenter = (RefillTrackerPresenter) presenter; }
 
         /**
-         * The presenter instance comes from the activity's getScreenTracker().
+         * The presenter instance comes from the activity's createPresenter().
          */
         @Override public MvpPresenter<?> providePresenter(Object target) {
-            return ((RefillTrackerActivity) target).getScreenTracker();
+            return ((RefillTrackerActivity) target).createPresenter();
         }
     }
 

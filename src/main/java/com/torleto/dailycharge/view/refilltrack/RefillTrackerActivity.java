@@ -39,7 +39,7 @@ public class RefillTrackerActivity extends CelebrationActivity implements Refill
      * Presenter source for the binder's d(). It is fetched from the application component rather
      * than constructed here.
      */
-    RefillTrackerPresenter getScreenTracker() {
+    RefillTrackerPresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent().refillTrackerPresenterFactory().create();
     }
 

@@ -36,7 +36,7 @@ public class SupportArticleActivity$$PresentersBinder extends PresenterBinder<Su
         public MvpPresenter<?> providePresenter(Object target) {
             // Each call builds a new presenter from the current supportArticleType, so the
             // activity's extras must be read first.
-            return ((SupportArticleActivity) target).getScreenTracker();
+            return ((SupportArticleActivity) target).createPresenter();
         }
     }
 

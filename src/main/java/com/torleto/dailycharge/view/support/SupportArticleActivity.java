@@ -24,7 +24,7 @@ public class SupportArticleActivity
      * Builds a new presenter from supportArticleType, so the extra must be read before the binder
      * calls this. SupportArticleActivity_ reads it before super.onCreate.
      */
-    protected SupportArticlePresenter getScreenTracker() {
+    protected SupportArticlePresenter createPresenter() {
         SupportArticlePresenter artPresenter = new SupportArticlePresenter(supportArticleType);
         DailyChargeApplication.getInstance().getAppComponent().supportArticleComponent().inject(artPresenter);
         return artPresenter;

@@ -54,7 +54,7 @@ public final class SupportArticleActivity_
     private void injectDependencies(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Extras are read before super.onCreate, so supportArticleType is already set when
-        // getScreenTracker builds the presenter from it.
+        // createPresenter builds the presenter from it.
         registerConnectivityReceiver();
         restoreConnectionState(savedInstanceState);
     }

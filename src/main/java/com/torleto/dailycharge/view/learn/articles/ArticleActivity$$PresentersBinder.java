@@ -33,7 +33,7 @@ public class ArticleActivity$$PresentersBinder extends PresenterBinder<ArticleAc
     public MvpPresenter<?> providePresenter(Object target) {
       // The activity builds the presenter itself, so the extras it has already read set the
       // article id and read-only mode.
-      return ((ArticleActivity) target).getScreenTracker();
+      return ((ArticleActivity) target).createPresenter();
     }
   }
 }

@@ -44,7 +44,7 @@ public class ArticleActivity extends BaseWebViewActivity implements ArticleView 
     }
 
     // Creates the presenter for the article passed in the intent extras
-    protected ArticlePresenter getScreenTracker() {
+    protected ArticlePresenter createPresenter() {
         // Id 0 means no contentId extra arrived, since the field keeps its default. The user sees
         // an error and the screen finishes.
         if (contentId == 0) {

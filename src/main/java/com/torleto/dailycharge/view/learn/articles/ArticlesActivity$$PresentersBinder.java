@@ -32,7 +32,7 @@ public class ArticlesActivity$$PresentersBinder extends PresenterBinder<Articles
     @Override
     public MvpPresenter<?> providePresenter(Object target) {
       // The activity builds the presenter itself, so the topic id from its extras is applied.
-      return ((ArticlesActivity) target).getScreenTracker();
+      return ((ArticlesActivity) target).createPresenter();
     }
   }
 }

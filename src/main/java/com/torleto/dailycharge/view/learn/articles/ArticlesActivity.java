@@ -50,7 +50,7 @@ public class ArticlesActivity extends CelebrationActivity implements ArticlesVie
     }
 
     // Creates the presenter for the topic passed in the intent extras
-    ArticlesPresenter getScreenTracker() {
+    ArticlesPresenter createPresenter() {
         // Id 0 means no contentId extra arrived. The user sees an error and the screen finishes.
         if (contentId == 0) {
             Toast.makeText(this, getString(R.string.error_oops) + ". " + getString(R.string.suggestion_try_again), Toast.LENGTH_SHORT).show();

@@ -36,9 +36,9 @@ public class CopayCardEnrollmentActivity$$PresentersBinder extends PresenterBind
 
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            // The instance comes from getScreenTracker, which asks the application's presenter
+            // The instance comes from createPresenter, which asks the application's presenter
             // factory.
-            return ((CopayCardEnrollmentActivity) target).getScreenTracker();
+            return ((CopayCardEnrollmentActivity) target).createPresenter();
         }
     }
 }

@@ -73,7 +73,7 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
   /**
    * Supplies the presenter instance bound by the generated presenter binder.
    */
-  CopayEnrollmentPresenter getScreenTracker() {
+  CopayEnrollmentPresenter createPresenter() {
     // Each call asks the application's presenter factory for an instance.
     return DailyChargeApplication.getInstance().getAppComponent().copayEnrollmentPresenterProvider().create();
   }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Binds SurveysQuizzesPresenter to the activity. d() builds it through
- * registerConnectivityReceiver(), and bind(MvpPresenter) stores it in the package-private presenter field.
+ * createPresenter(), and bind(MvpPresenter) stores it in the package-private presenter field.
  */
 public class SurveysQuizzesActivity$$PresentersBinder extends PresenterBinder<SurveysQuizzesActivity> {
 
@@ -22,7 +22,7 @@ public class SurveysQuizzesActivity$$PresentersBinder extends PresenterBinder<Su
 
 		@Override
 		public MvpPresenter<?> providePresenter(Object target) {
-			return ((SurveysQuizzesActivity) target).registerConnectivityReceiver();
+			return ((SurveysQuizzesActivity) target).createPresenter();
 		}
 
 		@Override

@@ -43,7 +43,7 @@ public class SurveysQuizzesActivity extends BaseLearnDataActivity implements Sur
      * Builds the presenter for the binder. quizType is read here, so it must be set before the
      * binder calls this.
      */
-    SurveysQuizzesPresenter registerConnectivityReceiver() {
+    SurveysQuizzesPresenter createPresenter() {
         final SurveysQuizzesPresenter surveysQuizzesPresenter = DailyChargeApplication.getInstance().getAppComponent().surveysQuizzesPresenterProvider().provideSurveysPresenter();
         surveysQuizzesPresenter.setQuizType(quizType);
         return surveysQuizzesPresenter;

@@ -35,12 +35,12 @@ public class TreatmentActivity$$PresentersBinder extends com.arellomobile.mvp.Pr
         }
 
         /**
-         * Creation goes through getScreenTracker, so the new presenter is given the activity's
+         * Creation goes through createPresenter, so the new presenter is given the activity's
          * url.
          */
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            return ((TreatmentActivity) target).getScreenTracker();
+            return ((TreatmentActivity) target).createPresenter();
         }
     }
 

@@ -59,7 +59,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
      * Builds the presenter that PresentersBinder assigns to the presenter field. It reads url, so
      * the intent extras must already have been read when this runs.
      */
-    TreatmentPresenter getScreenTracker() {
+    TreatmentPresenter createPresenter() {
         TreatmentPresenter presenter = DailyChargeApplication
                 .getInstance()
                 .getAppComponent()

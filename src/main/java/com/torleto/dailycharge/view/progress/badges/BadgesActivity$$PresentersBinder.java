@@ -33,9 +33,9 @@ public class BadgesActivity$$PresentersBinder extends PresenterBinder<BadgesActi
 
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            // The instance comes from getScreenTracker, which reads the app component's
+            // The instance comes from createPresenter, which reads the app component's
             // BadgesPresenter provider.
-            return ((BadgesActivity) target).getScreenTracker();
+            return ((BadgesActivity) target).createPresenter();
         }
     }
 }

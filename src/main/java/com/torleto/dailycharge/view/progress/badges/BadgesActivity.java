@@ -26,7 +26,7 @@ public class BadgesActivity extends CelebrationActivity implements BadgesView {
 	/**
 	 * Supplies the presenter from the app component's BadgesPresenter provider.
 	 */
-	protected BadgesPresenter getScreenTracker() {
+	protected BadgesPresenter createPresenter() {
 		return DailyChargeApplication.getInstance()
 				.getAppComponent()
 				.badgesPresenterComponent()

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds LabResultsListActivity to one LabResultsPresenter. getScreenTracker creates it, and it is
+ * Binds LabResultsListActivity to one LabResultsPresenter. createPresenter creates it, and it is
  * written into the activity's presenter field.
  */
 public class LabResultsListActivity$$PresentersBinder extends PresenterBinder<LabResultsListActivity> {
@@ -27,7 +27,7 @@ public class LabResultsListActivity$$PresentersBinder extends PresenterBinder<La
 
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            return ((LabResultsListActivity) target).getScreenTracker();
+            return ((LabResultsListActivity) target).createPresenter();
         }
     }
 

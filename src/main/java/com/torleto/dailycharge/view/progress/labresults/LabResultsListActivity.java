@@ -66,7 +66,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
     /**
      * Despite its name, this creates the presenter, and the binder calls it for that purpose.
      */
-    LabResultsPresenter getScreenTracker() {
+    LabResultsPresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent().labResultsPresenterProvider().create();
     }
 

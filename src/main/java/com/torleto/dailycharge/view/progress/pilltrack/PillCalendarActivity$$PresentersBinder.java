@@ -30,9 +30,9 @@ public class PillCalendarActivity$$PresentersBinder extends PresenterBinder<Pill
 
 		@Override
 		public com.arellomobile.mvp.MvpPresenter<?> providePresenter(Object target) {
-			// A new presenter comes from getScreenTracker(). The result is then handed to a(...)
+			// A new presenter comes from createPresenter(). The result is then handed to a(...)
 			// below and stored on the activity.
-			return ((PillCalendarActivity) target).getScreenTracker();
+			return ((PillCalendarActivity) target).createPresenter();
 		}
 
 		@Override

@@ -59,7 +59,7 @@ public class PillCalendarActivity extends CelebrationActivity implements PillCal
     /**
      * Creates the presenter instance. The generated binder calls this to fill the presenter field.
      */
-    PillCalendarPresenter getScreenTracker() {
+    PillCalendarPresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent().pillCalendarPresenterProvider().get();
     }
 

@@ -37,11 +37,11 @@ public class MyPointsActivity$$PresentersBinder extends PresenterBinder<MyPoints
         }
 
         /**
-         * The instance comes from getScreenTracker on the bound activity.
+         * The instance comes from createPresenter on the bound activity.
          */
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            return ((MyPointsActivity) target).getScreenTracker();
+            return ((MyPointsActivity) target).createPresenter();
         }
     }
 }

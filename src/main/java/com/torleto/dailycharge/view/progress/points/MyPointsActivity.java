@@ -60,7 +60,7 @@ public class MyPointsActivity extends CelebrationActivity implements MyPointsVie
 	 * Gives the binder its presenter instance from the application component, instead of a default
 	 * constructor.
 	 */
-	MyPointsPresenter getScreenTracker() {
+	MyPointsPresenter createPresenter() {
 		return DailyChargeApplication.getInstance().getAppComponent().myPointsPresenterProvider().get();
 	}
 
