@@ -41,7 +41,7 @@ public class AcceptTermsOfUseActivity extends BaseWebViewActivity implements Bas
 
     @Override
     protected CelebrationPresenter getCelebrationPresenter() {
-        return trackScreenOpened();
+        return getWebViewPresenter();
     }
 
     /**
@@ -53,7 +53,7 @@ public class AcceptTermsOfUseActivity extends BaseWebViewActivity implements Bas
     }
 
     @Override
-    protected BaseWebViewPresenter trackScreenOpened() {
+    protected BaseWebViewPresenter getWebViewPresenter() {
         return presenter;
     }
 

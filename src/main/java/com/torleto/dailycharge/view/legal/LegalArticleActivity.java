@@ -35,7 +35,7 @@ public class LegalArticleActivity extends BaseWebViewActivity implements LegalAr
 
     @Override
     protected CelebrationPresenter getCelebrationPresenter() {
-        return trackScreenOpened();
+        return getWebViewPresenter();
     }
 
     /**
@@ -49,7 +49,7 @@ public class LegalArticleActivity extends BaseWebViewActivity implements LegalAr
     }
 
     @Override
-    protected BaseWebViewPresenter trackScreenOpened() {
+    protected BaseWebViewPresenter getWebViewPresenter() {
         return presenter;
     }
 

@@ -37,14 +37,14 @@ public class SupportArticleActivity
     }
 
     @Override
-    protected BaseWebViewPresenter trackScreenOpened() {
+    protected BaseWebViewPresenter getWebViewPresenter() {
         return presenter;
     }
 
     @Override
     protected CelebrationPresenter getCelebrationPresenter() {
         // The same presenter serves as both the screen tracker and the event tracker.
-        return trackScreenOpened();
+        return getWebViewPresenter();
     }
 
     @Override

@@ -118,10 +118,10 @@ public abstract class BaseWebViewActivity extends CelebrationActivity implements
 
     @Override
     protected CelebrationPresenter getCelebrationPresenter() {
-        return trackScreenOpened();
+        return getWebViewPresenter();
     }
 
-    protected abstract BaseWebViewPresenter trackScreenOpened();
+    protected abstract BaseWebViewPresenter getWebViewPresenter();
 
     protected void unregisterConnectivityReceiver() {
     }
@@ -243,7 +243,7 @@ public abstract class BaseWebViewActivity extends CelebrationActivity implements
     }
 
     protected boolean handleNavigation(String url) {
-        trackScreenOpened().handleUrl(url);
+        getWebViewPresenter().handleUrl(url);
         return true;
     }
 

@@ -40,7 +40,7 @@ public class ArticleActivity extends BaseWebViewActivity implements ArticleView 
 
     @Override
     protected CelebrationPresenter getCelebrationPresenter() {
-        return trackScreenOpened();
+        return getWebViewPresenter();
     }
 
     // Creates the presenter for the article passed in the intent extras
@@ -60,7 +60,7 @@ public class ArticleActivity extends BaseWebViewActivity implements ArticleView 
     }
 
     @Override
-    protected BaseWebViewPresenter trackScreenOpened() {
+    protected BaseWebViewPresenter getWebViewPresenter() {
         // Returns the presenter bound into the field, which getEventTracker also hands out.
         return presenter;
     }

@@ -30,7 +30,7 @@ public class CopayCardEnrollmentActivity$$PresentersBinder extends PresenterBind
         @Override
         public void bind(Object target, MvpPresenter presenter) {
             CopayCardEnrollmentActivity activity = (CopayCardEnrollmentActivity)target;
-            // The presenter set here is what trackScreenOpened returns.
+            // The presenter set here is what getWebViewPresenter returns.
             activity.presenter = (CopayEnrollmentPresenter)presenter;
         }
 

@@ -67,7 +67,7 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
 
   @Override
   protected CelebrationPresenter getCelebrationPresenter() {
-    return trackScreenOpened();
+    return getWebViewPresenter();
   }
 
   /**
@@ -79,7 +79,7 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
   }
 
   @Override
-  protected BaseWebViewPresenter trackScreenOpened() {
+  protected BaseWebViewPresenter getWebViewPresenter() {
     return presenter;
   }
 

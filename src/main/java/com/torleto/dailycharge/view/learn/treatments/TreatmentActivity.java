@@ -52,7 +52,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
 
     @Override
     protected CelebrationPresenter getCelebrationPresenter() {
-        return trackScreenOpened();
+        return getWebViewPresenter();
     }
 
     /**
@@ -70,7 +70,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
     }
 
     @Override
-    protected BaseWebViewPresenter trackScreenOpened() {
+    protected BaseWebViewPresenter getWebViewPresenter() {
         return presenter;
     }
 
