@@ -123,7 +123,7 @@ public abstract class BaseWebViewActivity extends CelebrationActivity implements
 
     protected abstract BaseWebViewPresenter getWebViewPresenter();
 
-    protected void unregisterConnectivityReceiver() {
+    protected void onWebPageStarted() {
     }
 
     protected void onWebPageFinished() {
@@ -312,7 +312,7 @@ public abstract class BaseWebViewActivity extends CelebrationActivity implements
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            unregisterConnectivityReceiver();
+            onWebPageStarted();
         }
 
         @Override

@@ -50,7 +50,7 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
   CopayEnrollmentPresenter presenter;
 
   /**
-   * Set by either web error callback and cleared in unregisterConnectivityReceiver. It is read
+   * Set by either web error callback and cleared in onWebPageStarted. It is read
    * once the page finishes, to choose between the page and the offline view.
    */
   private boolean offlineShown;
@@ -100,7 +100,7 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
   }
 
   @Override
-  public void unregisterConnectivityReceiver() {
+  public void onWebPageStarted() {
     // Clearing the flag here keeps an error from an earlier load from hiding the next page.
     progressBar.setProgress(0);
     progressBar.setVisibility(View.VISIBLE);

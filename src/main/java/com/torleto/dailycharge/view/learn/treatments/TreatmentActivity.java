@@ -29,7 +29,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
     TreatmentPresenter presenter;
 
     /**
-     * Cleared by unregisterConnectivityReceiver and set by both error callbacks.
+     * Cleared by onWebPageStarted and set by both error callbacks.
      */
     private boolean connected;
 
@@ -87,7 +87,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
      * onWebPageFinished hides it again.
      */
     @Override
-    public void unregisterConnectivityReceiver() {
+    public void onWebPageStarted() {
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
 
