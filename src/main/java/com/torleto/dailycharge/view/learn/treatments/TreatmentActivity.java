@@ -31,7 +31,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
     /**
      * Cleared by onWebPageStarted and set by both error callbacks.
      */
-    private boolean connected;
+    private boolean offlineShown;
 
     public static void launch(Activity activity, String title, String url) {
         TreatmentActivity_.builder(activity)
@@ -91,7 +91,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
 
-        connected = false;
+        offlineShown = false;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
      */
     @Override
     public void onWebError() {
-        connected = true;
+        offlineShown = true;
 
         if (!isNetworkConnected(this)) {
             webView.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
      */
     @Override
     public void onWebHttpError() {
-        connected = true;
+        offlineShown = true;
 
         if (!isNetworkConnected(this)) {
             webView.setVisibility(View.GONE);
