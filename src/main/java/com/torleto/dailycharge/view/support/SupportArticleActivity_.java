@@ -33,7 +33,7 @@ public final class SupportArticleActivity_
      * Reads fileName and supportArticleType from the intent extras. A missing key leaves its field
      * unchanged, and no extras at all changes nothing.
      */
-    private void registerConnectivityReceiver() {
+    private void injectExtras() {
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("fileName")) {
@@ -55,7 +55,7 @@ public final class SupportArticleActivity_
         OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Extras are read before super.onCreate, so supportArticleType is already set when
         // createPresenter builds the presenter from it.
-        registerConnectivityReceiver();
+        injectExtras();
         restoreConnectionState(savedInstanceState);
     }
 
@@ -148,7 +148,7 @@ public final class SupportArticleActivity_
     public void setIntent(Intent newIntent) {
         // A new intent re-reads the extras. Keys the new intent lacks keep their earlier values.
         super.setIntent(newIntent);
-        registerConnectivityReceiver();
+        injectExtras();
     }
 
     public static class SupportArticleActivityBuilder
@@ -163,7 +163,7 @@ public final class SupportArticleActivity_
         }
 
         public SupportArticleActivity_.SupportArticleActivityBuilder setArticleType(SupportTopic articleType) {
-            // The key must match the one registerConnectivityReceiver reads.
+            // The key must match the one injectExtras reads.
             return super.extra("supportArticleType", articleType);
         }
 

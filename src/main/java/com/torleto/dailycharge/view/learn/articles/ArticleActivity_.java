@@ -27,7 +27,7 @@ public final class ArticleActivity_
    * Copies extras into fields. A missing key leaves the field as it was, so contentId stays 0 when
    * never supplied.
    */
-  private void registerConnectivityReceiver() {
+  private void injectExtras() {
     Bundle extras_ = getIntent().getExtras();
     if (extras_!= null) {
       // These keys must match the ones written by ArticleActivityIntentBuilder.
@@ -46,7 +46,7 @@ public final class ArticleActivity_
 
   private void initialize(Bundle savedInstanceState) {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
-    registerConnectivityReceiver();
+    injectExtras();
     restoreState(savedInstanceState);
   }
 
@@ -140,7 +140,7 @@ public final class ArticleActivity_
     super.setIntent(newIntent);
     // Re-read the extras whenever the intent is replaced. Only the keys present in the new intent
     // overwrite fields.
-    registerConnectivityReceiver();
+    injectExtras();
   }
 
   public static class ArticleActivityIntentBuilder

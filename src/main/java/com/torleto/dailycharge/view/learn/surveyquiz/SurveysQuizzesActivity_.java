@@ -88,11 +88,11 @@ public final class SurveysQuizzesActivity_
 
     private void init(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
-        unregisterConnectivityReceiver();
+        injectExtras();
         restoreSavedInstanceState(savedInstanceState);
     }
 
-    private void unregisterConnectivityReceiver() {
+    private void injectExtras() {
         // quizType is only assigned when the "type" key is present. Otherwise it keeps its current
         // value.
         Bundle extras_ = getIntent().getExtras();
@@ -140,7 +140,7 @@ public final class SurveysQuizzesActivity_
     public void setIntent(Intent newIntent) {
         super.setIntent(newIntent);
         // Re-reads "type" so quizType follows the intent that was just set.
-        unregisterConnectivityReceiver();
+        injectExtras();
     }
 
     public static class IntentBuilder
@@ -178,7 +178,7 @@ public final class SurveysQuizzesActivity_
         }
 
         /**
-         * Stored under "type", the key read back in unregisterConnectivityReceiver.
+         * Stored under "type", the key read back in injectExtras.
          */
         public SurveysQuizzesActivity_.IntentBuilder setType(SurveyQuizType type) {
             return super.extra("type", type);
