@@ -56,7 +56,7 @@ public class RefillTrackerActivity extends CelebrationActivity implements Refill
      * Runs from onViewChanged once the layout is bound. The adapter is null until then, so
      * showRefillTracks must not arrive earlier.
      */
-    protected void trackScreenOpened() {
+    protected void setupRecyclerView() {
         adapter = new RefillTrackerAdapter(this);
 
         trackList.addItemDecoration(new DividerItemDecoration(getBaseActivity(), DividerItemDecoration.VERTICAL));

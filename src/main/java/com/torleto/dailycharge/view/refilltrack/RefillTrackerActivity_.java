@@ -55,7 +55,7 @@ public final class RefillTrackerActivity_ extends RefillTrackerActivity
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousHelper);
         // Content is set after super.onCreate. Through the override below this binds the views and
-        // runs setupToolbar and trackScreenOpened.
+        // runs setupToolbar and setupRecyclerView.
         setContentView(R.layout.activity_reminder_track);
     }
 
@@ -87,13 +87,13 @@ public final class RefillTrackerActivity_ extends RefillTrackerActivity
 
     @Override
     public void onViewChanged(HasViews finder) {
-        // Fields must be assigned before setupToolbar and trackScreenOpened, which use them.
+        // Fields must be assigned before setupToolbar and setupRecyclerView, which use them.
         toolbar = ((Toolbar) finder.internalFindViewById(R.id.toolbar));
         celebrationContainer = ((ViewGroup) finder.internalFindViewById(R.id.root_layout));
         greetingMessage = ((TextView) finder.internalFindViewById(R.id.greeting_message));
         trackList = ((RecyclerView) finder.internalFindViewById(R.id.list));
         setupToolbar();
-        trackScreenOpened();
+        setupRecyclerView();
     }
 
     @Override

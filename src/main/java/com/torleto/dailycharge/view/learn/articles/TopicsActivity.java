@@ -51,7 +51,7 @@ public class TopicsActivity extends CelebrationActivity implements TopicsView {
      * TopicsActivity_.a calls this after recyclerView is set. Until then adapter is null, so an
      * earlier showTopics would throw.
      */
-    protected void trackScreenOpened() {
+    protected void setupRecyclerView() {
         adapter =
                 new TopicsAdapter(TopicsActivity.this, new TopicsAdapter.TopicClickListener() {
                     @Override

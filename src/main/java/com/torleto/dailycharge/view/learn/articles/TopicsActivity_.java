@@ -48,12 +48,12 @@ public final class TopicsActivity_
     // Binds the views once the content view has been set.
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        // recyclerView must be set before trackScreenOpened, which calls setAdapter on it.
+        // recyclerView must be set before setupRecyclerView, which calls setAdapter on it.
         toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
         celebrationContainer = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
         recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         setupToolbar();
-        trackScreenOpened();
+        setupRecyclerView();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class BadgesActivity extends CelebrationActivity implements BadgesView {
 
 	private BadgeListAdapter adapter;
 
-	void trackScreenOpened() {
+	void setupRecyclerView() {
 		// The adapter must exist before setData runs, since setData uses it without a null check.
 		adapter = new BadgeListAdapter();
 		// The span count of 3 must equal the span returned for non-earned rows so those rows fill

@@ -93,13 +93,13 @@ public final class BadgesActivity_ extends BadgesActivity
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        // All three views must be looked up before setupToolbar and trackScreenOpened, which uses
+        // All three views must be looked up before setupToolbar and setupRecyclerView, which uses
         // recyclerView.
         toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
         celebrationContainer = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);
         recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         setupToolbar();
-        trackScreenOpened();
+        setupRecyclerView();
     }
 
 

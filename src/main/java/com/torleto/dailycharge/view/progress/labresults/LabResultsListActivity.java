@@ -70,7 +70,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
         return DailyChargeApplication.getInstance().getAppComponent().labResultsPresenterProvider().create();
     }
 
-    protected void trackScreenOpened() {
+    protected void setupRecyclerView() {
         // showLabResults and the click handlers use the adapter without a null check, so this
         // setup must have run first.
         OverlayDividerDecoration decoration = new OverlayDividerDecoration(this, 1);

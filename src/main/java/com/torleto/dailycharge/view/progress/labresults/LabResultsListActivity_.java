@@ -73,7 +73,7 @@ public final class LabResultsListActivity_ extends LabResultsListActivity
     }
     // These run after every view field is assigned, so both calls can use those fields.
     this.setupToolbar();
-    this.trackScreenOpened();
+    this.setupRecyclerView();
   }
 
   @Override

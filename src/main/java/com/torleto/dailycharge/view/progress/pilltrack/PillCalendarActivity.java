@@ -67,7 +67,7 @@ public class PillCalendarActivity extends CelebrationActivity implements PillCal
      * The adapter is created here, so showData must not run before this. It needs recyclerView to
      * be bound already.
      */
-    protected void trackScreenOpened() {
+    protected void setupRecyclerView() {
         adapter = new PillTrackAdapter(listener);
         recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getBaseActivity(), 1));
         recyclerView.setAdapter(adapter);

@@ -81,13 +81,13 @@ public final class PillCalendarActivity_ extends PillCalendarActivity implements
 
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews host) {
-    // These ids must exist in activity_pilltrack_calendar. setupToolbar and trackScreenOpened need
+    // These ids must exist in activity_pilltrack_calendar. setupToolbar and setupRecyclerView need
     // the fields assigned first.
     toolbar = (Toolbar) host.internalFindViewById(R.id.toolbar);
     celebrationContainer = (ViewGroup) host.internalFindViewById(R.id.root_layout);
     recyclerView = (RecyclerView) host.internalFindViewById(R.id.list);
     setupToolbar();
-    trackScreenOpened();
+    setupRecyclerView();
   }
 
   @Override
