@@ -43,7 +43,7 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
   public View storedView;
   /**
    * Set only by onNewIntent and never cleared in this class. While true,
-   * registerConnectivityReceiver leaves the panels alone, so a delivered capture stays on screen.
+   * initViews leaves the panels alone, so a delivered capture stays on screen.
    */
   boolean fromCapture=false;
 
@@ -83,7 +83,7 @@ public class CopayCardEnrollmentActivity extends BaseWebViewActivity implements 
     return presenter;
   }
 
-  protected void registerConnectivityReceiver() {
+  protected void initViews() {
 
     webView.setWebChromeClient(new WebChromeClient() {
       @Override

@@ -141,11 +141,11 @@ public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActiv
             });
         }
         this.errorOfflineView = this.webContainer;
-        // These run only after every view is assigned, because registerConnectivityReceiver uses
+        // These run only after every view is assigned, because initViews uses
         // webView, progressBar and the three panels.
         this.setupToolbar();
         this.setUpWebView();
-        this.registerConnectivityReceiver();
+        this.initViews();
     }
 
     @Override

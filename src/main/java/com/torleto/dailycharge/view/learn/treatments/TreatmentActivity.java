@@ -78,7 +78,7 @@ public class TreatmentActivity extends BaseWebViewActivity implements Treatments
      * Runs from TreatmentActivity_.a once the views are bound. title is null if the intent carried
      * no "title" extra.
      */
-    protected void registerConnectivityReceiver() {
+    protected void setupTitle() {
         setTitle(title);
     }
 

@@ -109,7 +109,7 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
     }
 
     /**
-     * Fields are assigned before setupToolbar, setUpWebView and registerConnectivityReceiver,
+     * Fields are assigned before setupToolbar, setUpWebView and setupTitle,
      * because those use them. webContainer and offlineView both point at R.id.error_offline_view.
      */
     @Override
@@ -122,7 +122,7 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
         offlineView = ((View) webContainer);
         setupToolbar();
         setUpWebView();
-        registerConnectivityReceiver();
+        setupTitle();
     }
 
     private void restoreSavedInstanceState_(Bundle savedInstanceState) {
