@@ -53,9 +53,9 @@ public class SurveyQuizPresenter extends MvpPresenter<SurveyQuizView> {
 						// A completed item only records the screen opening. It does not show the
 						// questions again.
 						if (saved.getCompleted()) {
-							view.trackScreenOpened();
+							view.showComplete();
 						} else {
-							view.getScreenTracker();
+							view.showContent();
 						}
 					}
 

@@ -171,9 +171,9 @@ public class SurveyQuizQuestionPresenter extends MvpPresenter<SurveyQuizQuestion
 
 	private void showResults() {
 		if (quizType == SurveyQuizType.QUIZ) {
-			getViewState().getEventTracker();
+			getViewState().showSubmitAction();
 		} else {
-			getViewState().getScreenTracker();
+			getViewState().showSubmitAnswerAction();
 		}
 	}
 

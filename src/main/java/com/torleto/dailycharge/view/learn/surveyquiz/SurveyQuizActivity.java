@@ -63,7 +63,7 @@ public class SurveyQuizActivity extends BaseActivity implements SurveyQuizQuesti
     }
 
     @Override
-    public void getScreenTracker() {
+    public void showContent() {
         // Only QUIZ gives the quiz title; any other value, including a null type, gives the survey
         // title.
         setTitle(type == SurveyQuizType.QUIZ ? R.string.quiz_activity_title : R.string.survey_activity_title);
@@ -82,7 +82,7 @@ public class SurveyQuizActivity extends BaseActivity implements SurveyQuizQuesti
     }
 
     @Override
-    public void trackScreenOpened() {
+    public void showComplete() {
         setTitle(type == SurveyQuizType.QUIZ ? R.string.quiz_completed_title : R.string.survey_completed_title);
         trackCurrentTitle();
 
@@ -90,15 +90,15 @@ public class SurveyQuizActivity extends BaseActivity implements SurveyQuizQuesti
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left,
                         R.anim.exit_to_right);
-        // This step has no check of the container, unlike the guarded step in getScreenTracker, so
+        // This step has no check of the container, unlike the guarded step in showContent, so
         // every call builds a new completion fragment.
         transaction.replace(R.id.survey_quiz_container, SurveyQuizCompleteFragment.newInstance(surveyQuizId, type)).commit();
     }
 
     @Override
     public void registerConnectivityReceiver() {
-        // Only forwards to trackScreenOpened, so each call swaps in a fresh completion fragment.
-        trackScreenOpened();
+        // Only forwards to showComplete, so each call swaps in a fresh completion fragment.
+        showComplete();
     }
 
     @Override

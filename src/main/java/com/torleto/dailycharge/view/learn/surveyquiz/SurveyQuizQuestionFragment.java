@@ -194,7 +194,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
     }
 
     @Override
-    public void getEventTracker() {
+    public void showSubmitAction() {
         setActionButton(getString(R.string.submit_label), submitListener);
     }
 
@@ -227,7 +227,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
     };
 
     @Override
-    public void getScreenTracker() {
+    public void showSubmitAnswerAction() {
         setActionButton(getString(R.string.submit_answer_arrow_label), submitAnswerListener);
     }
 

@@ -153,7 +153,7 @@ public class SurveyQuizQuestionView$$State extends com.arellomobile.mvp.viewstat
     }
 
     /**
-     * Tagged "showSubmitAction"; replaying it calls getEventTracker().
+     * Tagged "showSubmitAction"; replaying it calls showSubmitAction().
      */
     public class ShowSubmitActionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizQuestionView> {
         ShowSubmitActionCommand() {
@@ -162,13 +162,13 @@ public class SurveyQuizQuestionView$$State extends com.arellomobile.mvp.viewstat
 
         @Override
         public void apply(SurveyQuizQuestionView v) {
-            v.getEventTracker();
+            v.showSubmitAction();
             SurveyQuizQuestionView$$State.this.getCurrentState(v).add(this);
         }
     }
 
     @Override
-    public void getEventTracker() {
+    public void showSubmitAction() {
         ShowSubmitActionCommand command = new ShowSubmitActionCommand();
         commandQueue.beforeApply(command);
 
@@ -178,14 +178,14 @@ public class SurveyQuizQuestionView$$State extends com.arellomobile.mvp.viewstat
 
         for (SurveyQuizQuestionView v : mViews) {
             getCurrentState(v).add(command);
-            v.getEventTracker();
+            v.showSubmitAction();
         }
     
         commandQueue.afterApply(command);
     }
 
     /**
-     * Tagged "showSubmitAnswerAction"; replaying it calls getScreenTracker().
+     * Tagged "showSubmitAnswerAction"; replaying it calls showSubmitAnswerAction().
      */
     public class ShowSubmitAnswerActionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizQuestionView> {
         ShowSubmitAnswerActionCommand() {
@@ -194,13 +194,13 @@ public class SurveyQuizQuestionView$$State extends com.arellomobile.mvp.viewstat
 
         @Override
         public void apply(SurveyQuizQuestionView v) {
-            v.getScreenTracker();
+            v.showSubmitAnswerAction();
             SurveyQuizQuestionView$$State.this.getCurrentState(v).add(this);
         }
     }
 
     @Override
-    public void getScreenTracker() {
+    public void showSubmitAnswerAction() {
         ShowSubmitAnswerActionCommand command = new ShowSubmitAnswerActionCommand();
         commandQueue.beforeApply(command);
 
@@ -210,7 +210,7 @@ public class SurveyQuizQuestionView$$State extends com.arellomobile.mvp.viewstat
 
         for (SurveyQuizQuestionView v : mViews) {
             getCurrentState(v).add(command);
-            v.getScreenTracker();
+            v.showSubmitAnswerAction();
         }
     
         commandQueue.afterApply(command);

@@ -16,7 +16,7 @@ public interface SurveyQuizQuestionView extends MvpView {
 
     public void showComplete();
 
-    void getEventTracker();
+    void showSubmitAction();
 
-    void getScreenTracker();
+    void showSubmitAnswerAction();
 }

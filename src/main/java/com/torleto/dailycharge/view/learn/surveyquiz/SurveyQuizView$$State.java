@@ -10,7 +10,7 @@ public class SurveyQuizView$$State extends com.arellomobile.mvp.viewstate.MvpVie
     private com.arellomobile.mvp.viewstate.ViewCommands<SurveyQuizView> commandQueue = new com.arellomobile.mvp.viewstate.ViewCommands<SurveyQuizView>();
 
     /**
-     * Tagged "showComplete"; replaying it calls trackScreenOpened().
+     * Tagged "showComplete"; replaying it calls showComplete().
      */
     public class SurveyQuizShowCompleteCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizView> {
         SurveyQuizShowCompleteCommand() {
@@ -19,13 +19,13 @@ public class SurveyQuizView$$State extends com.arellomobile.mvp.viewstate.MvpVie
 
         @Override
         public void apply(SurveyQuizView v) {
-            v.trackScreenOpened();
+            v.showComplete();
             SurveyQuizView$$State.this.getCurrentState(v).add(this);
         }
     }
 
     @Override
-    public void trackScreenOpened() {
+    public void showComplete() {
         SurveyQuizShowCompleteCommand command = new SurveyQuizShowCompleteCommand();
         commandQueue.beforeApply(command);
 
@@ -35,14 +35,14 @@ public class SurveyQuizView$$State extends com.arellomobile.mvp.viewstate.MvpVie
 
         for (SurveyQuizView v : mViews) {
             getCurrentState(v).add(command);
-            v.trackScreenOpened();
+            v.showComplete();
         }
     
         commandQueue.afterApply(command);
     }
 
     /**
-     * Tagged "showContent"; replaying it calls getScreenTracker().
+     * Tagged "showContent"; replaying it calls showContent().
      */
     public class ShowContentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SurveyQuizView> {
         ShowContentCommand() {
@@ -51,13 +51,13 @@ public class SurveyQuizView$$State extends com.arellomobile.mvp.viewstate.MvpVie
 
         @Override
         public void apply(SurveyQuizView v) {
-            v.getScreenTracker();
+            v.showContent();
             SurveyQuizView$$State.this.getCurrentState(v).add(this);
         }
     }
 
     @Override
-    public void getScreenTracker() {
+    public void showContent() {
         ShowContentCommand command = new ShowContentCommand();
         commandQueue.beforeApply(command);
 
@@ -67,7 +67,7 @@ public class SurveyQuizView$$State extends com.arellomobile.mvp.viewstate.MvpVie
 
         for (SurveyQuizView v : mViews) {
             getCurrentState(v).add(command);
-            v.getScreenTracker();
+            v.showContent();
         }
     
         commandQueue.afterApply(command);

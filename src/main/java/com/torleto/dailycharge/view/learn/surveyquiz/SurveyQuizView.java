@@ -6,7 +6,7 @@ import com.arellomobile.mvp.MvpView;
  * Two calls, each mirrored by a command in SurveyQuizView$$State.
  */
 public interface SurveyQuizView extends MvpView {
-    void trackScreenOpened();
+    void showComplete();
 
-    void getScreenTracker();
+    void showContent();
 }
