@@ -96,7 +96,7 @@ public class SurveyQuizActivity extends BaseActivity implements SurveyQuizQuesti
     }
 
     @Override
-    public void registerConnectivityReceiver() {
+    public void onSurveyQuizComplete() {
         // Only forwards to showComplete, so each call swaps in a fresh completion fragment.
         showComplete();
     }

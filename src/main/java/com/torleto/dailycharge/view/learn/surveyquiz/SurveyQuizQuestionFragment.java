@@ -190,7 +190,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
 
     @Override
     public void showComplete() {
-        callback.registerConnectivityReceiver();
+        callback.onSurveyQuizComplete();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class SurveyQuizQuestionFragment extends BaseFragment implements SurveyQu
     }
 
     public interface Callback {
-        void registerConnectivityReceiver();
+        void onSurveyQuizComplete();
     }
 
     /**
