@@ -160,7 +160,7 @@ public class LabResultsItemFragment extends BaseFragment implements LabResultsIt
     /**
      * Despite its name, this is the CD4 button's handler and switches to the CD4 chart.
      */
-    protected void getEventTracker() {
+    protected void onCd4CountClick() {
         setChartType(ChartType.CD4_COUNT);
         showChart();
         trackEvent(getString(R.string.progress_category), getString(R.string.labresults_cd4_count_action));
@@ -169,7 +169,7 @@ public class LabResultsItemFragment extends BaseFragment implements LabResultsIt
     /**
      * Opens the full list. It is bound to both the explore-results view and the empty view.
      */
-    protected void getScreenTracker() {
+    protected void onExploreResultsClick() {
         LabResultsListActivity.start(getActivity());
         trackEvent(getString(R.string.progress_category), getString(R.string.progress_lab_result_action));
     }

@@ -102,7 +102,7 @@ public final class LabResultsItemFragment_ extends LabResultsItemFragment implem
             this.cd4CountButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LabResultsItemFragment_.this.getEventTracker();
+                    LabResultsItemFragment_.this.onCd4CountClick();
                 }
             });
         }
@@ -110,7 +110,7 @@ public final class LabResultsItemFragment_ extends LabResultsItemFragment implem
             view_explore_results.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LabResultsItemFragment_.this.getScreenTracker();
+                    LabResultsItemFragment_.this.onExploreResultsClick();
                 }
             });
         }
@@ -119,7 +119,7 @@ public final class LabResultsItemFragment_ extends LabResultsItemFragment implem
             this.emptyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LabResultsItemFragment_.this.getScreenTracker();
+                    LabResultsItemFragment_.this.onExploreResultsClick();
                 }
             });
         }

@@ -80,7 +80,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
         recyclerView.setAdapter(adapter);
     }
 
-    protected void registerConnectivityReceiver() {
+    protected void onAddResultClick() {
         // Despite its name, this opens LabResultActivity with a null id.
         LabResultActivity.start((Context) this, (String) null);
     }

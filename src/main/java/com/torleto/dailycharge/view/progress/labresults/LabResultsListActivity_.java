@@ -67,7 +67,7 @@ public final class LabResultsListActivity_ extends LabResultsListActivity
     if (fab != null) {
       fab.setOnClickListener(new View.OnClickListener() {
         public void onClick(View view) {
-          LabResultsListActivity_.this.registerConnectivityReceiver();
+          LabResultsListActivity_.this.onAddResultClick();
         }
       });
     }

@@ -131,7 +131,7 @@ public class MyPointsActivity extends CelebrationActivity implements MyPointsVie
 	 * Bound to the log-in button. It opens login with the OTHER destination and records the
 	 * button's title as an event.
 	 */
-	public void trackScreenOpened() {
+	public void openLogin() {
 		LoginActivity.start(this, LoginActivity.Destination.OTHER);
 		trackTitleEvent(getString(R.string.my_points_log_in_existing_account_action));
 	}
@@ -140,7 +140,7 @@ public class MyPointsActivity extends CelebrationActivity implements MyPointsVie
 	 * Bound to the register-now button. It opens registration and records the button's title as an
 	 * event.
 	 */
-	public void registerConnectivityReceiver() {
+	public void openRegistration() {
 		RegistrationActivity.start(this);
 		trackTitleEvent(getString(R.string.my_points_register_now_action));
 	}

@@ -140,7 +140,7 @@ public final class MyPointsActivity_
 				view.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						MyPointsActivity_.this.trackScreenOpened();
+						MyPointsActivity_.this.openLogin();
 					}
 				});
 			}
@@ -151,7 +151,7 @@ public final class MyPointsActivity_
 				view.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						MyPointsActivity_.this.registerConnectivityReceiver();
+						MyPointsActivity_.this.openRegistration();
 					}
 				});
 			}
