@@ -49,7 +49,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
         @Override
         public void onDeleteSelected() {
             // Despite its name, this opens the delete confirmation dialog.
-            unregisterConnectivityReceiver();
+            showDeleteDialog();
             trackTitleEvent(getString(R.string.labresults_delete_dialog_action));
         }
     };
@@ -85,7 +85,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
         LabResultActivity.start((Context) this, (String) null);
     }
 
-    private void unregisterConnectivityReceiver() {
+    private void showDeleteDialog() {
         DeleteAlertDialogFragment.show(getSupportFragmentManager());
     }
 
