@@ -29,7 +29,7 @@ public class ProgressFragment extends BaseFragment {
 	 * card.
 	 */
 	protected void addCardFragments() {
-		addFragment(R.id.card_pilltrack, PillTrackItemFragment.getScreenTracker(), PillTrackItemFragment.TAG);
+		addFragment(R.id.card_pilltrack, PillTrackItemFragment.newInstance(), PillTrackItemFragment.TAG);
 		addFragment(R.id.card_labresults, LabResultsItemFragment.newInstance(), LabResultsItemFragment.TAG);
 		addFragment(R.id.card_points, PointsFragment.newInstance(), PointsFragment.PROGRESS_FRAGMENT_NAME);
 	}

@@ -21,7 +21,7 @@ public class PillTrackItemFragment extends BaseFragment implements PillTrackItem
      * Always returns the generated PillTrackItemFragment_ subclass, so create instances here
      * rather than with new.
      */
-    public static PillTrackItemFragment getScreenTracker() {
+    public static PillTrackItemFragment newInstance() {
         return PillTrackItemFragment_.builder().build();
     }
 
