@@ -109,7 +109,7 @@ public final class RegistrationActivity_ extends RegistrationActivity
 
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews stateProvider) {
-    // The cast assumes R.id.toolbar is a Toolbar. setupToolbar and getScreenTracker run only after
+    // The cast assumes R.id.toolbar is a Toolbar. setupToolbar and showFirstStep run only after
     // it is assigned.
     toolbar = ((Toolbar) stateProvider.internalFindViewById(R.id.toolbar));
     setupToolbar();

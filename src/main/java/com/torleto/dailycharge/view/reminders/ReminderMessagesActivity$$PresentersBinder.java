@@ -23,7 +23,7 @@ public class ReminderMessagesActivity$$PresentersBinder
     }
 
     /**
-     * Stores the provided presenter in the activity's presenter field, which getEventTracker then
+     * Stores the provided presenter in the activity's presenter field, which getCelebrationPresenter then
      * returns.
      */
     @Override

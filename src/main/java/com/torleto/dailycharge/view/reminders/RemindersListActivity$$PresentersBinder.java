@@ -23,7 +23,7 @@ public class RemindersListActivity$$PresentersBinder
     }
 
     /**
-     * Stores the provided presenter in the activity's presenter field, which getEventTracker
+     * Stores the provided presenter in the activity's presenter field, which getCelebrationPresenter
      * returns.
      */
     @Override

@@ -24,7 +24,7 @@ public class SupportArticleActivity$$PresentersBinder extends PresenterBinder<Su
         }
 
         /**
-         * Writes the presenter into the field that getWebViewPresenter and getEventTracker return,
+         * Writes the presenter into the field that getWebViewPresenter and getCelebrationPresenter return,
          * so it must run before either is used.
          */
         @Override

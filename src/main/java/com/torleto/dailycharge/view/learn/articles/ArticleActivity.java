@@ -61,7 +61,7 @@ public class ArticleActivity extends BaseWebViewActivity implements ArticleView 
 
     @Override
     protected BaseWebViewPresenter getWebViewPresenter() {
-        // Returns the presenter bound into the field, which getEventTracker also hands out.
+        // Returns the presenter bound into the field, which getCelebrationPresenter also hands out.
         return presenter;
     }
 

@@ -61,7 +61,7 @@ public final class ArticlesActivity_
     // Binds the views once the content view has been set.
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        // All three fields are assigned before setupToolbar and trackScreenOpened run, so both may
+        // All three fields are assigned before setupToolbar and setupArticleList run, so both may
         // use them.
         toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
         celebrationContainer = (ViewGroup) hasViews.internalFindViewById(R.id.root_layout);

@@ -57,7 +57,7 @@ public class SurveysQuizzesActivity extends BaseLearnDataActivity implements Sur
 
     @Override
     protected CelebrationPresenter getCelebrationPresenter() {
-        // Returns the same presenter as getScreenTracker(), so both accessors share one instance.
+        // Returns the same presenter as getLearnDataPresenter(), so both accessors share one instance.
         return getLearnDataPresenter();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * One provider builds the TipsPresenter and writes it into the presenter field that
- * getScreenTracker and getEventTracker return.
+ * getLearnDataPresenter and getCelebrationPresenter return.
  */
 public class TipsActivity$$PresentersBinder extends PresenterBinder<TipsActivity> {
     @Override

@@ -39,7 +39,7 @@ public class TipsActivity extends BaseLearnDataActivity implements TipsView {
 
     @Override
     protected CelebrationPresenter getCelebrationPresenter() {
-        // One presenter serves both screen and event tracking, so getScreenTracker's return type
+        // One presenter serves both screen and event tracking, so getLearnDataPresenter's return type
         // must stay a CelebrationPresenter.
         return getLearnDataPresenter();
     }

@@ -24,7 +24,7 @@ public class BadgesActivity$$PresentersBinder extends PresenterBinder<BadgesActi
         }
 
         /**
-         * The field set here is what getEventTracker returns and onResume uses.
+         * The field set here is what getCelebrationPresenter returns and onResume uses.
          */
         @Override
         public void bind(Object target, MvpPresenter presenter) {
