@@ -68,7 +68,7 @@ public class RefillTrackerActivity extends CelebrationActivity implements Refill
      * Used as the dialog's negative-button callback. It only dismisses the reset confirmation.
      */
     @Override
-    public void registerConnectivityReceiver() {
+    public void onCancel() {
         ResetRefillConfirmationDialog.dismiss(getSupportFragmentManager());
     }
 

@@ -66,7 +66,7 @@ public class ResetRefillConfirmationDialog extends
      */
     @Override
     protected void onNegative(ResetRefillListener listener) {
-        listener.registerConnectivityReceiver();
+        listener.onCancel();
     }
 
     /**
@@ -87,6 +87,6 @@ public class ResetRefillConfirmationDialog extends
 
         void onOpenReminder(String reminderKey);
 
-        void registerConnectivityReceiver();
+        void onCancel();
     }
 }
