@@ -33,7 +33,7 @@ public class RefillReminderActivity$$PresentersBinder extends com.arellomobile.m
 
 		@Override
 		public com.arellomobile.mvp.MvpPresenter<?> providePresenter(Object target) {
-			return ((RefillReminderActivity) target).getEventTracker();
+			return ((RefillReminderActivity) target).createPresenter();
 		}
 	}
 }

@@ -156,7 +156,7 @@ public class RefillReminderActivity extends BaseActivity implements EditRefillRe
      * This supplies the presenter for the binder. It reads reminderId, so that field must be set
      * before the presenter is requested.
      */
-    RefillReminderPresenter getEventTracker() {
+    RefillReminderPresenter createPresenter() {
         RefillReminderPresenter reminderPresenter = DailyChargeApplication.getInstance().getAppComponent().reminderPresenterFactory().createRefillReminderPresenter();
         reminderPresenter.setReminderId(reminderId);
         return reminderPresenter;

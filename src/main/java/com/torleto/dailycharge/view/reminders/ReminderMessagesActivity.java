@@ -57,7 +57,7 @@ public class ReminderMessagesActivity extends CelebrationActivity implements Rem
      * Supplies the instance that the presenter binder stores in the presenter field. It comes from
      * the application's component graph.
      */
-    ReminderMessagesPresenter getScreenTracker() {
+    ReminderMessagesPresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent()
                 .reminderMessagesComponent().presenter();
     }

@@ -32,11 +32,11 @@ public class RemindersListActivity$$PresentersBinder
     }
 
     /**
-     * The instance offered for binding comes from the activity's own getScreenTracker.
+     * The instance offered for binding comes from the activity's own createPresenter.
      */
     @Override
     public com.arellomobile.mvp.MvpPresenter<?> providePresenter(Object target) {
-      return ((RemindersListActivity) target).getScreenTracker();
+      return ((RemindersListActivity) target).createPresenter();
     }
   }
 }

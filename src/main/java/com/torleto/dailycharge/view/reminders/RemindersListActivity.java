@@ -83,7 +83,7 @@ public class RemindersListActivity extends CelebrationActivity implements
         return presenter;
     }
 
-    RemindersListPresenter getScreenTracker() {
+    RemindersListPresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent()
                 .remindersListComponent().presenter();
     }

@@ -33,9 +33,9 @@ public class RMBackdoorSettingsActivity$$PresentersBinder extends PresenterBinde
 
         @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            // The instance comes from the activity's own getEventTracker, which reads it from the
+            // The instance comes from the activity's own createPresenter, which reads it from the
             // application component.
-            return ((RMBackdoorSettingsActivity)target).getEventTracker();
+            return ((RMBackdoorSettingsActivity)target).createPresenter();
         }
     }
 }

@@ -47,7 +47,7 @@ public class RMBackdoorSettingsActivity extends BaseActivity implements RMBackdo
      * This supplies the presenter instance through the application component's provider. It is
      * called by the binder's d().
      */
-    RMBackdoorSettingsPresenter getEventTracker() {
+    RMBackdoorSettingsPresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent().rmBackdoorSettingsComponent().presenter();
     }
 

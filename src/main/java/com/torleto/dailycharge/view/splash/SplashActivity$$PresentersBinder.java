@@ -26,7 +26,7 @@ public class SplashActivity$$PresentersBinder extends PresenterBinder<SplashActi
 
         /**
          * The cast is unchecked, so the instance must be the SplashPresenter returned by
-         * getScreenTracker.
+         * createPresenter.
          */
         @Override
         public void bind(Object target, MvpPresenter presenter) {
@@ -35,9 +35,9 @@ public class SplashActivity$$PresentersBinder extends PresenterBinder<SplashActi
 
 	    @Override
         public MvpPresenter<?> providePresenter(Object target) {
-            // Delegates to getScreenTracker, so the splash component decides which instance is
+            // Delegates to createPresenter, so the splash component decides which instance is
             // used.
-            return ((SplashActivity) target).getScreenTracker();
+            return ((SplashActivity) target).createPresenter();
         }
     }
 

@@ -26,7 +26,7 @@ public class SplashActivity  extends BaseActivity
      * Supplies the presenter instance to the binder. The instance comes from the app's splash
      * component rather than being built here.
      */
-    protected SplashPresenter getScreenTracker() {
+    protected SplashPresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent().splashPresenterSubcomponent().createPresenter();
     }
 

@@ -21,7 +21,7 @@ public class WelcomeActivity$$PresentersBinder extends PresenterBinder<WelcomeAc
   }
 
   /**
-   * Binder for presenter {@link WelcomeActivity#getEventTracker() WelcomeActivity.getEventTracker()} 
+   * Binder for presenter {@link WelcomeActivity#createPresenter() WelcomeActivity.createPresenter()} 
    */
   public class PresenterBinding extends PresenterField {
     public PresenterBinding() {
@@ -35,11 +35,11 @@ public class WelcomeActivity$$PresentersBinder extends PresenterBinder<WelcomeAc
     }
 
     /**
-     * The instance is obtained through getEventTracker, that is, from the application component.
+     * The instance is obtained through createPresenter, that is, from the application component.
      */
     @Override
     public MvpPresenter<?> providePresenter(Object target) {
-      return ((WelcomeActivity) target).getEventTracker();
+      return ((WelcomeActivity) target).createPresenter();
     }
   }
 }

@@ -49,7 +49,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
      * Presenter comes from the application component; the generated presenters binder calls this
      * to get the instance.
      */
-    WelcomePresenter getEventTracker() {
+    WelcomePresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent().welcomePresenterComponent().getPresenter();
     }
 
