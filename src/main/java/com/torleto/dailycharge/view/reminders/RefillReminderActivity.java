@@ -162,7 +162,7 @@ public class RefillReminderActivity extends BaseActivity implements EditRefillRe
         return reminderPresenter;
     }
 
-    protected void getScreenTracker() {
+    protected void initForm() {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
         getSupportActionBar().setTitle(reminderId == null ? R.string.new_refill_reminder : R.string.edit_refill_reminder);
 

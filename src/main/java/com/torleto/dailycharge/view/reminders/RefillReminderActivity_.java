@@ -177,9 +177,9 @@ public final class RefillReminderActivity_
             }
             );
         }
-        // Runs after binding because it and getScreenTracker work on the views found above.
+        // Runs after binding because it and initForm work on the views found above.
         setupToolbar();
-        getScreenTracker();
+        initForm();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
