@@ -19,7 +19,7 @@ public class PasscodeSettingsActivity extends BaseActivity {
      * Runs on a tap of the change-passcode view. It opens the change screen and then logs the
      * title event.
      */
-    protected void getEventTracker() {
+    protected void onChangePasscodeClick() {
         ChangePasscodeActivity.start(this);
         trackTitleEvent(getString(R.string.passcode_settings_change_action));
     }

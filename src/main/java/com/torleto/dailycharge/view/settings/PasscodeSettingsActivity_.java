@@ -121,7 +121,7 @@ public final class PasscodeSettingsActivity_ extends PasscodeSettingsActivity
             view_change_passcode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getEventTracker();
+                    onChangePasscodeClick();
                 }
             });
         }

@@ -55,19 +55,19 @@ public class RMBackdoorSettingsActivity extends BaseActivity implements RMBackdo
      * The four methods below are attached as click handlers on the increase/decrease buttons. Each
      * one asks the presenter to refresh a count.
      */
-    protected void getScreenTracker() {
+    protected void onIncreaseLoginDaysClick() {
         presenter.refreshCount();
     }
 
-    protected void trackScreenOpened() {
+    protected void onDecreaseLoginDaysClick() {
         presenter.refreshSecondaryCount();
     }
 
-    protected void registerConnectivityReceiver() {
+    protected void onIncreaseLoginDaysInRowClick() {
         presenter.refreshTotal();
     }
 
-    protected void unregisterConnectivityReceiver() {
+    protected void onDecreaseLoginDaysInRowClick() {
         presenter.refreshIndex();
     }
 

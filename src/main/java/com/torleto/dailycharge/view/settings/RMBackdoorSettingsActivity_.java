@@ -137,14 +137,14 @@ public final class RMBackdoorSettingsActivity_ extends RMBackdoorSettingsActivit
         View view_decrease_login_days = finder.internalFindViewById(R.id.decrease_login_days);
         View view_increase_login_days_in_row = finder.internalFindViewById(R.id.increase_login_days_in_row);
         View view_decrease_login_days_in_row = finder.internalFindViewById(R.id.decrease_login_days_in_row);
-        // The click targets map as follows: increase login days calls getScreenTracker, decrease
-        // calls trackScreenOpened, increase in-row calls registerConnectivityReceiver, and
-        // decrease in-row calls unregisterConnectivityReceiver.
+        // The click targets map as follows: increase login days calls onIncreaseLoginDaysClick, decrease
+        // calls onDecreaseLoginDaysClick, increase in-row calls onIncreaseLoginDaysInRowClick, and
+        // decrease in-row calls onDecreaseLoginDaysInRowClick.
         if (view_increase_login_days != null) {
             view_increase_login_days.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getScreenTracker();
+                    onIncreaseLoginDaysClick();
                 }
             });
         }
@@ -152,7 +152,7 @@ public final class RMBackdoorSettingsActivity_ extends RMBackdoorSettingsActivit
             view_decrease_login_days.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    trackScreenOpened();
+                    onDecreaseLoginDaysClick();
                 }
             });
         }
@@ -160,7 +160,7 @@ public final class RMBackdoorSettingsActivity_ extends RMBackdoorSettingsActivit
             view_increase_login_days_in_row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    registerConnectivityReceiver();
+                    onIncreaseLoginDaysInRowClick();
                 }
             });
         }
@@ -168,7 +168,7 @@ public final class RMBackdoorSettingsActivity_ extends RMBackdoorSettingsActivit
             view_decrease_login_days_in_row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    unregisterConnectivityReceiver();
+                    onDecreaseLoginDaysInRowClick();
                 }
             });
         }

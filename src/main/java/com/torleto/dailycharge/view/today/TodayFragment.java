@@ -333,7 +333,7 @@ public class TodayFragment extends BaseFragment implements TodayView, ForcedUpda
      * Bound to the pill-track item click in TodayFragment_. Opens the pill tracker and records the
      * title event.
      */
-    protected void getScreenTracker() {
+    protected void onPillTrackClick() {
         PillTrackerActivity.start(getActivity());
         trackTitleEvent(getString(R.string.home_pill_track_action));
     }

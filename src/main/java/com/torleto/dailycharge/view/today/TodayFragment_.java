@@ -139,8 +139,8 @@ public final class TodayFragment_
 
                     @Override
                     public void onClick(View view) {
-                        // Pill-track clicks are routed to getScreenTracker.
-                        TodayFragment_.this.getScreenTracker();
+                        // Pill-track clicks are routed to onPillTrackClick.
+                        TodayFragment_.this.onPillTrackClick();
                     }
 
                 }

@@ -57,12 +57,12 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
      * Login button handler: the presenter logs out first if needed, and then the login action is
      * tracked.
      */
-    protected void getScreenTracker() {
+    protected void onLoginClick() {
         presenter.logoutIfNeeded();
         trackEvent(getScreenTitle(), getString(R.string.welcome_login_action));
     }
 
-    protected void trackScreenOpened() {
+    protected void onSetSecurityPinClick() {
         // Request code 1 must match the case handled in WelcomeActivity_.onActivityResult, or the
         // result is dropped.
         SetPasscodeActivity.startForResult(this, 1);

@@ -62,7 +62,7 @@ public final class WelcomeActivity_
             loginButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    WelcomeActivity_.this.getScreenTracker();
+                    WelcomeActivity_.this.onLoginClick();
                 }
             });
         }
@@ -70,7 +70,7 @@ public final class WelcomeActivity_
             setSecurityPinButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    WelcomeActivity_.this.trackScreenOpened();
+                    WelcomeActivity_.this.onSetSecurityPinClick();
                 }
             });
         }
@@ -85,7 +85,7 @@ public final class WelcomeActivity_
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Case 1 matches the request code used in trackScreenOpened.
+        // Case 1 matches the request code used in onSetSecurityPinClick.
         switch (requestCode) {
             // request code used when opening the passcode setup screen
             case 1:
