@@ -29,9 +29,9 @@ public class WelcomePresenter extends MvpPresenter<WelcomeView> {
         } else {
             loggedIn = this.networkManager.isLoggedIn();
             if (loggedIn) {
-                livePresenter.registerConnectivityReceiver();
+                livePresenter.showLoggedInMode();
             } else {
-                livePresenter.unregisterConnectivityReceiver();
+                livePresenter.showLoggedOutMode();
             }
         }
     }
@@ -43,7 +43,7 @@ public class WelcomePresenter extends MvpPresenter<WelcomeView> {
         // screen.
         if (loggedIn) {
             this.networkManager.logout();
-            livePresenter.unregisterConnectivityReceiver();
+            livePresenter.showLoggedOutMode();
             loggedIn = false;
         } else {
             livePresenter.openLoginScreen();

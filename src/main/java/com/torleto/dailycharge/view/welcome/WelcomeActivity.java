@@ -17,7 +17,7 @@ import com.torleto.dailycharge.view.passcode.SetPasscodeActivity;
 
 /**
  * Welcome screen, outside in-app content. The presenter switches it between logged-in and
- * logged-out labels through registerConnectivityReceiver and unregisterConnectivityReceiver.
+ * logged-out labels through showLoggedInMode and showLoggedOutMode.
  */
 public class WelcomeActivity extends BaseActivity implements WelcomeView {
 
@@ -81,7 +81,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
     }
 
     @Override
-    public void registerConnectivityReceiver() {
+    public void showLoggedInMode() {
         // Fields are bound after setContentView, so calling this earlier throws a
         // NullPointerException.
         alreadyHaveAccountText.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
     }
 
     @Override
-    public void unregisterConnectivityReceiver() {
+    public void showLoggedOutMode() {
         alreadyHaveAccountText.setVisibility(View.VISIBLE);
         topTitle.setText(getString(R.string.welcome_label_i_already_have_account));
         bottomTitle.setText(getString(R.string.welcome_label_log_in));

@@ -15,7 +15,7 @@ public class WelcomeView$$State extends MvpViewState<WelcomeView> implements Wel
     private ViewCommands<WelcomeView> commandQueue = new ViewCommands<>();
 
     @Override
-    public void registerConnectivityReceiver() {
+    public void showLoggedInMode() {
         // Pattern for every method: queue it and return if no view is attached. Otherwise record
         // it in each view's set, run it, then hand it to commandQueue.b.
         ViewCommand<WelcomeView> currentState = new ShowLoggedInModeCommand();
@@ -27,7 +27,7 @@ public class WelcomeView$$State extends MvpViewState<WelcomeView> implements Wel
 
         for (WelcomeView viewState : mViews) {
             getCurrentState(viewState).add(currentState);
-            viewState.registerConnectivityReceiver();
+            viewState.showLoggedInMode();
         }
 
         commandQueue.afterApply(currentState);
@@ -46,13 +46,13 @@ public class WelcomeView$$State extends MvpViewState<WelcomeView> implements Wel
          */
         @Override
         public void apply(WelcomeView viewState) {
-            viewState.registerConnectivityReceiver();
+            viewState.showLoggedInMode();
             WelcomeView$$State.this.getCurrentState(viewState).add(this);
         }
     }
 
     @Override
-    public void unregisterConnectivityReceiver() {
+    public void showLoggedOutMode() {
         ViewCommand<WelcomeView> currentState = new ShowLoggedOutModeCommand();
         commandQueue.beforeApply(currentState);
 
@@ -62,7 +62,7 @@ public class WelcomeView$$State extends MvpViewState<WelcomeView> implements Wel
 
         for (WelcomeView viewState : mViews) {
             getCurrentState(viewState).add(currentState);
-            viewState.unregisterConnectivityReceiver();
+            viewState.showLoggedOutMode();
         }
 
         commandQueue.afterApply(currentState);
@@ -75,7 +75,7 @@ public class WelcomeView$$State extends MvpViewState<WelcomeView> implements Wel
 
         @Override
         public void apply(WelcomeView viewState) {
-            viewState.unregisterConnectivityReceiver();
+            viewState.showLoggedOutMode();
             WelcomeView$$State.this.getCurrentState(viewState).add(this);
         }
     }

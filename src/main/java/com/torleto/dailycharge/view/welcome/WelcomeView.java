@@ -8,9 +8,9 @@ import com.arellomobile.mvp.MvpView;
  */
 public interface WelcomeView extends MvpView {
 
-    void registerConnectivityReceiver();
+    void showLoggedInMode();
 
-    void unregisterConnectivityReceiver();
+    void showLoggedOutMode();
 
     void openLoginScreen();
 
