@@ -140,7 +140,7 @@ public class PillPastRepository extends SyncRepository<PillPast, String>
   }
 
 
-  public void notifyChanged()
+  public void unregisterListener()
   {
     notifier.unregister();
   }

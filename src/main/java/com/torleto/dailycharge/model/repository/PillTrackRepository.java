@@ -163,7 +163,7 @@ public class PillTrackRepository extends SyncRepository<PillTrack, String>
   }
 
 
-  public void notifyChanged()
+  public void unregisterListener()
   {
     nameChangeNotifier.unregister();
   }

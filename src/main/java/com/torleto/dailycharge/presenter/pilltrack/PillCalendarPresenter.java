@@ -208,7 +208,7 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 	@Override
 	public void onDestroy() {
 		// The repository is notified before the presenter is torn down.
-		pastRepository.notifyChanged();
+		pastRepository.unregisterListener();
 		super.onDestroy();
 	}
 

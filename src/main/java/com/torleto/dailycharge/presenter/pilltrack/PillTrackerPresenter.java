@@ -109,7 +109,7 @@ public class PillTrackerPresenter extends CelebrationPresenter<PillTrackerView> 
 	@Override
 	public void onDestroy() {
 		// The repository is notified before the presenter is torn down.
-		trackRepository.notifyChanged();
+		trackRepository.unregisterListener();
 		super.onDestroy();
 	}
 }

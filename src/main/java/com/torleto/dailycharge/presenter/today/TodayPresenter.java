@@ -652,7 +652,7 @@ public class TodayPresenter extends com.arellomobile.mvp.MvpPresenter<TodayView>
     public void onDestroy()
     {
         registry.unsubscribe();
-        eventBus.notifyChanged();
+        eventBus.unregisterListener();
         preferenceStore.cancelAllAlarms();
 
         super.onDestroy();
