@@ -124,7 +124,7 @@ public class RefillTrackRepository extends SyncRepository<RefillTrack, String> {
 		});
 	}
 	
-	public void scheduleEvent(TagChangeListener refillTrackListener) {
+	public void registerListener(TagChangeListener refillTrackListener) {
 		trackScheduler.register(refillTrackListener);		
 	}
 
@@ -209,7 +209,7 @@ public class RefillTrackRepository extends SyncRepository<RefillTrack, String> {
 		return trackDao;
 	}
 
-	public void cancelAllAlarms() {
+	public void unregisterListener() {
 		trackScheduler.unregister();
 	}
 }

@@ -115,7 +115,7 @@ public class ReminderRepository extends SyncRepository<Reminder, String> {
 		return deletedReminders;
 	}
 
-	public void scheduleEvent(NoteChangeListener listener) {
+	public void registerListener(NoteChangeListener listener) {
 		scheduler.register(listener);		
 	}	
 
@@ -214,7 +214,7 @@ public class ReminderRepository extends SyncRepository<Reminder, String> {
 				.where(ReminderDao.Properties.IsDeleted.eq(false)).count();
 	}
 
-	public void cancelAllAlarms() {
+	public void unregisterListener() {
 		scheduler.unregister();
 	}
 }

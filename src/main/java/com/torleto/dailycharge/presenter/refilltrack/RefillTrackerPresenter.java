@@ -59,7 +59,7 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
         super.onFirstViewAttach();
         // Registration comes before the first load, so a tag change reported while that load runs
         // still triggers a reload.
-        trackRepository.scheduleEvent(this);
+        trackRepository.registerListener(this);
 
         loadNextCelebration();
     }
@@ -111,7 +111,7 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
     @Override
     public void onDestroy() {
         // Alarms are cancelled before super.g() runs.
-        trackRepository.cancelAllAlarms();
+        trackRepository.unregisterListener();
         super.onDestroy();
     }
 }

@@ -149,7 +149,7 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
 
         // Registered before the first load, so a note change during that load still triggers a
         // reload.
-        reminderRepository.scheduleEvent(this);
+        reminderRepository.registerListener(this);
 
         loadReminders();
 
@@ -189,7 +189,7 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
     @Override
     public void onDestroy() {
         // Alarms are cancelled before super.g() runs.
-        reminderRepository.cancelAllAlarms();
+        reminderRepository.unregisterListener();
         super.onDestroy();
     }
 

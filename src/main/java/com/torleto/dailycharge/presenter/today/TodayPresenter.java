@@ -616,7 +616,7 @@ public class TodayPresenter extends com.arellomobile.mvp.MvpPresenter<TodayView>
         // true.
         super.onFirstViewAttach();
         eventBus.registerListener(this);
-        preferenceStore.scheduleEvent(this);
+        preferenceStore.registerListener(this);
         expanded = true;
         salutationShown = false;
     }
@@ -653,7 +653,7 @@ public class TodayPresenter extends com.arellomobile.mvp.MvpPresenter<TodayView>
     {
         registry.unsubscribe();
         eventBus.unregisterListener();
-        preferenceStore.cancelAllAlarms();
+        preferenceStore.unregisterListener();
 
         super.onDestroy();
     }
