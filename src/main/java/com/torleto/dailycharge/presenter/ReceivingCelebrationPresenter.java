@@ -47,7 +47,7 @@ public abstract class ReceivingCelebrationPresenter<V extends CelebrationView>
     }
 
     if (!receiverCelebrationRepository.isCelebrationDisplayed()) {
-      receiverCelebrationRepository.showCelebrationType(this);
+      receiverCelebrationRepository.registerListener(this);
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class ReceivingCelebrationPresenter<V extends CelebrationView>
   public void onDestroy() {
     // Clears state here before delegating to the superclass.
     networkRegistry.clearLoginDays();
-    receiverCelebrationRepository.startCelebrationDisplay();
+    receiverCelebrationRepository.unregisterListener();
     super.onDestroy();
   }
 }

@@ -493,14 +493,14 @@ public class ArticleRepository extends BaseRepository {
   }
 
   /**
-   * Unregisters only the long-value presenter; resetPoints unregisters the other one.
+   * Unregisters only the long-value presenter; unregisterLongReceiver unregisters the other one.
    */
-  public void resetTopics() {
+  public void unregisterLongValueReceiver() {
 
     longValuePresenter.unregister();
   }
 
-  public void resetPoints() {
+  public void unregisterLongReceiver() {
 
     longPresenter.unregister();
   }

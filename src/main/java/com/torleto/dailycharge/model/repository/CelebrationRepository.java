@@ -93,7 +93,7 @@ public class CelebrationRepository extends BaseRepository {
         preferences.setDonationUnlockTime(unlockTime);
     }
 
-    public void showCelebrationType(CelebrationReceiver celebrationType) {
+    public void registerListener(CelebrationReceiver celebrationType) {
         celebrationDisplay.register(celebrationType);
     }
 
@@ -149,7 +149,7 @@ public class CelebrationRepository extends BaseRepository {
         }
     }
 
-    public void startCelebrationDisplay() {
+    public void unregisterListener() {
         celebrationDisplay.unregister();
     }
 

@@ -155,7 +155,7 @@ public class LabResultRepository extends SyncRepository<LabResult, String> {
         });
     }
 
-    public void resetSync() {
+    public void unregisterSyncListener() {
         syncManager.unregister();
     }
 

@@ -191,7 +191,7 @@ public class PointsRepository extends BaseRepository {
     return events;
   }
 
-  public void resetPointsStore() {
+  public void unregisterClearAllListener() {
     celebrationStore.unregister();
   }
 }

@@ -206,12 +206,12 @@ public class SurveyQuizRepository extends SyncRepository<SurveyQuiz, Long> {
         });
     }
 
-    public void submitAnswers(RefreshListener eventsStore) {
-        // Pair with finishSync, which unsubscribes.
+    public void registerListener(RefreshListener eventsStore) {
+        // Pair with unregisterListener, which unsubscribes.
         syncManager.register(eventsStore);
     }
 
-    public void finishSync() {
+    public void unregisterListener() {
         syncManager.unregister();
     }
 

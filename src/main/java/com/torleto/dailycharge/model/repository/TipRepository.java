@@ -62,7 +62,7 @@ public class TipRepository extends BaseRepository {
         return com.google.common.collect.Lists.newArrayList(tips).subList(0, topCapacity);
     }
 
-    public void applyTipFilter(FinishReceiver receiver) {
+    public void registerListener(FinishReceiver receiver) {
         tipSyncManager.register(receiver);
     }
 
@@ -115,7 +115,7 @@ public class TipRepository extends BaseRepository {
         readEventDao.deleteInTx(events);
     }
 
-    public void syncTips() {
+    public void unregisterListener() {
         tipSyncManager.unregister();
     }
 }

@@ -97,7 +97,7 @@ public class ArticlesPresenter extends CelebrationPresenter<ArticlesView> implem
 
     @Override
     public void onDestroy() {
-        articleRepository.resetTopics();
+        articleRepository.unregisterLongValueReceiver();
         super.onDestroy();
     }
 

@@ -69,7 +69,7 @@ public class TipsPresenter extends BaseLearnDataPresenter<TipsView> implements F
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         // Items load in onFinish; this registers the presenter as the receiver.
-        tipRepository.applyTipFilter(this);
+        tipRepository.registerListener(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TipsPresenter extends BaseLearnDataPresenter<TipsView> implements F
     @Override
     public void onDestroy() {
         // Tips are synced when the screen is destroyed, before the base cleanup runs.
-        tipRepository.syncTips();
+        tipRepository.unregisterListener();
         super.onDestroy();
     }
 

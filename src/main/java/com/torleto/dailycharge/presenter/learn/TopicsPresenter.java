@@ -110,7 +110,7 @@ public class TopicsPresenter extends CelebrationPresenter<TopicsView> implements
     @Override
     public void onDestroy() {
         // Points are reset before the base class tears down.
-        topicRepository.resetPoints();
+        topicRepository.unregisterLongReceiver();
         super.onDestroy();
     }
 

@@ -86,7 +86,7 @@ public class MyPointsPresenter extends CelebrationPresenter<MyPointsView> implem
   @Override
   public void onDestroy() {
     // Reset store of points
-    levelProgressRepository.resetPointsStore();
+    levelProgressRepository.unregisterClearAllListener();
     super.onDestroy();
   }
 

@@ -62,8 +62,8 @@ public class LearnContentTest {
         assertEquals(2, articles.getReadEvents().size());
         assertEquals(singletonList(3342337L), topicsChanged);
         assertEquals(singletonList(1002L), articlesChanged);
-        articles.resetPoints();
-        articles.resetTopics();
+        articles.unregisterLongReceiver();
+        articles.unregisterLongValueReceiver();
     }
 
     @Test

@@ -47,7 +47,7 @@ public class PointsAndLevelsTest {
         CelebrationRepository celebrations = Host.provided(CelebrationRepository.class);
         assertNull(celebrations.getNextCelebration());
         List<CelebrationType> shown = new ArrayList<>();
-        celebrations.showCelebrationType((CelebrationReceiver) shown::add);
+        celebrations.registerListener((CelebrationReceiver) shown::add);
 
         celebrations.saveCelebration(CelebrationEvent.createTipEvent(601, 5));
         celebrations.saveCelebration(CelebrationEvent.createTipEvent(601, 5));
@@ -67,6 +67,6 @@ public class PointsAndLevelsTest {
             updated.add(event.getLevel());
         }
         assertEquals(asList(1, 2), updated);
-        celebrations.startCelebrationDisplay();
+        celebrations.unregisterListener();
     }
 }

@@ -42,7 +42,7 @@ public class SyncStoresTest {
         assertTrue(results.deleteById("removed"));
         assertFalse(results.deleteById("removed"));
         assertEquals(asList(null, null, "removed"), changed);
-        results.resetSync();
+        results.unregisterSyncListener();
         assertEquals(singletonList("kept"), ids(results.getActiveResults()));
 
         results.setAllInSync(true);

@@ -126,9 +126,9 @@ public class SurveysQuizzesPresenter extends BaseLearnDataPresenter<SurveysQuizz
 	@Override
 	protected void onFirstViewAttach() {
 		super.onFirstViewAttach();
-		// Hands this presenter to the repository on first attach. onDestroy calls finishSync
+		// Hands this presenter to the repository on first attach. onDestroy calls unregisterListener
 		// before the base teardown.
-		surveyQuizRepository.submitAnswers(this);
+		surveyQuizRepository.registerListener(this);
 	}
 
 	public void setQuizType(SurveyQuizType quizType) {
@@ -137,7 +137,7 @@ public class SurveysQuizzesPresenter extends BaseLearnDataPresenter<SurveysQuizz
 
 	@Override
 	public void onDestroy() {
-		surveyQuizRepository.finishSync();
+		surveyQuizRepository.unregisterListener();
 		super.onDestroy();
 	}
 

@@ -39,7 +39,7 @@ public class LabResultsItemPresenter extends com.arellomobile.mvp.MvpPresenter<L
 
     @Override
     public void onDestroy() {
-        labResultRepository.resetSync();
+        labResultRepository.unregisterSyncListener();
 
         super.onDestroy();
     }

@@ -136,7 +136,7 @@ public class LabResultsPresenter extends CelebrationPresenter<LabResultsListView
 
     @Override
     public void onDestroy() {
-        labResultRepository.resetSync();
+        labResultRepository.unregisterSyncListener();
 
         super.onDestroy();
     }
