@@ -22,19 +22,19 @@ public class PointsRepository extends BaseRepository {
   private final PointsEarnEventDao pointsEarnEventDao;
   private final LevelRepository levelRepository;
   private final EncryptedPreferences presenterPoints;
-  private final ClearAllNotifier celebrationStore;
+  private final ClearAllNotifier clearAllNotifier;
 
   PointsRepository(DaoSession session,
       PointsEarnEventDao pointsEarnEventDao,
       LevelRepository levelRepository,
       EncryptedPreferences presenterPoints,
-      ClearAllNotifier celebrationStore) {
+      ClearAllNotifier clearAllNotifier) {
 
     super(session);
     this.pointsEarnEventDao = pointsEarnEventDao;
     this.levelRepository = levelRepository;
     this.presenterPoints = presenterPoints;
-    this.celebrationStore = celebrationStore;
+    this.clearAllNotifier = clearAllNotifier;
   }
 
   private List<PointsEarnEvent> getEventsOfType(int typeId) {
@@ -84,7 +84,7 @@ public class PointsRepository extends BaseRepository {
         }
 
         // Clear-all is posted on every add, whether or not the level changed.
-        celebrationStore.postClearAll();
+        clearAllNotifier.postClearAll();
 
         return didLevelUp ? totalPoints : 0;
       }
@@ -97,7 +97,7 @@ public class PointsRepository extends BaseRepository {
   }
 
   public void registerClearAllListener(ClearAllListener clearAllListener) {
-    this.celebrationStore.register(clearAllListener);
+    this.clearAllNotifier.register(clearAllListener);
   }
 
   /**
@@ -125,7 +125,7 @@ public class PointsRepository extends BaseRepository {
 
         levelRepository.updateCurrentLevel(oldTotalPoints, pointsData.getTotal());
 
-        celebrationStore.postClearAll();
+        clearAllNotifier.postClearAll();
       }
     });
   }
@@ -192,6 +192,6 @@ public class PointsRepository extends BaseRepository {
   }
 
   public void unregisterClearAllListener() {
-    celebrationStore.unregister();
+    clearAllNotifier.unregister();
   }
 }

@@ -48,8 +48,8 @@ public class TodayPresenter extends com.arellomobile.mvp.MvpPresenter<TodayView>
 
     RuleEventSubmitTask cacheRefresher;
 
-    PillTrackRepository eventBus;
-    RefillTrackRepository preferenceStore;
+    PillTrackRepository pillTrackRepository;
+    RefillTrackRepository refillTrackRepository;
     PointsRepository onboardingStore;
 
     private final SyncJobRunner.CompletionWatcher registry;
@@ -615,8 +615,8 @@ public class TodayPresenter extends com.arellomobile.mvp.MvpPresenter<TodayView>
         // Resets the view state so that the first salutation afterwards starts from expanded =
         // true.
         super.onFirstViewAttach();
-        eventBus.registerListener(this);
-        preferenceStore.registerListener(this);
+        pillTrackRepository.registerListener(this);
+        refillTrackRepository.registerListener(this);
         expanded = true;
         salutationShown = false;
     }
@@ -652,8 +652,8 @@ public class TodayPresenter extends com.arellomobile.mvp.MvpPresenter<TodayView>
     public void onDestroy()
     {
         registry.unsubscribe();
-        eventBus.unregisterListener();
-        preferenceStore.unregisterListener();
+        pillTrackRepository.unregisterListener();
+        refillTrackRepository.unregisterListener();
 
         super.onDestroy();
     }

@@ -100,8 +100,8 @@ public final class TodayPresenterMembersInjector implements MembersInjector<Toda
     instance.articleQuizLoader = userSettings.get();
     instance.articleLoader = analyticsTracker.get();
     instance.cacheRefresher = passcodeManager.get();
-    instance.eventBus = chargeRepository.get();
-    instance.preferenceStore = chargeHistory.get();
+    instance.pillTrackRepository = chargeRepository.get();
+    instance.refillTrackRepository = chargeHistory.get();
     instance.onboardingStore = welcomeTimeRepository.get();
   }
 
