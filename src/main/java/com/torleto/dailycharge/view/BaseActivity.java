@@ -60,7 +60,7 @@ public abstract class BaseActivity extends com.arellomobile.mvp.MvpAppCompatActi
     /**
      * Set from connectivity broadcasts. A change from false to true triggers onConnectionRestored.
      */
-    protected boolean appInForeground = true;
+    protected boolean wasConnected = true;
 
     protected Toolbar toolbar;
 
@@ -92,7 +92,7 @@ public abstract class BaseActivity extends com.arellomobile.mvp.MvpAppCompatActi
     private BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            setAppInForeground(isNetworkConnected(context));
+            setWasConnected(isNetworkConnected(context));
         }
     };
 
@@ -195,12 +195,12 @@ public abstract class BaseActivity extends com.arellomobile.mvp.MvpAppCompatActi
         eventTracker.trackEvent(category, action);
     }
 
-    protected void setAppInForeground(final boolean appInForeground) {
+    protected void setWasConnected(final boolean wasConnected) {
         // Only a false-to-true change fires, so repeated connected broadcasts do nothing.
-        if (!this.appInForeground && appInForeground) {
+        if (!this.wasConnected && wasConnected) {
             DailyChargeApplication.getInstance().getPresenterComponent().execute();
         }
-        this.appInForeground = appInForeground;
+        this.wasConnected = wasConnected;
     }
 
     @Override

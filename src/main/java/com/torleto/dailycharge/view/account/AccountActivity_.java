@@ -67,7 +67,7 @@ public final class AccountActivity_ extends AccountActivity
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // Saved under "wasConnected"; restoreState reads the same key.
-    outState.putBoolean("wasConnected", appInForeground);
+    outState.putBoolean("wasConnected", wasConnected);
   }
 
   private void restoreState(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public final class AccountActivity_ extends AccountActivity
     if (savedInstanceState == null) {
       return;
     }
-    appInForeground = savedInstanceState.getBoolean("wasConnected");
+    wasConnected = savedInstanceState.getBoolean("wasConnected");
   }
 
   @Override

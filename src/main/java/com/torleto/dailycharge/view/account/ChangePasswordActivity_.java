@@ -27,7 +27,7 @@ public final class ChangePasswordActivity_ extends ChangePasswordActivity implem
             return;
         }
         // The key must match the one written in onSaveInstanceState.
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     private void bindInjections(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public final class ChangePasswordActivity_ extends ChangePasswordActivity implem
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override

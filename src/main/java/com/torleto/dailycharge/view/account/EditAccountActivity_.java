@@ -44,9 +44,9 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
         if (savedInstanceState == null) {
             return;
         }
-        // appInForeground is stored under the key "wasConnected"; onSaveInstanceState must write
+        // wasConnected is stored under the key "wasConnected"; onSaveInstanceState must write
         // that same key.
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class EditAccountActivity_ extends EditAccountActivity implements o
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     /**

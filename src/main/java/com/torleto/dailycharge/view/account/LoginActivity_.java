@@ -134,7 +134,7 @@ public final class LoginActivity_ extends LoginActivity
     super.onSaveInstanceState(savedInstanceState);
     // Only wasConnected is saved. Destination is read again from the intent extras on every
     // creation.
-    savedInstanceState.putBoolean("wasConnected", appInForeground);
+    savedInstanceState.putBoolean("wasConnected", wasConnected);
   }
 
   private void injectAndRestore(Bundle savedInstanceState) {
@@ -166,7 +166,7 @@ public final class LoginActivity_ extends LoginActivity
     if (savedInstanceState == null) {
       return;
     }
-    appInForeground = savedInstanceState.getBoolean("wasConnected");
+    wasConnected = savedInstanceState.getBoolean("wasConnected");
   }
 
   @Override

@@ -49,15 +49,15 @@ public final class RegistrationActivity_ extends RegistrationActivity
     if (savedInstanceState == null) {
       return;
     }
-    // On a fresh start the bundle is null and appInForeground keeps its initial value.
-    appInForeground = savedInstanceState.getBoolean("wasConnected");
+    // On a fresh start the bundle is null and wasConnected keeps its initial value.
+    wasConnected = savedInstanceState.getBoolean("wasConnected");
   }
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // The key must match the one read in restoreState, or the flag is lost on recreation.
-    outState.putBoolean("wasConnected", appInForeground);
+    outState.putBoolean("wasConnected", wasConnected);
   }
 
   @Override

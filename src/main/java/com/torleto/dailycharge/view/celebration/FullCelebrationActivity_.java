@@ -63,7 +63,7 @@ public final class FullCelebrationActivity_
         super.onSaveInstanceState(outState);
         // The key must match restoreConnectionState. With a mismatch, getBoolean silently returns
         // false.
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class FullCelebrationActivity_
     private void restoreConnectionState(Bundle savedInstanceState) {
         // On first launch there is no bundle, and wasConnected keeps its current value.
         if (savedInstanceState!= null) {
-            this.appInForeground = savedInstanceState.getBoolean("wasConnected");
+            this.wasConnected = savedInstanceState.getBoolean("wasConnected");
         }
     }
 

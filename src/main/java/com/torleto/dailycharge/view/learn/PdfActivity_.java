@@ -119,11 +119,11 @@ public final class PdfActivity_
              return;
          }
          // The "wasConnected" key must match the one saveState writes.
-         appInForeground = bundle.getBoolean("wasConnected");
+         wasConnected = bundle.getBoolean("wasConnected");
      }
 
      private void saveState(Bundle bundle) {
-         bundle.putBoolean("wasConnected", appInForeground);
+         bundle.putBoolean("wasConnected", wasConnected);
      }
 
      private void injectExtras_() {

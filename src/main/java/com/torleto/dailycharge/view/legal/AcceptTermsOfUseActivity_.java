@@ -40,7 +40,7 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
             return;
         }
         // Bundle returns false when the key is missing.
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     /**
@@ -108,7 +108,7 @@ public final class AcceptTermsOfUseActivity_ extends AcceptTermsOfUseActivity im
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         // The key must match the one read in restoreInstanceState.
-        savedInstanceState.putBoolean("wasConnected", appInForeground);
+        savedInstanceState.putBoolean("wasConnected", wasConnected);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
             return;
         }
         // Bundle returns false when the key is missing.
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     /**
@@ -113,7 +113,7 @@ public final class LegalArticleActivity_ extends LegalArticleActivity implements
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         // The key must match the one read in restoreInstanceState.
-        savedInstanceState.putBoolean("wasConnected", appInForeground);
+        savedInstanceState.putBoolean("wasConnected", wasConnected);
     }
 
     public void setContentView(int layoutResID) {

@@ -33,7 +33,7 @@ public final class MainActivity_ extends MainActivity
       return;
     }
 
-    appInForeground = savedInstanceState.getBoolean("wasConnected");
+    wasConnected = savedInstanceState.getBoolean("wasConnected");
   }
 
   public static MainActivityIntentBuilder builder(Context context) {
@@ -97,7 +97,7 @@ public final class MainActivity_ extends MainActivity
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // This key must match the one read in restoreWasConnected.
-    outState.putBoolean("wasConnected", appInForeground);
+    outState.putBoolean("wasConnected", wasConnected);
   }
 
   @Override

@@ -36,14 +36,14 @@ public final class RefillTrackerActivity_ extends RefillTrackerActivity
     }
 
     /**
-     * A null bundle means a fresh start, so appInForeground keeps its initial value.
+     * A null bundle means a fresh start, so wasConnected keeps its initial value.
      */
     private void restoreWasConnected(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             return;
         }
         // The key must match the one written in onSaveInstanceState.
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class RefillTrackerActivity_ extends RefillTrackerActivity
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override

@@ -70,8 +70,8 @@ public final class RefillReminderActivity_
         if (bundle == null) {
             return;
         }
-        // Stored under "wasConnected" although the field is appInForeground.
-        appInForeground = bundle .getBoolean("wasConnected");
+        // Stored under "wasConnected" although the field is wasConnected.
+        wasConnected = bundle .getBoolean("wasConnected");
         notificationMessage = bundle.getString("message");
         // The "year", "month" and "dayOfMonth" keys hold the due*Value fields, while the "temp"
         // keys hold dueYear, dueMonth and dueDay. Swapping the pairs would mix the two sets.
@@ -252,7 +252,7 @@ public final class RefillReminderActivity_
      */
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putBoolean("wasConnected", appInForeground);
+        bundle.putBoolean("wasConnected", wasConnected);
         bundle.putString("message", notificationMessage);
         bundle.putInt("year", dueYearValue);
         bundle.putInt("month",dueMonthValue);

@@ -69,7 +69,7 @@ public final class ReminderActivity_
         if (bundle == null) {
             return;
         }
-        appInForeground = bundle.getBoolean("wasConnected");
+        wasConnected = bundle.getBoolean("wasConnected");
         hourOfDay = bundle.getInt("hourOfDay" ) ;
         minute = bundle.getInt("minute" ) ;
         // Replaces the list from the field initialiser with the saved one.
@@ -239,7 +239,7 @@ public final class ReminderActivity_
      */
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putBoolean("wasConnected", appInForeground);
+        bundle.putBoolean("wasConnected", wasConnected);
         bundle.putInt("hourOfDay", hourOfDay);
         bundle.putInt("minute", minute);
         bundle.putStringArrayList("messages", messages);

@@ -88,7 +88,7 @@ public final class ReminderMessagesActivity_ extends com.torleto.dailycharge.vie
       return;
     }
     // The key "wasConnected" must match the one written in onSaveInstanceState.
-    appInForeground = savedInstanceState.getBoolean("wasConnected");
+    wasConnected = savedInstanceState.getBoolean("wasConnected");
   }
 
   @Override
@@ -153,7 +153,7 @@ public final class ReminderMessagesActivity_ extends com.torleto.dailycharge.vie
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    outState.putBoolean("wasConnected", appInForeground);
+    outState.putBoolean("wasConnected", wasConnected);
   }
 
   public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<com.torleto.dailycharge.view.reminders.ReminderMessagesActivity_.IntentBuilder> {

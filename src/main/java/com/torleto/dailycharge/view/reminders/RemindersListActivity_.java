@@ -49,7 +49,7 @@ public final class RemindersListActivity_
     if (savedInstanceState == null) {
       return ;
     }
-    appInForeground = ((savedInstanceState.getBoolean("wasConnected")));
+    wasConnected = ((savedInstanceState.getBoolean("wasConnected")));
   }
   
   public static IntentBuilder builder(Context context) {
@@ -142,7 +142,7 @@ public final class RemindersListActivity_
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // This key must match the one read in restoreConnectionState.
-    outState.putBoolean("wasConnected", appInForeground);
+    outState.putBoolean("wasConnected", wasConnected);
   }
   
   @Override

@@ -106,13 +106,13 @@ public final class RMBackdoorSettingsActivity_ extends RMBackdoorSettingsActivit
         }
         // The key must match the one written in onSaveInstanceState. getBoolean returns false when
         // the key is absent.
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     public static RMBackdoorIntentBuilder intentBuilder(Context context) {

@@ -33,7 +33,7 @@ public final class SplashActivity_
             return ;
         }
         // The key must match the one written in onSaveInstanceState.
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class SplashActivity_
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Read back in restoreConnectionState when the activity is recreated.
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override

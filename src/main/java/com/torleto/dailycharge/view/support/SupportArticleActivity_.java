@@ -64,7 +64,7 @@ public final class SupportArticleActivity_
         if (null == savedInstanceState) {
             return ;
         }
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class SupportArticleActivity_
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The key must match the one read in restoreConnectionState.
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass that fills linkUrl from the "url" extra, restores appInForeground and binds the toolbar
+ * Subclass that fills linkUrl from the "url" extra, restores wasConnected and binds the toolbar
  * before the base screen uses them.
  */
 public final class InternalLinksActivity_
@@ -53,14 +53,14 @@ public final class InternalLinksActivity_
     }
 
     /**
-     * A null bundle means a fresh start, so appInForeground keeps its default.
+     * A null bundle means a fresh start, so wasConnected keeps its default.
      */
     private void restoreWasConnected(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             return ;
         }
         // The key must match the one written in onSaveInstanceState.
-        appInForeground = (savedInstanceState.getBoolean("wasConnected"));
+        wasConnected = (savedInstanceState.getBoolean("wasConnected"));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class InternalLinksActivity_
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("wasConnected", appInForeground);
+        savedInstanceState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override

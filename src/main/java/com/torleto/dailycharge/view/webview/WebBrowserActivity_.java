@@ -52,14 +52,14 @@ public final class WebBrowserActivity_
     }
 
     /**
-     * A null bundle means a fresh start, so appInForeground keeps its default.
+     * A null bundle means a fresh start, so wasConnected keeps its default.
      */
     private void restoreWasConnected(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             return ;
         }
         // The key must match the one written in onSaveInstanceState.
-        appInForeground = (savedInstanceState.getBoolean("wasConnected"));
+        wasConnected = (savedInstanceState.getBoolean("wasConnected"));
     }
 
     public static WebBrowserActivity_.WebBrowserActivityBuilder builder(Context context) {
@@ -171,7 +171,7 @@ public final class WebBrowserActivity_
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("wasConnected", appInForeground);
+        savedInstanceState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override

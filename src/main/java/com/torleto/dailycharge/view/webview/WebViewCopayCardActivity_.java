@@ -21,7 +21,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Launchable form of WebViewCopayCardActivity. It wires that activity's views and button clicks
- * once a layout is set, and carries appInForeground across recreation.
+ * once a layout is set, and carries wasConnected across recreation.
  */
 public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
     implements org.androidannotations.api.view.HasViews, OnViewChangedListener
@@ -42,7 +42,7 @@ public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
     }
 
     /**
-     * On a first launch the bundle is null and appInForeground keeps its field value. On
+     * On a first launch the bundle is null and wasConnected keeps its field value. On
      * recreation it is read back under "wasConnected", the key onSaveInstanceState writes.
      */
     private void restoreState(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
             return;
         } else
         {
-            appInForeground = savedInstanceState.getBoolean("wasConnected");
+            wasConnected = savedInstanceState.getBoolean("wasConnected");
             return;
         }
     }
@@ -180,7 +180,7 @@ public final class WebViewCopayCardActivity_ extends WebViewCopayCardActivity
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("wasConnected", appInForeground);
+        savedInstanceState.putBoolean("wasConnected", wasConnected);
     }
 
     /**

@@ -24,7 +24,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Launchable form of WebViewDownloadActivity. It injects the "url" extra, wires views and clicks
- * after the layout is set, and carries appInForeground across recreation.
+ * after the layout is set, and carries wasConnected across recreation.
  */
 public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
     implements org.androidannotations.api.view.HasViews, OnViewChangedListener
@@ -60,7 +60,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
     }
 
     /**
-     * A null bundle means a first launch, so appInForeground keeps its field value. Otherwise it
+     * A null bundle means a first launch, so wasConnected keeps its field value. Otherwise it
      * is read under "wasConnected", the key written in onSaveInstanceState.
      */
     private void restoreState(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
             return;
         } else
         {
-            appInForeground = savedInstanceState.getBoolean("wasConnected");
+            wasConnected = savedInstanceState.getBoolean("wasConnected");
             return;
         }
     }
@@ -193,7 +193,7 @@ public final class WebViewDownloadActivity_ extends WebViewDownloadActivity
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("wasConnected", appInForeground);
+        savedInstanceState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override

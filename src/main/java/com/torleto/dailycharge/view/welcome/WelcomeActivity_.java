@@ -43,7 +43,7 @@ public final class WelcomeActivity_
         if (savedInstanceState == null) {
             return;
         }
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     /**
@@ -133,7 +133,7 @@ public final class WelcomeActivity_
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override

@@ -54,9 +54,9 @@ public final class ArticleActivity_
     if (savedInstanceState == null) {
       return;
     }
-    // The flag is saved under "wasConnected" but restored into appInForeground. Keep the key equal
+    // The flag is saved under "wasConnected" but restored into wasConnected. Keep the key equal
     // to the one in onSaveInstanceState.
-    this.appInForeground = savedInstanceState.getBoolean("wasConnected");
+    this.wasConnected = savedInstanceState.getBoolean("wasConnected");
   }
 
   @Override
@@ -113,7 +113,7 @@ public final class ArticleActivity_
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    outState.putBoolean("wasConnected", this.appInForeground);
+    outState.putBoolean("wasConnected", this.wasConnected);
   }
 
   @Override

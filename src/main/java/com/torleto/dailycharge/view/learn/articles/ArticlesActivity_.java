@@ -55,7 +55,7 @@ public final class ArticlesActivity_
         if (savedInstanceState == null) {
             return;
         }
-        this.appInForeground = savedInstanceState.getBoolean("wasConnected");
+        this.wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     // Binds the views once the content view has been set.
@@ -116,7 +116,7 @@ public final class ArticlesActivity_
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // The key must match the one read in restoreWasConnected.
-    outState.putBoolean("wasConnected", appInForeground);
+    outState.putBoolean("wasConnected", wasConnected);
   }
 
   @Override

@@ -42,7 +42,7 @@ public final class TopicsActivity_
         if (savedInstanceState == null) {
             return;
         }
-        this.appInForeground = savedInstanceState.getBoolean("wasConnected");
+        this.wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     // Binds the views once the content view has been set.
@@ -101,7 +101,7 @@ public final class TopicsActivity_
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // The key must match the one read in restoreWasConnected.
-    outState.putBoolean("wasConnected", appInForeground);
+    outState.putBoolean("wasConnected", wasConnected);
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class CopayCardActivity_ extends CopayCardActivity
     }
 
     /**
-     * A null bundle means a fresh start, and appInForeground keeps its default. The key must match
+     * A null bundle means a fresh start, and wasConnected keeps its default. The key must match
      * the one written in onSaveInstanceState.
      */
     private void restoreState(Bundle savedInstanceState)
@@ -58,7 +58,7 @@ public final class CopayCardActivity_ extends CopayCardActivity
             return;
         } else
         {
-            appInForeground = savedInstanceState.getBoolean("wasConnected");
+            wasConnected = savedInstanceState.getBoolean("wasConnected");
             return;
         }
     }
@@ -226,7 +226,7 @@ public final class CopayCardActivity_ extends CopayCardActivity
     {
         super.onSaveInstanceState(outState);
         // Written under the same key that restoreState reads.
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     /**

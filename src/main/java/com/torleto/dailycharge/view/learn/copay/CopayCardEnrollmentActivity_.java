@@ -23,7 +23,7 @@ public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActiv
         // initState and super.onCreate run between the two OnViewChangedNotifier.replaceNotifier calls. The value the first call
         // returns is handed back once super.onCreate is done.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
-        // Runs before super.onCreate, so a restored appInForeground is in place when the parent
+        // Runs before super.onCreate, so a restored wasConnected is in place when the parent
         // starts.
         this.initState(savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -61,7 +61,7 @@ public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActiv
         super.onSaveInstanceState(outState);
         // Saved under "wasConnected" and read back under the same key in restoreState, so rename
         // both together.
-        outState.putBoolean("wasConnected", this.appInForeground);
+        outState.putBoolean("wasConnected", this.wasConnected);
     }
 
     private void restoreState(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public final class CopayCardEnrollmentActivity_ extends CopayCardEnrollmentActiv
             return;
         }
         // Bundle.getBoolean yields false when the key is absent.
-        this.appInForeground = savedInstanceState.getBoolean("wasConnected");
+        this.wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override

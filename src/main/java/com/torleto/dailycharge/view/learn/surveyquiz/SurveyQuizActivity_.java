@@ -69,7 +69,7 @@ public final class SurveyQuizActivity_ extends SurveyQuizActivity
         } else
         {
             // Pairs with onSaveInstanceState, which writes the same "wasConnected" key.
-            appInForeground = bundle.getBoolean("wasConnected");
+            wasConnected = bundle.getBoolean("wasConnected");
             return;
         }
     }
@@ -128,7 +128,7 @@ public final class SurveyQuizActivity_ extends SurveyQuizActivity
     public void onSaveInstanceState(Bundle bundle)
     {
         super.onSaveInstanceState(bundle);
-        bundle.putBoolean("wasConnected", appInForeground);
+        bundle.putBoolean("wasConnected", wasConnected);
     }
 
     public void setContentView(int i)

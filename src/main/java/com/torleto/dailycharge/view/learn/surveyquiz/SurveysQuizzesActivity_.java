@@ -109,13 +109,13 @@ public final class SurveysQuizzesActivity_
         }
         // The key matches onSaveInstanceState. Bundle.getBoolean returns false if the key is
         // absent.
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class TipActivity_
         // The notifier is swapped in only around init_ and super.onCreate, then the previous one
         // is put back.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        // Runs before super.onCreate, so tipId and appInForeground are set when the base setup
+        // Runs before super.onCreate, so tipId and wasConnected are set when the base setup
         // runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -102,7 +102,7 @@ public final class TipActivity_
         super.onSaveInstanceState(outState);
         // Stored under "wasConnected"; restoreConnectionState reads the same key, so both must
         // change together.
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override
@@ -134,11 +134,11 @@ public final class TipActivity_
     }
 
     private void restoreConnectionState(Bundle savedInstanceState) {
-        // On a fresh start, appInForeground keeps its initial value.
+        // On a fresh start, wasConnected keeps its initial value.
         if (savedInstanceState == null) {
             return;
         }
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     public static class TipActivityBuilder

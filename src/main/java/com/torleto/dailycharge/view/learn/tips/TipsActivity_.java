@@ -39,7 +39,7 @@ public final class TipsActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        // Runs before super.onCreate, so appInForeground is restored before the base setup.
+        // Runs before super.onCreate, so wasConnected is restored before the base setup.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -76,7 +76,7 @@ public final class TipsActivity_
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Uses the same "wasConnected" key that restoreConnectionState reads.
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class TipsActivity_
         if (savedInstanceState == null) {
             return;
         }
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     public static class TipsActivityBuilder

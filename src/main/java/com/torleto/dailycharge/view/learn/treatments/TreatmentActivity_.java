@@ -105,7 +105,7 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // This key must match the one read in restoreSavedInstanceState_.
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class TreatmentActivity_ extends TreatmentActivity implements org.a
         if (savedInstanceState == null) {
             return;
         }
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     /**

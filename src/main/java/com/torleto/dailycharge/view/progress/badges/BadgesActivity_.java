@@ -77,7 +77,7 @@ public final class BadgesActivity_ extends BadgesActivity
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The key "wasConnected" must match the one read in restoreStateInternal.
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
     }
 
     private void injectActivityDependencies(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public final class BadgesActivity_ extends BadgesActivity
     private void restoreStateInternal(Bundle savedInstanceState) {
         // On a fresh start wasConnected keeps its field default.
         if (savedInstanceState == null) return;
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class LabResultActivity_
             return;
         }
         // Keys must match those written in onSaveInstanceState.
-        appInForeground = savedInstanceState.getBoolean("wasConnected");
+        wasConnected = savedInstanceState.getBoolean("wasConnected");
         year = savedInstanceState.getInt("year");
         timeStamp = savedInstanceState.getLong("timeStamp");
     }
@@ -77,7 +77,7 @@ public final class LabResultActivity_
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("wasConnected", appInForeground);
+        outState.putBoolean("wasConnected", wasConnected);
         outState.putInt("year", year);
         outState.putLong("timeStamp", timeStamp);
     }

@@ -46,7 +46,7 @@ public final class LabResultsListActivity_ extends LabResultsListActivity
     }
 
     // The key must match the one written in onSaveInstanceState.
-    appInForeground = savedInstanceState.getBoolean("wasConnected");
+    wasConnected = savedInstanceState.getBoolean("wasConnected");
   }
 
   public static LabResultsListActivity_.IntentBuilder intentBuilder(Context context) {
@@ -133,7 +133,7 @@ public final class LabResultsListActivity_ extends LabResultsListActivity
   public void onSaveInstanceState(Bundle savedInstanceState) {
     super.onSaveInstanceState(savedInstanceState);
     // restoreState reads this back under the same key.
-    savedInstanceState.putBoolean("wasConnected", appInForeground);
+    savedInstanceState.putBoolean("wasConnected", wasConnected);
   }
 
   public void setContentView(int layoutResID) {

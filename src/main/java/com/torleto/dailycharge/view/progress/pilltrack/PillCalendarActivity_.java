@@ -48,7 +48,7 @@ public final class PillCalendarActivity_ extends PillCalendarActivity implements
       // A missing key reads as false.
       java.lang.Object tmp = savedInstanceState.getBoolean("wasConnected");
       if (tmp instanceof java.lang.Boolean) {
-        appInForeground = (java.lang.Boolean)tmp;
+        wasConnected = (java.lang.Boolean)tmp;
       }
     }
   }
@@ -99,7 +99,7 @@ public final class PillCalendarActivity_ extends PillCalendarActivity implements
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // The key must match the one read in restoreState.
-    outState.putBoolean("wasConnected", appInForeground);
+    outState.putBoolean("wasConnected", wasConnected);
   }
 
   @Override

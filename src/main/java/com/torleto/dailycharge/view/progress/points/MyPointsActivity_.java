@@ -73,7 +73,7 @@ public final class MyPointsActivity_
 		super.onSaveInstanceState(outState);
 		// Stores the flag under the key "wasConnected". restoreState reads the same key, so the
 		// two must change together.
-		outState.putBoolean("wasConnected", appInForeground);
+		outState.putBoolean("wasConnected", wasConnected);
 	}
 
 	private void restoreState(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public final class MyPointsActivity_
 		if (savedInstanceState == null) {
 			return;
 		}
-		appInForeground = savedInstanceState.getBoolean("wasConnected");
+		wasConnected = savedInstanceState.getBoolean("wasConnected");
 	}
 
 	public static MyPointsActivity_.IntentBuilder_ builder(Context context) {
