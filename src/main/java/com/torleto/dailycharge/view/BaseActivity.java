@@ -58,7 +58,7 @@ public abstract class BaseActivity extends com.arellomobile.mvp.MvpAppCompatActi
     private static com.github.orangegangsters.lollipin.lib.managers.AppLockImpl appLockManager;
 
     /**
-     * Set from connectivity broadcasts. A change from false to true triggers onConnectionRestored.
+     * Set from connectivity broadcasts through setWasConnected.
      */
     protected boolean wasConnected = true;
 

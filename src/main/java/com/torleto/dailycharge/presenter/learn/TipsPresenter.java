@@ -79,7 +79,7 @@ public class TipsPresenter extends BaseLearnDataPresenter<TipsView> implements F
 
     @Override
     public void onDestroy() {
-        // Tips are synced when the screen is destroyed, before the base cleanup runs.
+        // The repository listener is removed before the presenter is torn down.
         tipRepository.unregisterListener();
         super.onDestroy();
     }

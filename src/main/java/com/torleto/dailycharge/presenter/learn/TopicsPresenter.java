@@ -109,7 +109,7 @@ public class TopicsPresenter extends CelebrationPresenter<TopicsView> implements
 
     @Override
     public void onDestroy() {
-        // Points are reset before the base class tears down.
+        // The repository listener is removed before the presenter is torn down.
         topicRepository.unregisterLongReceiver();
         super.onDestroy();
     }

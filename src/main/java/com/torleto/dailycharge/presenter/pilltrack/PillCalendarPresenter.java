@@ -207,7 +207,7 @@ public class PillCalendarPresenter extends CelebrationPresenter<PillCalendarView
 
 	@Override
 	public void onDestroy() {
-		// The repository is notified before the presenter is torn down.
+		// The repository listener is removed before the presenter is torn down.
 		pastRepository.unregisterListener();
 		super.onDestroy();
 	}

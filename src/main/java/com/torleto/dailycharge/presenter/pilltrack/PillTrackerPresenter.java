@@ -108,7 +108,7 @@ public class PillTrackerPresenter extends CelebrationPresenter<PillTrackerView> 
 
 	@Override
 	public void onDestroy() {
-		// The repository is notified before the presenter is torn down.
+		// The repository listener is removed before the presenter is torn down.
 		trackRepository.unregisterListener();
 		super.onDestroy();
 	}

@@ -85,7 +85,7 @@ public class MyPointsPresenter extends CelebrationPresenter<MyPointsView> implem
 
   @Override
   public void onDestroy() {
-    // Reset store of points
+    // The repository listener is removed before the presenter is torn down.
     levelProgressRepository.unregisterClearAllListener();
     super.onDestroy();
   }

@@ -110,7 +110,7 @@ public class RefillTrackerPresenter extends CelebrationPresenter<RefillTrackerVi
 
     @Override
     public void onDestroy() {
-        // Alarms are cancelled before super.g() runs.
+        // The repository listener is removed before the presenter is torn down.
         trackRepository.unregisterListener();
         super.onDestroy();
     }

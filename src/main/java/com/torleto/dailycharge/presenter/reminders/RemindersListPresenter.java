@@ -188,7 +188,7 @@ public class RemindersListPresenter extends CelebrationPresenter<RemindersView>
 
     @Override
     public void onDestroy() {
-        // Alarms are cancelled before super.g() runs.
+        // The repository listener is removed before the presenter is torn down.
         reminderRepository.unregisterListener();
         super.onDestroy();
     }

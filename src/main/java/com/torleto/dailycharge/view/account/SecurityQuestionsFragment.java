@@ -38,7 +38,7 @@ public class SecurityQuestionsFragment
   private String[] securityQuestions;
 
   /**
-   * Supplies the presenter, not a tracker: it takes a new instance from the factory and sets its
+   * Supplies the presenter: it takes a new instance from the factory and sets its
    * username to email. If email is unset, the username is null.
    */
   SecurityQuestionsPresenter createPresenter() {

@@ -70,7 +70,6 @@ public final class RefillReminderActivity_
         if (bundle == null) {
             return;
         }
-        // Stored under "wasConnected" although the field is wasConnected.
         wasConnected = bundle .getBoolean("wasConnected");
         notificationMessage = bundle.getString("message");
         // The "year", "month" and "dayOfMonth" keys hold the due*Value fields, while the "temp"

@@ -50,8 +50,7 @@ public class SurveyQuizPresenter extends MvpPresenter<SurveyQuizView> {
 					@Override
 					public void onSuccess(SurveyQuiz saved) {
 						SurveyQuizView view = getViewState();
-						// A completed item only records the screen opening. It does not show the
-						// questions again.
+						// A completed item shows its completion screen, not the questions again.
 						if (saved.getCompleted()) {
 							view.showComplete();
 						} else {

@@ -54,8 +54,7 @@ public final class ArticleActivity_
     if (savedInstanceState == null) {
       return;
     }
-    // The flag is saved under "wasConnected" but restored into wasConnected. Keep the key equal
-    // to the one in onSaveInstanceState.
+    // Keep the key equal to the one in onSaveInstanceState.
     this.wasConnected = savedInstanceState.getBoolean("wasConnected");
   }
 

@@ -158,7 +158,7 @@ public class LabResultsItemFragment extends BaseFragment implements LabResultsIt
     }
 
     /**
-     * Despite its name, this is the CD4 button's handler and switches to the CD4 chart.
+     * Switches to the CD4 chart.
      */
     protected void onCd4CountClick() {
         setChartType(ChartType.CD4_COUNT);

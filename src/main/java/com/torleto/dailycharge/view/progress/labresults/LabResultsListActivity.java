@@ -48,7 +48,6 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
 
         @Override
         public void onDeleteSelected() {
-            // Despite its name, this opens the delete confirmation dialog.
             showDeleteDialog();
             trackTitleEvent(getString(R.string.labresults_delete_dialog_action));
         }
@@ -64,7 +63,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
     }
 
     /**
-     * Despite its name, this creates the presenter, and the binder calls it for that purpose.
+     * The binder calls this to create the presenter.
      */
     LabResultsPresenter createPresenter() {
         return DailyChargeApplication.getInstance().getAppComponent().labResultsPresenterProvider().create();
@@ -81,7 +80,7 @@ public class LabResultsListActivity extends CelebrationActivity implements LabRe
     }
 
     protected void onAddResultClick() {
-        // Despite its name, this opens LabResultActivity with a null id.
+        // A null id opens LabResultActivity for a new result.
         LabResultActivity.start((Context) this, (String) null);
     }
 
