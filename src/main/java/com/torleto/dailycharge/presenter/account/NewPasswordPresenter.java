@@ -22,8 +22,8 @@ public class NewPasswordPresenter extends MvpPresenter<NewPasswordView> {
     private SessionManager accountManager;
     private String email;
     private String firstAnswer;
-    private String securityAnswer;
-    private int securityQuestionId;
+    private String secondAnswer;
+    private int firstQuestionId;
     private int secondQuestionId;
 
     NewPasswordPresenter(AuthService accountApi, TaskRunner executor, SessionManager accountManager) {
@@ -36,8 +36,8 @@ public class NewPasswordPresenter extends MvpPresenter<NewPasswordView> {
      * All setters should be called before submitNewPassword. Unset strings are sent as null, and
      * unset ids as 0.
      */
-    public void setSecurityQuestionId(int securityQuestionId) {
-        this.securityQuestionId = securityQuestionId;
+    public void setFirstQuestionId(int firstQuestionId) {
+        this.firstQuestionId = firstQuestionId;
     }
 
     public void setSecondQuestionId(int secondQuestionId) {
@@ -52,8 +52,8 @@ public class NewPasswordPresenter extends MvpPresenter<NewPasswordView> {
         this.firstAnswer = firstAnswer;
     }
 
-    public void setSecurityAnswer(String securityAnswer) {
-        this.securityAnswer = securityAnswer;
+    public void setSecondAnswer(String secondAnswer) {
+        this.secondAnswer = secondAnswer;
     }
 
     public void submitNewPassword(String password) {
@@ -63,7 +63,7 @@ public class NewPasswordPresenter extends MvpPresenter<NewPasswordView> {
         // The password is passed twice. The strings are captured here, on the calling thread, so
         // later setter calls do not change this request.
         final ChangePasswordData data = new ChangePasswordData(email, password, password,
-                firstAnswer, securityAnswer);
+                firstAnswer, secondAnswer);
 
         executor.execute(new Callable<Void>() {
             @Override
@@ -71,7 +71,7 @@ public class NewPasswordPresenter extends MvpPresenter<NewPasswordView> {
                 String hashPassword = accountApi.changePassword(data).getHashPassword();
                 // Unlike the strings, the ids are read from the fields when the task runs. Nothing
                 // is saved locally until the server returns a hash.
-                accountManager.saveCredentials(hashPassword, securityQuestionId, secondQuestionId);
+                accountManager.saveCredentials(hashPassword, firstQuestionId, secondQuestionId);
                 return null;
             }
         }, new TaskCallback<Void>() {

@@ -108,10 +108,10 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
                 .getAppComponent().newPasswordPresenterProvider().getNewPasswordPresenter();
 
         presenter.setEmail(email);
-        presenter.setSecurityQuestionId(firstQuestionId);
+        presenter.setFirstQuestionId(firstQuestionId);
         presenter.setSecondQuestionId(secondQuestionId);
         presenter.setFirstAnswer(firstAnswer);
-        presenter.setSecurityAnswer(secondAnswer);
+        presenter.setSecondAnswer(secondAnswer);
 
         return presenter;
     }
