@@ -21,8 +21,8 @@ public class NewPasswordFragment extends ChangePasswordBaseFragment
 
     /**
      * createPresenter hands firstQuestionId, secondQuestionId, firstAnswer and secondAnswer to
-     * setSecurityQuestionId, setSecondQuestionId, setFirstAnswer and setSecurityAnswer, in
-     * that order. Keep that mapping in step when changing either side.
+     * the presenter's setters of the same names. Keep that mapping in step when changing either
+     * side.
      */
     protected int firstQuestionId;
 
