@@ -38,15 +38,7 @@ public class EditAccountActivityTest {
 
     @Test
     public void changesEmailAndZipOnTheServerButNotToAnExistingEmail() {
-        WelcomeActivity_ welcome = Robolectric.buildActivity(WelcomeActivity_.class).setup().get();
-        LoginActivity.start(welcome, LoginActivity.Destination.OTHER);
-        LoginActivity login = (LoginActivity) Host.next(welcome);
-        Steps.logIn(login, "ann@example.com", "Secret123");
-        Host.waitFor("login", login::isFinishing);
-
-        EditAccountActivity.start(welcome);
-        EditAccountActivity edit = (EditAccountActivity) Host.next(welcome);
-        Host.waitFor("the stored email", () -> "ann@example.com".equals(Host.text(edit, R.id.email)));
+        EditAccountActivity edit = openAsAnn();
         assertEquals("12345", Host.text(edit, R.id.zip_code));
 
         Steps.type(edit, R.id.email, "bob@example.com");
@@ -69,14 +61,7 @@ public class EditAccountActivityTest {
 
     @Test
     public void anOfflineSaveKeepsWhatWasTypedAndSaveCanBeTappedAgain() {
-        WelcomeActivity_ welcome = Robolectric.buildActivity(WelcomeActivity_.class).setup().get();
-        LoginActivity.start(welcome, LoginActivity.Destination.OTHER);
-        LoginActivity login = (LoginActivity) Host.next(welcome);
-        Steps.logIn(login, "ann@example.com", "Secret123");
-        Host.waitFor("login", login::isFinishing);
-        EditAccountActivity.start(welcome);
-        EditAccountActivity edit = (EditAccountActivity) Host.next(welcome);
-        Host.waitFor("the stored email", () -> "ann@example.com".equals(Host.text(edit, R.id.email)));
+        EditAccountActivity edit = openAsAnn();
 
         Steps.type(edit, R.id.email, "ann.new@example.com");
         Steps.type(edit, R.id.zip_code, "54321");
@@ -89,6 +74,19 @@ public class EditAccountActivityTest {
     }
 
     /** Taps Save in the toolbar, as a user can: only while it is enabled. */
+    /** Logs in as ann and opens Edit account once it shows her stored email. */
+    private static EditAccountActivity openAsAnn() {
+        WelcomeActivity_ welcome = Robolectric.buildActivity(WelcomeActivity_.class).setup().get();
+        LoginActivity.start(welcome, LoginActivity.Destination.OTHER);
+        LoginActivity login = (LoginActivity) Host.next(welcome);
+        Steps.logIn(login, "ann@example.com", "Secret123");
+        Host.waitFor("login", login::isFinishing);
+        EditAccountActivity.start(welcome);
+        EditAccountActivity edit = (EditAccountActivity) Host.next(welcome);
+        Host.waitFor("the stored email", () -> "ann@example.com".equals(Host.text(edit, R.id.email)));
+        return edit;
+    }
+
     private static void save(EditAccountActivity edit) {
         MenuItem save = ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_save);
         assertTrue(save.isEnabled());

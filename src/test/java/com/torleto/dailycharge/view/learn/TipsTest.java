@@ -68,15 +68,7 @@ public class TipsTest {
 
     @Test
     public void aWeekAfterRegistrationTheListExpands() {
-        Host.provided(EncryptedPreferences.class).putLong("1t6ynxsFfTgrjBOStTQGregistration_date",
-                System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8));
-        Activity tips = open().get();
-        RecyclerView list = tips.findViewById(R.id.recycler_view);
-        Host.waitFor("five tips and the footer", () -> list.getAdapter().getItemCount() == 6);
-        list.scrollToPosition(5);
-        Host.waitFor("the footer", () -> list.findViewById(R.id.view_button) != null);
-
-        list.findViewById(R.id.view_button).performClick();
+        RecyclerView list = expand(8);
         Host.waitFor("the expanded list", () -> list.getAdapter().getItemCount() == 5);
         assertNull(list.findViewById(R.id.view_button));
     }
@@ -88,8 +80,14 @@ public class TipsTest {
             more.add(new Tip(600L + i, "Tip " + i, "<p>Tip " + i + "</p>", 1700000000000L, 0, 5, i, 1700000000000L, true));
         }
         Host.provided(TipRepository.class).saveTips(more);
+        RecyclerView list = expand(30);
+        Host.waitFor("all twenty tips", () -> list.getAdapter().getItemCount() == 20);
+    }
+
+    /** Opens the list that many days after registration and taps its footer once it shows. */
+    private RecyclerView expand(int daysSinceRegistration) {
         Host.provided(EncryptedPreferences.class).putLong("1t6ynxsFfTgrjBOStTQGregistration_date",
-                System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30));
+                System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysSinceRegistration));
         Activity tips = open().get();
         RecyclerView list = tips.findViewById(R.id.recycler_view);
         Host.waitFor("five tips and the footer", () -> list.getAdapter().getItemCount() == 6);
@@ -97,7 +95,7 @@ public class TipsTest {
         Host.waitFor("the footer", () -> list.findViewById(R.id.view_button) != null);
 
         list.findViewById(R.id.view_button).performClick();
-        Host.waitFor("all twenty tips", () -> list.getAdapter().getItemCount() == 20);
+        return list;
     }
 
     private ActivityController<TipsActivity_> open() {
