@@ -127,10 +127,10 @@ public class ArticleSyncTask extends ContentTask {
             }
         }
 
+        List<Topic> localTopics = localStore.getTopics();
         localStore.saveTopics(remoteTopics, true);
         localStore.insertLikeEvents(remoteLikes);
 
-        List<Topic> localTopics = localStore.getTopics();
         List<Article> updatedArticles = getChangedArticles(remoteTopics, localTopics);
         // The first failed download or save returns at once. Articles after it are not fetched in
         // this run, and files already saved stay saved.

@@ -23,6 +23,7 @@ import com.torleto.dailycharge.presenter.network.endpoint.SalutationFetcher;
 import com.torleto.dailycharge.presenter.network.endpoint.SurveyQuizBulkSync;
 import com.torleto.dailycharge.presenter.network.endpoint.SurveyQuizSync;
 import com.torleto.dailycharge.presenter.network.endpoint.TipSync;
+import com.torleto.dailycharge.presenter.sync.ArticleSyncTask;
 import com.torleto.dailycharge.presenter.sync.ContentFileStore;
 
 import org.junit.Rule;
@@ -109,6 +110,17 @@ public class ContentTest {
         assertTrue(new File(article, "index.html").isFile());
         assertTrue(new File(article, "images/logo.png").isFile());
         assertFalse(new File(article, "system_android").exists());
+    }
+
+    /** An article sync downloads the content of each article that is new to the phone. */
+    @Test
+    public void articleSyncDownloadsTheNewArticlesContent() {
+        File page = new File(Host.provided(ContentFileStore.class)
+                .getItemDirById(ContentFileStore.ContentType.ARTICLE, ARTICLE), "index.html");
+        assertFalse(page.exists());
+
+        Host.provided(ArticleSyncTask.class).run();
+        assertTrue(page.isFile());
     }
 
     @Test
