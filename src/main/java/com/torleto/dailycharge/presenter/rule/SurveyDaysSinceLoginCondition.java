@@ -8,8 +8,8 @@ import com.torleto.dailycharge.presenter.network.auth.SessionManager;
 import java.util.List;
 
 /**
- * A condition to check, whether a survey has been displayed at least the given number of days
- * ago and a weekday has passed since. Reads the parameters "weekday", "days" and "surveyId".
+ * A condition to check, whether a survey has been displayed at least the given number of login
+ * days ago and a weekday has passed since. Reads the parameters "weekday", "days" and "surveyId".
  */
 public class SurveyDaysSinceLoginCondition extends WeekdayRuleBase {
 
@@ -48,12 +48,9 @@ public class SurveyDaysSinceLoginCondition extends WeekdayRuleBase {
             return false;
         }
 
-        // Unlike the topic and quiz variants, the day count here is derived from the display time
-        // and the current time, not from the session's login-day counter.
-        org.joda.time.LocalDate now = org.joda.time.LocalDate.now();
-        // longValue is reached only after the null check above, so getDisplayedOn is known to be
-        // non-null here.
-        int days = org.joda.time.Days.daysBetween(new org.joda.time.LocalDate(ruleEvent.getDisplayedOn().longValue()), now).getDays();
+        // Counts login days, not calendar days, since the display, as the topic and quiz variants
+        // do.
+        int days = userSession.getLoginDays() - ruleEvent.getLoginDayCountOnDisplay();
 
         // The minimum is inclusive: a count equal to rule.days passes, and only a smaller count
         // fails.

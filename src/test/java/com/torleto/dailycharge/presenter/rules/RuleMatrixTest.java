@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.DailyChargeApplication;
 import com.torleto.dailycharge.Host;
+import com.torleto.dailycharge.model.entity.DaoSession;
 import com.torleto.dailycharge.model.entity.RuleEvent;
 import com.torleto.dailycharge.model.entity.RuleParameter;
 import com.torleto.dailycharge.presenter.rule.RuleBase;
@@ -62,6 +63,13 @@ public class RuleMatrixTest {
         List<RuleParameter> survey501For7Days = Arrays.asList(
                 new RuleParameter(null, null, "surveyId", "501"), new RuleParameter(null, null, "days", "7"));
         RuleBase surveyDays = new RuleHandlerSelector().getHandler(2);
+        // The survey-login-days handler (id 22) counts login days too, though the display is 8 calendar days old.
+        List<RuleParameter> survey501On7LoginDays = Arrays.asList(new RuleParameter(null, null, "weekday", "1"),
+                new RuleParameter(null, null, "days", "7"), new RuleParameter(null, null, "surveyId", "501"));
+        RuleBase surveyLoginDays = new RuleHandlerSelector().getHandler(22);
+        RuleEvent shown = Host.provided(DaoSession.class).getRuleEventDao().load("survey-501");
+        shown.setDisplayedOn(System.currentTimeMillis() - 8 * 24 * 3600 * 1000L);
+        Host.provided(DaoSession.class).getRuleEventDao().update(shown);
 
         RMBackdoorSettingsPresenter backdoor =
                 DailyChargeApplication.getInstance().getAppComponent().rmBackdoorSettingsComponent().presenter();
@@ -73,8 +81,10 @@ public class RuleMatrixTest {
         }
         assertFalse(check("removal_conditionsurvey501", 501, RuleEvent.ElementType.SURVEY));
         assertFalse(surveyDays.evaluate(null, null, survey501For7Days));
+        assertFalse(surveyLoginDays.evaluate(null, null, survey501On7LoginDays));
         backdoor.refreshCount();
         assertTrue(check("removal_conditionsurvey501", 501, RuleEvent.ElementType.SURVEY));
         assertTrue(surveyDays.evaluate(null, null, survey501For7Days));
+        assertTrue(surveyLoginDays.evaluate(null, null, survey501On7LoginDays));
     }
 }
