@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
     @Override
     public void navigateBack() {
-        getSupportFragmentManager().popBackStack();
+        onBackPressed();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.torleto.dailycharge.view.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.torleto.dailycharge.AppServer;
@@ -61,5 +63,17 @@ public class ChangePasswordActivityTest {
 
         Steps.logIn(login, "ann@example.com", "Newpass123");
         Host.waitFor("login with the new password", login::isFinishing);
+    }
+
+    /** Up on the first step closes the screen, as the back key does. */
+    @Test
+    public void upOnTheEmailStepClosesTheScreen() {
+        WelcomeActivity_ welcome = Robolectric.buildActivity(WelcomeActivity_.class).setup().get();
+        ChangePasswordActivity.start(welcome);
+        ChangePasswordActivity reset = (ChangePasswordActivity) Host.next(welcome);
+        Host.waitFor("the email step", () -> reset.findViewById(R.id.email) != null);
+
+        shadowOf(reset).clickMenuItem(android.R.id.home);
+        assertTrue(reset.isFinishing());
     }
 }
