@@ -90,6 +90,12 @@ public class PillTrackItemPresenter extends MvpPresenter<PillTrackItemView> impl
 	}
 
 	@Override
+	public void onDestroy() {
+		pastRepository.unregisterListener();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onTextChanged(String text) {
 		loadItems();
 	}

@@ -1,6 +1,8 @@
 package com.torleto.dailycharge.view.progress.pilltrack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,11 +16,13 @@ import com.torleto.dailycharge.AppServer;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.R;
 import com.torleto.dailycharge.model.entity.PillPast;
+import com.torleto.dailycharge.model.events.TextChangeEvent;
 import com.torleto.dailycharge.model.repository.PillPastRepository;
 import com.torleto.dailycharge.presenter.network.auth.SessionManager;
 import com.torleto.dailycharge.view.main.MainActivity_;
 import com.torleto.dailycharge.view.progress.Screens;
 
+import org.greenrobot.eventbus.EventBus;
 import org.joda.time.LocalDate;
 import org.junit.Rule;
 import org.junit.Test;
@@ -98,5 +102,18 @@ public class PillCalendarTest {
         cell(calendar, yesterday.getId()).performClick();
         Host.waitFor("yesterday untracked", () -> background(cell(calendar, yesterday.getId())) == R.drawable.date_not_all_tracked_bd);
         assertEquals(R.drawable.date_not_all_tracked_bd, background(cell(calendar, older.getId())));
+    }
+
+    /** Closing Main lets go of the Progress tab's week card: nothing listens for pill days after it. */
+    @Test
+    public void theWeekCardStopsListeningWhenMainCloses() {
+        Host.newProcess();
+        ActivityController<MainActivity_> main = Screens.main();
+        Screens.tab(main, 2);
+        assertTrue(EventBus.getDefault().hasSubscriberForEvent(TextChangeEvent.class));
+
+        main.get().finish();
+        main.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(TextChangeEvent.class));
     }
 }
