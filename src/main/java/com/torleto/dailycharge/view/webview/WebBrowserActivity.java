@@ -131,9 +131,17 @@ public class WebBrowserActivity extends BaseActivity implements WebBrowserView {
 
                 // Waits 2000 ms before drawing the web view.
                 Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
 
-                // The bitmap matches the web view's current size; a zero width or height throws
-                // and ends in the null result.
+        @Override
+        protected void onPostExecute(byte[] bitmapbyte) {
+            try {
+                // The web view is drawn here, on the main thread. The bitmap matches its current
+                // size; a zero width or height throws and ends in the null result.
                 Bitmap b = Bitmap.createBitmap(webView.getWidth(), webView.getHeight(),Bitmap.Config.ARGB_8888);
 
                 Canvas canvas = new Canvas(b);
@@ -143,21 +151,12 @@ public class WebBrowserActivity extends BaseActivity implements WebBrowserView {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 b.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
-                byte[] byteArray = stream.toByteArray();
-                return byteArray;
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+                bitmapbyte = stream.toByteArray();
             }
             catch(Exception e){
                 e.printStackTrace();
             }
-            // Any failure, including interruption, returns null, and onPostExecute still opens
-            // enrollment with it.
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(byte[] bitmapbyte) {
+            // A failed draw leaves the null result, and enrollment still opens with it.
             openEnrollment(bitmapbyte);
         }
 
