@@ -51,6 +51,7 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
      * assigned from the layout.
      */
     DownloadManager downloadManager;
+    private BroadcastReceiver downloadReceiver;
     String contentDisposition;
     String mimeType;
     protected String url;
@@ -132,9 +133,9 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
 
         try {
              downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-            // This receiver gets every DOWNLOAD_COMPLETE broadcast. The id in the intent selects
-            // which row is queried.
-            registerReceiver(new BroadcastReceiver() {
+            // This receiver gets every DOWNLOAD_COMPLETE broadcast until the screen is destroyed.
+            // The id in the intent selects which row is queried.
+            registerReceiver(downloadReceiver = new BroadcastReceiver() {
 
                 @Override
                 public void onReceive(Context ctxt, Intent intent) {
@@ -276,6 +277,14 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Hides loading progress.
      */
@@ -305,28 +314,28 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
     }
 
     /**
-     * Waits 2 seconds, then draws pdfView into a bitmap of its current size. If pdfView has zero
-     * width or height, createBitmap throws and null is returned. onPostExecute then shows null,
-     * which clears cardImage.
+     * Waits 2 seconds, then, on the main thread, draws pdfView into a bitmap of its current size.
+     * If pdfView has zero width or height, createBitmap throws and null is shown, which clears
+     * cardImage.
      */
     class ScreenshotTask extends AsyncTask<Void, Void, Bitmap> {
         protected Bitmap captureBitmap(Void... params) {
-            Bitmap bitmap;
             try {
                 Thread.sleep(2000);
-                bitmap = Bitmap.createBitmap(pdfView.getWidth(),
-                        pdfView.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap);
-                pdfView.draw(canvas);
-                return bitmap;
             } catch (InterruptedException e1) {
                 e1.printStackTrace();
-            } catch (Exception e) {
-                e.printStackTrace();
             }
             return null;
         }
         protected void showCapturedBitmap(Bitmap bitmap) {
+            try {
+                bitmap = Bitmap.createBitmap(pdfView.getWidth(),
+                        pdfView.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                pdfView.draw(canvas);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             showBitmap(bitmap);
         }
         @Override
@@ -352,7 +361,6 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
             trackEvent("Co-pay Coupon Card", "Tap - Enrollment Save");
             if (outStream !=null)
                 outStream.close();
-            Thread.currentThread().interrupt();
             downloadCardView.setVisibility(View.GONE);
             confirmSaveView.setVisibility(View.GONE);
             storedCopayView.setVisibility(View.VISIBLE);
