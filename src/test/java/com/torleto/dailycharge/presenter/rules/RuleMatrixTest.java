@@ -11,6 +11,7 @@ import com.torleto.dailycharge.DailyChargeApplication;
 import com.torleto.dailycharge.Host;
 import com.torleto.dailycharge.model.entity.DaoSession;
 import com.torleto.dailycharge.model.entity.RuleEvent;
+import com.torleto.dailycharge.model.entity.RuleEventDao;
 import com.torleto.dailycharge.model.entity.RuleParameter;
 import com.torleto.dailycharge.presenter.rule.RuleBase;
 import com.torleto.dailycharge.presenter.settings.RMBackdoorSettingsPresenter;
@@ -67,9 +68,10 @@ public class RuleMatrixTest {
         List<RuleParameter> survey501On7LoginDays = Arrays.asList(new RuleParameter(null, null, "weekday", "1"),
                 new RuleParameter(null, null, "days", "7"), new RuleParameter(null, null, "surveyId", "501"));
         RuleBase surveyLoginDays = new RuleHandlerSelector().getHandler(22);
-        RuleEvent shown = Host.provided(DaoSession.class).getRuleEventDao().load("survey-501");
+        RuleEventDao ruleEvents = Host.provided(DaoSession.class).getRuleEventDao();
+        RuleEvent shown = ruleEvents.load("survey-501");
         shown.setDisplayedOn(System.currentTimeMillis() - 8 * 24 * 3600 * 1000L);
-        Host.provided(DaoSession.class).getRuleEventDao().update(shown);
+        ruleEvents.update(shown);
 
         RMBackdoorSettingsPresenter backdoor =
                 DailyChargeApplication.getInstance().getAppComponent().rmBackdoorSettingsComponent().presenter();
