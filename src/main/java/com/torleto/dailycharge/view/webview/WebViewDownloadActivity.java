@@ -204,11 +204,14 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
 
     /**
      * Save tap. Writes whatever cardImage shows as a JPEG at quality 100, which assumes its
-     * drawable is a BitmapDrawable.
+     * drawable is a BitmapDrawable. After a failed capture it shows no bitmap and nothing is saved.
      */
     void savePicture() {
         try {
             Bitmap imageBitmap = ((BitmapDrawable) cardImage.getDrawable()).getBitmap();
+            if (imageBitmap == null) {
+                return;
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             byte[] byteArray = stream.toByteArray();
@@ -248,12 +251,12 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
     /**
      * On denial a toast is shown and the screen finishes. When no rationale should be shown (for
      * example after "don't ask again"), the toast points to Settings instead. On grant the
-     * download starts.
+     * download starts. A cancelled request, with no results, changes nothing.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         //Checking the request code of our request
-        if (requestCode == 300) {
+        if (requestCode == 300 && grantResults.length > 0) {
 
             if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
 

@@ -1,6 +1,7 @@
 package com.torleto.dailycharge.view.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,5 +79,19 @@ public class WebBrowserTest {
         String link = "https://portal.example/Docs/Privacy-Policy.html?Lang=EN";
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theCardScreenStaysOpenAfterACancelledPermissionRequestAndASaveWithoutACapture() {
+        Activity welcome = Host.launch(activity -> { });
+        WebViewDownloadActivity.start((BaseActivity) welcome, URL);
+        Activity download = Host.next(welcome);
+        download.onRequestPermissionsResult(300, new String[0], new int[0]);
+        View confirm = download.findViewById(R.id.copay_card_enrolment_confirm_save_view);
+        download.findViewById(R.id.btn_capture_and_store_copay_card).performClick();
+        Host.waitFor("the capture, failed while no PDF is shown", () -> confirm.getVisibility() == View.VISIBLE);
+        download.findViewById(R.id.btn_savepicture).performClick();
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        assertFalse(download.isFinishing());
     }
 }
