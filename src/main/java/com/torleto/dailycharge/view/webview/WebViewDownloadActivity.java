@@ -318,7 +318,7 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
 
     /**
      * Waits 2 seconds, then, on the main thread, draws pdfView into a bitmap of its current size.
-     * If pdfView has zero width or height, createBitmap throws and null is shown, which clears
+     * If pdfView has zero width or height, or drawing fails, null is shown, which clears
      * cardImage.
      */
     class ScreenshotTask extends AsyncTask<Void, Void, Bitmap> {
@@ -332,10 +332,11 @@ public class WebViewDownloadActivity extends BaseActivity implements MvpView {
         }
         protected void showCapturedBitmap(Bitmap bitmap) {
             try {
-                bitmap = Bitmap.createBitmap(pdfView.getWidth(),
+                Bitmap drawn = Bitmap.createBitmap(pdfView.getWidth(),
                         pdfView.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap);
+                Canvas canvas = new Canvas(drawn);
                 pdfView.draw(canvas);
+                bitmap = drawn;
             } catch (Exception e) {
                 e.printStackTrace();
             }
